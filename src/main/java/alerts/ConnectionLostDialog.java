@@ -1,0 +1,20 @@
+package alerts;
+
+import com.cyteria.customerapp.im.R;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class ConnectionLostDialog extends BaseErrorDialog {
+    @Override
+    protected int getMessageId() {
+        return R.string.connection_lost_body;
+    }
+
+    /**
+     * Replaces the inherited oops title; dismiss still runs the null command.
+     */
+    @Override
+    protected int getTitleId() {
+        return R.string.connection_lost_title;
+    }
+}

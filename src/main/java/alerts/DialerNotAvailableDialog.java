@@ -1,0 +1,20 @@
+package alerts;
+
+import com.cyteria.customerapp.im.R;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class DialerNotAvailableDialog extends BaseErrorDialog {
+    @Override
+    protected int getMessageId() {
+        return R.string.dialer_not_available_alert_message;
+    }
+
+    /**
+     * Replaces the inherited oops title; button and action stay the BaseErrorDialog defaults.
+     */
+    @Override
+    protected int getTitleId() {
+        return R.string.dialer_not_available_alert_title;
+    }
+}

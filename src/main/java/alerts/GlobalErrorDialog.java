@@ -1,0 +1,15 @@
+package alerts;
+
+import com.cyteria.customerapp.im.R;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class GlobalErrorDialog extends BaseErrorDialog {
+    /**
+     * Title, dismiss button and no-op action come from BaseErrorDialog.
+     */
+    @Override
+    protected int getMessageId() {
+        return R.string.global_error_text;
+    }
+}

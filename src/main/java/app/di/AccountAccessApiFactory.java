@@ -1,0 +1,55 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+import com.cyteria.cma.aepmobileapp.network.account.AccountAccessApi;
+import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class AccountAccessApiFactory implements Provider {
+  private AppModule module;
+
+  private Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+  private Provider<TokenPreferences> cmaPreferencesProvider;
+
+  private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+  /**
+   * Receives the Retrofit and OkHttp builders rather than built clients. The module gets them
+   * together with token preferences and build config, and returns the AccountAccessApi after
+   * b_2.c.
+   */
+  public static AccountAccessApi provideAccountAccessApi(
+      AppModule instance,
+      Retrofit.Builder retroFitBuilder,
+      OkHttpClient.Builder okHttpClientBuilder,
+      TokenPreferences tokenPreferences,
+      BuildConfigWrapper buildConfigWrapper) {
+    return b_2.c(
+        instance.provideAccountAccessApi(
+            retroFitBuilder, okHttpClientBuilder, tokenPreferences, buildConfigWrapper));
+  }
+
+  /**
+   * Each call asks every provider again, in argument order. New builder objects reach the module
+   * only if those providers return fresh ones.
+   */
+  @Override
+  public AccountAccessApi get() {
+    return provideAccountAccessApi(
+        module,
+        retrofitBuilderProvider.get(),
+        okHttpClientBuilderProvider.get(),
+        cmaPreferencesProvider.get(),
+        buildConfigWrapperProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class AccountModule implements Provider<Retrofit.Builder> {
+  private AppModule module;
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideRetrofitBuilder(module);
+  }
+
+  /**
+   * The static form lets a caller pass its own AppModule without a provider instance.
+   */
+  public static Retrofit.Builder provideRetrofitBuilder(AppModule instance) {
+    return b_2.c(instance.provideRetrofitBuilder());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+
+import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesFragmentPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class AccountPreferencesFactory implements Provider {
+  private AppModule module;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<EventBus> busProvider;
+
+  /**
+   * Context precedes bus here, matching the module's parameter order.
+   */
+  public static AccountPreferencesFragmentPresenter provideAccountPreferences(AppModule module, Context context, EventBus bus) {
+    return b_2.c(module.provideAccountPreferencesPresenter(context, bus));
+  }
+
+  @Override
+  public AccountPreferencesFragmentPresenter get() {
+    // Context and bus are fetched from their providers on each call, context first.
+    return provideAccountPreferences(module, contextProvider.get(), busProvider.get());
+  }
+}

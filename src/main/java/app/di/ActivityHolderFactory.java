@@ -1,0 +1,30 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.activity.TermsAndConditionsPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provides the TermsAndConditionsPresenter that AppModule.provideActivityPresenter builds from the
+ * event bus.
+ */
+public final class ActivityHolderFactory implements Provider<TermsAndConditionsPresenter> {
+  private AppModule module;
+  private Provider<EventBus> busProvider;
+
+  /**
+   * Static form taking the bus directly.
+   */
+  public static TermsAndConditionsPresenter provideActivityHolder(AppModule instance, EventBus bus) {
+    return b_2.c(instance.provideActivityPresenter(bus));
+  }
+
+  @Override
+  public TermsAndConditionsPresenter get() {
+    return provideActivityHolder(module, busProvider.get());
+  }
+}

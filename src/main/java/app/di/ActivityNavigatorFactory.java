@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.activity.InformationalModalDisplayer;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an InformationalModalDisplayer from AppModule.provideActivityStore. Each get() asks the
+ * module again rather than reusing an instance.
+ */
+public final class ActivityNavigatorFactory implements Provider {
+  private final AppModule module;
+
+  public ActivityNavigatorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ActivityNavigatorFactory create(AppModule module) {
+    return new ActivityNavigatorFactory(module);
+  }
+
+  public static InformationalModalDisplayer provideActivityNavigator(AppModule instance) {
+    return b_2.c(instance.provideActivityStore());
+  }
+
+  @Override
+  public InformationalModalDisplayer get() {
+    return provideActivityNavigator(module);
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.confirmation.ConfirmationPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class AddAccountConfirmationFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> eventBusProvider;
+
+  /**
+   * Forwards the bus unchanged to provideAddAccountConfirmationPresenter.
+   */
+  public static ConfirmationPresenter provideAddAccountConfirmation(AppModule module,
+      EventBus bus) {
+    return b_2.c(module.provideAddAccountConfirmationPresenter(bus));
+  }
+
+  @Override
+  public ConfirmationPresenter get() {
+    // A bus is taken from its provider on each call.
+    return provideAddAccountConfirmation(module, eventBusProvider.get());
+  }
+}

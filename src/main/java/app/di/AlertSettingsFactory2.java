@@ -1,0 +1,29 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencePresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies AlertPreferencePresenter. The module's provideAlertSettingsHelper receives the event
+ * bus.
+ */
+public final class AlertSettingsFactory2 implements Provider<AlertPreferencePresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  public static AlertPreferencePresenter provideAlertSettings(AppModule instance, EventBus bus) {
+    return b_2.c(instance.provideAlertSettingsHelper(bus));
+  }
+
+  @Override
+  public AlertPreferencePresenter get() {
+    // The bus is resolved again on each call.
+    return provideAlertSettings(module, busProvider.get());
+  }
+}

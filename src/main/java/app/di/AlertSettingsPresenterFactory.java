@@ -1,0 +1,47 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.service.UserProfile;
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferences;
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesFragmentPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class AlertSettingsPresenterFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  private Provider<AlertPreferences.Factory> alertPreferenceStateObserverFactoryProvider;
+
+  private Provider<UserProfile> serviceContextProvider;
+
+  /**
+   * Static entry that builds the presenter from the bus, alert preferences factory and profile
+   * without needing a factory instance. The module's result passes through b_2.c.
+   */
+  public static AlertPreferencesFragmentPresenter provideAlertSettingsPresenter(
+      AppModule instance,
+      EventBus bus,
+      AlertPreferences.Factory alertPreferencesFactory,
+      UserProfile userProfile) {
+    return b_2.c(
+        instance.provideAlertSettingsPresenter(bus, alertPreferencesFactory, userProfile));
+  }
+
+  /**
+   * Nothing is cached here. Each call asks all three providers again, left to right, and then
+   * calls the module.
+   */
+  @Override
+  public AlertPreferencesFragmentPresenter get() {
+    return provideAlertSettingsPresenter(
+        module,
+        busProvider.get(),
+        alertPreferenceStateObserverFactoryProvider.get(),
+        serviceContextProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+public final class AppFactory implements Provider {
+  private final AppModule module;
+
+  public AppFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AppFactory create(AppModule module) {
+    return new AppFactory(module);
+  }
+
+  /**
+   * Yields an AccountPresenterFactory from the module's provideAppStore, through b_2.c.
+   */
+  public static AccountPresenterFactory provideApp(AppModule module) {
+    return b_2.c(module.provideAppStore());
+  }
+
+  @Override
+  public AccountPresenterFactory get() {
+    // Delegates to the module on every call.
+    return provideApp(module);
+  }
+}

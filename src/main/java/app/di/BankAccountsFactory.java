@@ -1,0 +1,31 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.managebankaccounts.EditAccountPresenter;
+import com.cyteria.cma.aepmobileapp.service.UserProfile;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class BankAccountsFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  private Provider<UserProfile> serviceContextProvider;
+
+  /**
+   * Takes bus and profile in that order and forwards them unchanged to the module.
+   */
+  public static EditAccountPresenter provideBankAccounts(AppModule module, EventBus bus, UserProfile userProfile) {
+    return b_2.c(module.provideManageBankAccountsPresenter(bus, userProfile));
+  }
+
+  @Override
+  public EditAccountPresenter get() {
+    // Both providers are queried on each call, bus before profile.
+    return provideBankAccounts(module, busProvider.get(), serviceContextProvider.get());
+  }
+}

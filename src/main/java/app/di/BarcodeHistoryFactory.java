@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerActivityPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the BarcodeScannerActivityPresenterFactory made by AppModule.provideBarcodeScannerFlow.
+ * The module is its only input, and nothing is cached between get() calls.
+ */
+public final class BarcodeHistoryFactory implements Provider<BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory> {
+  private final AppModule module;
+
+  public BarcodeHistoryFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory get() {
+    return provideBarcodeHistory(module);
+  }
+
+  public static BarcodeHistoryFactory create(AppModule module) {
+    return new BarcodeHistoryFactory(module);
+  }
+
+  public static BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory provideBarcodeHistory(AppModule instance) {
+    return b_2.c(instance.provideBarcodeScannerFlow());
+  }
+}

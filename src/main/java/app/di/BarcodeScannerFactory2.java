@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScanner;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out the module's BarcodeScanner on every get(). Nothing is cached here, so any reuse is
+ * decided by AppModule.
+ */
+public final class BarcodeScannerFactory2 implements Provider {
+  private final AppModule module;
+
+  public BarcodeScannerFactory2(AppModule module) {
+    this.module = module;
+  }
+
+  public static BarcodeScannerFactory2 create(AppModule module) {
+    return new BarcodeScannerFactory2(module);
+  }
+
+  public static BarcodeScanner provideBarcodeScanner(AppModule instance) {
+    return b_2.c(instance.provideBarcodeScannerStore());
+  }
+
+  @Override
+  public BarcodeScanner get() {
+    return provideBarcodeScanner(module);
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintEnrollmentOverlayView;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the fingerprint enrollment overlay factory from AppModule.provideBiometricOverlayStore.
+ * No instance is kept, so any reuse is up to the module.
+ */
+public final class BiometricOverlayFactory implements Provider {
+  private final AppModule module;
+
+  public BiometricOverlayFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static BiometricOverlayFactory create(AppModule module) {
+    return new BiometricOverlayFactory(module);
+  }
+
+  public static FingerprintEnrollmentOverlayView.Factory provideBiometricOverlay(
+      AppModule instance) {
+    return b_2.c(instance.provideBiometricOverlayStore());
+  }
+
+  @Override
+  public FingerprintEnrollmentOverlayView.Factory get() {
+    return provideBiometricOverlay(module);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import presenter.UtilsPresenter;
+
+public final class BusProviderFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  /**
+   * The bus is forwarded unchanged to provideUtilsPresenter, and the result goes through b_2.c.
+   */
+  public static UtilsPresenter provideBus(AppModule module, EventBus bus) {
+    return b_2.c(module.provideUtilsPresenter(bus));
+  }
+
+  @Override
+  public UtilsPresenter get() {
+    // The bus is fetched per call.
+    return provideBus(module, busProvider.get());
+  }
+}

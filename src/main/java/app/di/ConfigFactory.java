@@ -1,0 +1,32 @@
+package app.di;
+
+import drawer.DrawerStateProvider;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+public final class ConfigFactory implements Provider {
+  private final AppModule module;
+
+  public ConfigFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ConfigFactory create(AppModule module) {
+    return new ConfigFactory(module);
+  }
+
+  /**
+   * Returns a DrawerStateProvider built by the module's provideRouterCache, via b_2.c.
+   */
+  public static DrawerStateProvider provideConfig(AppModule module) {
+    return b_2.c(module.provideRouterCache());
+  }
+
+  @Override
+  public DrawerStateProvider get() {
+    // Nothing is cached; each call delegates anew.
+    return provideConfig(module);
+  }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.ConfirmAccessPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ConfirmAccessPresenter.PresenterFactory from the module, which needs no other
+ * dependency.
+ */
+public final class ConfirmAccessFactory
+    implements Provider<ConfirmAccessPresenter.PresenterFactory> {
+  private AppModule module;
+
+  public static ConfirmAccessPresenter.PresenterFactory provideConfirmAccess(AppModule instance) {
+    return b_2.c(instance.provideConfirmAccessPresenter());
+  }
+
+  @Override
+  public ConfirmAccessPresenter.PresenterFactory get() {
+    return provideConfirmAccess(module);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+import com.cyteria.cma.aepmobileapp.contactus.ContactUsPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class ContactUsPresenterFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  private Provider<Opco> opcoProvider;
+
+  /**
+   * Builds the presenter from the given module, and the result goes through b_2.c. get() uses this
+   * same path.
+   */
+  public static ContactUsPresenter provideContactUsPresenter(
+      AppModule instance, EventBus bus, Opco opco) {
+    return b_2.c(instance.provideContactUsPresenter(bus, opco));
+  }
+
+  /**
+   * Both providers are queried on every call, bus before opco.
+   */
+  @Override
+  public ContactUsPresenter get() {
+    return provideContactUsPresenter(module, busProvider.get(), opcoProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsFactory;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the result of AppModule.provideCrashlyticsFactory on every get(). The class holds only
+ * the module, so any reuse comes from the module.
+ */
+public final class CrashlyticsFactoryProvider implements Provider {
+  private final AppModule module;
+
+  public CrashlyticsFactoryProvider(AppModule module) {
+    this.module = module;
+  }
+
+  public static CrashlyticsFactoryProvider create(AppModule module) {
+    return new CrashlyticsFactoryProvider(module);
+  }
+
+  public static CrashlyticsFactory provideCrashlyticsFactory(AppModule instance) {
+    return b_2.c(instance.provideCrashlyticsFactory());
+  }
+
+  @Override
+  public CrashlyticsFactory get() {
+    return provideCrashlyticsFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class CreateUserFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  /**
+   * Builds the create-user presenter around the given bus. get() fetches the bus from its provider
+   * on each call.
+   */
+  public static CreateUserPresenter provideCreateUser(AppModule instance, EventBus bus) {
+    return b_2.c(instance.provideCreateUserPresenter(bus));
+  }
+
+  @Override
+  public CreateUserPresenter get() {
+    return provideCreateUser(module, busProvider.get());
+  }
+}

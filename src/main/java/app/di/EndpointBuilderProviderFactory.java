@@ -1,0 +1,34 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.network.helpers.EndpointBuilderFactory;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Holds only the module reference; several instances around one module share no results.
+ */
+public final class EndpointBuilderProviderFactory implements Provider {
+  private final AppModule module;
+
+  public EndpointBuilderProviderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static EndpointBuilderProviderFactory create(AppModule module) {
+    return new EndpointBuilderProviderFactory(module);
+  }
+
+  /**
+   * Wraps the module's EndpointBuilderFactory via b_2.c.
+   */
+  public static EndpointBuilderFactory provideEndpointBuilderFactory(AppModule module) {
+    return b_2.c(module.provideEndpointBuilderFactory());
+  }
+
+  @Override
+  public EndpointBuilderFactory get() {
+    return provideEndpointBuilderFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import presenters.BillPresenter;
+
+/**
+ * Supplies the BillPresenter made by AppModule.provideBillPresenter, pulling the EventBus from its
+ * provider on each call.
+ */
+public final class EventPublisherFactory implements Provider<BillPresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public BillPresenter get() {
+    return provideEventPublisher(module, busProvider.get());
+  }
+
+  public static BillPresenter provideEventPublisher(AppModule instance, EventBus eventBus) {
+    return b_2.c(instance.provideBillPresenter(eventBus));
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import presenters.CreditCardPresenter;
+
+/**
+ * Supplies the CreditCardPresenter made by AppModule.provideCreditCardPresenter, fetching the
+ * EventBus anew on each get().
+ */
+public final class EventSubscriberFactory implements Provider<CreditCardPresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public CreditCardPresenter get() {
+    return provideEventSubscriber(module, busProvider.get());
+  }
+
+  public static CreditCardPresenter provideEventSubscriber(AppModule instance, EventBus eventBus) {
+    return b_2.c(instance.provideCreditCardPresenter(eventBus));
+  }
+}

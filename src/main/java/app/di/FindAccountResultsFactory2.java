@@ -1,0 +1,42 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.findaccountresults.FindAccountResultsPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provider for FindAccountResultsPresenter. The module does the construction, and the result
+ * passes through b_2.c before it is returned.
+ */
+public final class FindAccountResultsFactory2 implements Provider<FindAccountResultsPresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  private Provider<Opco> opcoProvider;
+
+  private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+  public static FindAccountResultsPresenter provideFindAccountResults(
+      AppModule instance,
+      EventBus bus,
+      Opco opco,
+      BuildConfigWrapper buildConfigWrapper) {
+    return b_2.c(
+            instance.provideFindAccountResultsPresenter(bus, opco, buildConfigWrapper));
+  }
+
+  @Override
+  public FindAccountResultsPresenter get() {
+    // Each call asks all three providers again, left to right: bus, opco, then build config.
+    // Nothing is cached here.
+    return provideFindAccountResults(
+        module, busProvider.get(), opcoProvider.get(), buildConfigWrapperProvider.get());
+  }
+}

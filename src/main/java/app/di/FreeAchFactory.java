@@ -1,0 +1,34 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.BankAccountPaymentOptionPresenter;
+import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.FreeACHPaymentOption;
+import com.cyteria.cma.aepmobileapp.service.UserProfile;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class FreeAchFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  private Provider<FreeACHPaymentOption> delegateProvider;
+
+  private Provider<UserProfile> serviceContextProvider;
+
+  /**
+   * Parameter order is bus, delegate, profile; the module receives them in exactly that order.
+   */
+  public static BankAccountPaymentOptionPresenter provideFreeAch(AppModule module, EventBus bus, FreeACHPaymentOption freeAchDelegate, UserProfile userProfile) {
+    return b_2.c(module.provideFreeAchPresenter(bus, freeAchDelegate, userProfile));
+  }
+
+  @Override
+  public BankAccountPaymentOptionPresenter get() {
+    // All three providers are queried on each call, left to right: bus, delegate, profile.
+    return provideFreeAch(module, busProvider.get(), delegateProvider.get(), serviceContextProvider.get());
+  }
+}

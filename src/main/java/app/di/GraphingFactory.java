@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.energy.graphing.CustomXAxisRendererFactory;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides CustomXAxisRendererFactory from the module. No instance is held here, so every get()
+ * asks the module anew.
+ */
+public final class GraphingFactory implements Provider<CustomXAxisRendererFactory> {
+  private final AppModule module;
+
+  public GraphingFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static GraphingFactory create(AppModule module) {
+    return new GraphingFactory(module);
+  }
+
+  public static CustomXAxisRendererFactory provideGraphing(AppModule instance) {
+    return b_2.c(instance.provideCustomXAxisRendererFactory());
+  }
+
+  @Override
+  public CustomXAxisRendererFactory get() {
+    return provideGraphing(module);
+  }
+}

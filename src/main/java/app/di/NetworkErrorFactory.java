@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.view.networkerror.NetworkErrorView;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the NetworkErrorView.Factory from AppModule.provideNetworkErrorStore. The module is the
+ * only dependency, and each get() calls it again.
+ */
+public final class NetworkErrorFactory implements Provider<NetworkErrorView.Factory> {
+  private final AppModule module;
+
+  public NetworkErrorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static NetworkErrorFactory create(AppModule module) {
+    return new NetworkErrorFactory(module);
+  }
+
+  public static NetworkErrorView.Factory provideNetworkErrorHandler(AppModule instance) {
+    return b_2.c(instance.provideNetworkErrorStore());
+  }
+
+  @Override
+  public NetworkErrorView.Factory get() {
+    return provideNetworkErrorHandler(module);
+  }
+}

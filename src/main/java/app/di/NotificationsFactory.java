@@ -1,0 +1,33 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.notifications.NotificationModal;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides NotificationModal.Factory from AppModule.provideNotificationsStore. The module is the
+ * only dependency, and each get() calls it again.
+ */
+public final class NotificationsFactory
+    implements Provider<NotificationModal.Factory> {
+  private final AppModule module;
+
+  public NotificationsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static NotificationsFactory create(AppModule module) {
+    return new NotificationsFactory(module);
+  }
+
+  public static NotificationModal.Factory provideNotifications(AppModule instance) {
+    return b_2.c(instance.provideNotificationsStore());
+  }
+
+  @Override
+  public NotificationModal.Factory get() {
+    return provideNotifications(module);
+  }
+}

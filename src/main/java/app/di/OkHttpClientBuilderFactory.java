@@ -1,0 +1,30 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Provides an OkHttpClient.Builder that the module configures from BuildConfigWrapper.
+ */
+public final class OkHttpClientBuilderFactory implements Provider<OkHttpClient.Builder> {
+  private AppModule module;
+  private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+  /**
+   * Static form taking the build config directly.
+   */
+  public static OkHttpClient.Builder provideOkHttpClientBuilder(
+      AppModule instance, BuildConfigWrapper buildConfigWrapper) {
+    return b_2.c(instance.provideOkHttpClientBuilder(buildConfigWrapper));
+  }
+
+  @Override
+  public OkHttpClient.Builder get() {
+    return provideOkHttpClientBuilder(module, buildConfigWrapperProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintOverlayPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class OverlayFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  /**
+   * Builds the fingerprint overlay presenter around the given bus. The module's result passes
+   * through b_2.c.
+   */
+  public static FingerprintOverlayPresenter provideOverlay(AppModule instance, EventBus bus) {
+    return b_2.c(instance.provideBiometricOverlayPresenter(bus));
+  }
+
+  @Override
+  public FingerprintOverlayPresenter get() {
+    return provideOverlay(module, busProvider.get());
+  }
+}

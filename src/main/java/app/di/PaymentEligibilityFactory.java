@@ -1,0 +1,35 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.eligibility.PaymentEligibilityChecker;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a PaymentEligibilityChecker.Factory, which the module builds in
+ * provideEligibilityStore.
+ */
+public final class PaymentEligibilityFactory
+    implements Provider<PaymentEligibilityChecker.Factory> {
+  private final AppModule module;
+
+  public PaymentEligibilityFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static PaymentEligibilityFactory create(AppModule module) {
+    return new PaymentEligibilityFactory(module);
+  }
+
+  public static PaymentEligibilityChecker.Factory providePaymentEligibility(
+      AppModule instance) {
+    return b_2.c(instance.provideEligibilityStore());
+  }
+
+  @Override
+  public PaymentEligibilityChecker.Factory get() {
+    // Each call delegates again, so whether the factory is shared depends on the module.
+    return providePaymentEligibility(module);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import ui.PaymentSummary;
+
+/**
+ * Supplies PaymentSummary, built by provideUtilsPresenterB from the event bus.
+ */
+public final class PaymentSummaryFactory implements Provider<PaymentSummary> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  public static PaymentSummary providePaymentSummary(AppModule instance, EventBus bus) {
+    return b_2.c(instance.provideUtilsPresenterB(bus));
+  }
+
+  @Override
+  public PaymentSummary get() {
+    // The bus is fetched anew from its provider on each call.
+    return providePaymentSummary(module, busProvider.get());
+  }
+}

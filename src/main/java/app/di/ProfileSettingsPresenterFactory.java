@@ -1,0 +1,53 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.eligibility.PaymentEligibilityChecker;
+import com.cyteria.cma.aepmobileapp.service.UserProfile;
+import com.cyteria.cma.aepmobileapp.settings.profile.ProfileSettingsPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class ProfileSettingsPresenterFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> eventBusProvider;
+
+  private Provider<UserProfile> serviceContextProvider;
+
+  private Provider<PaymentEligibilityChecker.Factory> paymentEligibilityHandlerFactoryProvider;
+
+  private Provider<Opco> opcoProvider;
+
+  /**
+   * Passes the four dependencies to provideProfilePresenter in the module's order: bus, profile,
+   * eligibility checker factory, then opco. The result goes through b_2.c.
+   */
+  public static ProfileSettingsPresenter provideProfilePresenter(
+      AppModule instance,
+      EventBus eventBus,
+      UserProfile userProfile,
+      PaymentEligibilityChecker.Factory paymentEligibilityCheckerFactory,
+      Opco opco) {
+    return b_2.c(
+        instance.provideProfilePresenter(
+            eventBus, userProfile, paymentEligibilityCheckerFactory, opco));
+  }
+
+  /**
+   * Every call pulls all four providers, left to right. A new presenter results only if the module
+   * makes one each time.
+   */
+  @Override
+  public ProfileSettingsPresenter get() {
+    return provideProfilePresenter(
+        module,
+        eventBusProvider.get(),
+        serviceContextProvider.get(),
+        paymentEligibilityHandlerFactoryProvider.get(),
+        opcoProvider.get());
+  }
+}

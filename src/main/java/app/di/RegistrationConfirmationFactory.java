@@ -1,0 +1,31 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.registration.confirmation.ConfirmationPresenter;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provider for the ConfirmationPresenter that AppModule.provideConfirmationPresenter builds from
+ * the event bus.
+ */
+public final class RegistrationConfirmationFactory implements Provider<ConfirmationPresenter> {
+  private AppModule module;
+  private Provider<EventBus> busProvider;
+
+  /**
+   * Static form for callers that already hold the bus.
+   */
+  public static ConfirmationPresenter provideRegistrationConfirmation(
+      AppModule instance, EventBus bus) {
+    return b_2.c(instance.provideConfirmationPresenter(bus));
+  }
+
+  @Override
+  public ConfirmationPresenter get() {
+    return provideRegistrationConfirmation(module, busProvider.get());
+  }
+}

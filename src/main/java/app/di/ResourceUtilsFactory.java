@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.utils.ContextCompatWrapper;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the module's ContextCompatWrapper. get() delegates to the static method, so both entry
+ * points build it the same way.
+ */
+public final class ResourceUtilsFactory implements Provider {
+  private final AppModule module;
+
+  public ResourceUtilsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ResourceUtilsFactory create(AppModule module) {
+    return new ResourceUtilsFactory(module);
+  }
+
+  public static ContextCompatWrapper provideResourceUtils(AppModule instance) {
+    return b_2.c(instance.provideContextCompatWrapper());
+  }
+
+  @Override
+  public ContextCompatWrapper get() {
+    return provideResourceUtils(module);
+  }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
+import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodePresenter;
+import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeViewImpl;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies the SecurityCodeViewImpl. Its presenter comes from a SecurityCodePresenter provider
+ * such as SecurityCodePresenterFactory.
+ */
+public final class SecurityCodeViewFactory implements Provider<SecurityCodeViewImpl> {
+  private AppModule module;
+
+  private Provider<LayoutInflaterFactory> layoutInflaterFactoryProvider;
+
+  private Provider<SecurityCodePresenter> presenterProvider;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public SecurityCodeViewImpl get() {
+    // The inflater factory, the presenter and the bus are resolved in that order on every get().
+    return provideSecurityCodeView(
+        module,
+        layoutInflaterFactoryProvider.get(),
+        presenterProvider.get(),
+        busProvider.get());
+  }
+
+  public static SecurityCodeViewImpl provideSecurityCodeView(AppModule instance,
+      LayoutInflaterFactory layoutInflaterFactory,
+      SecurityCodePresenter presenter, EventBus eventBus) {
+    return b_2.c(instance.provideSecurityCodeView(layoutInflaterFactory, presenter, eventBus));
+  }
+}

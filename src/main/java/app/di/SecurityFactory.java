@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.security.ServiceSecurityChecker;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ServiceSecurityChecker.Factory from provideSecurityFactory. It returns the nested
+ * Factory type, not a ServiceSecurityChecker itself.
+ */
+public final class SecurityFactory implements Provider {
+  private final AppModule module;
+
+  public SecurityFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static SecurityFactory create(AppModule module) {
+    return new SecurityFactory(module);
+  }
+
+  public static ServiceSecurityChecker.Factory provideSecurity(AppModule instance) {
+    return b_2.c(instance.provideSecurityFactory());
+  }
+
+  @Override
+  public ServiceSecurityChecker.Factory get() {
+    return provideSecurity(module);
+  }
+}

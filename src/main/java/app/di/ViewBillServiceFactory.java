@@ -1,0 +1,32 @@
+package app.di;
+
+import com.cyteria.cma.aepmobileapp.service.ViewBillService;
+
+import injection.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ViewBillService.Factory from provideViewBillServiceStore. A fresh module call happens
+ * on every get(), with no instance cached here.
+ */
+public final class ViewBillServiceFactory implements Provider {
+  private final AppModule module;
+
+  public ViewBillServiceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ViewBillServiceFactory create(AppModule module) {
+    return new ViewBillServiceFactory(module);
+  }
+
+  public static ViewBillService.Factory provideViewBillService(AppModule instance) {
+    return b_2.c(instance.provideViewBillServiceStore());
+  }
+
+  @Override
+  public ViewBillService.Factory get() {
+    return provideViewBillService(module);
+  }
+}

@@ -1,0 +1,6 @@
+package com.cyteria.cma.aepmobileapp.bus.account;
+
+import lombok.Data;
+
+@Data
+public class GetAccountErrorEvent {}

@@ -1,0 +1,16 @@
+package com.cyteria.cma.aepmobileapp.managebankaccounts;
+
+import java.io.Serializable;
+
+import lombok.Data;
+import payment.PaymentAccount;
+
+/**
+ * Fragment argument for the edit screen; Serializable so it can be stored in a Bundle.
+ */
+@Data
+class EditAccountParams implements Serializable {
+
+    private final PaymentAccount paymentAccount;
+
+}

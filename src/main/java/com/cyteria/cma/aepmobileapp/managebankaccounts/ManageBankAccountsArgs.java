@@ -1,0 +1,17 @@
+package com.cyteria.cma.aepmobileapp.managebankaccounts;
+
+import payment.PaymentAccountList;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Intent argument for ManageBankAccountsActivityImpl.loadState; Serializable so it can travel as
+ * an extra.
+ */
+@Data
+public class ManageBankAccountsArgs implements Serializable {
+
+    private final PaymentAccountList cmaPaymentAccounts;
+}

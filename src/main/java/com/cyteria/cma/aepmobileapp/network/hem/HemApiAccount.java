@@ -1,0 +1,53 @@
+package com.cyteria.cma.aepmobileapp.network.hem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+
+/**
+ * Operating company, customer id and account ids of a utility account.
+ */
+@EqualsAndHashCode
+@Getter
+public class HemApiAccount implements Serializable {
+
+    /**
+     * Fields are assigned as passed, so the caller's list is kept and later changes to it affect
+     * equals and hashCode.
+     */
+    private final String opCo;
+    private final String utility_customerId;
+    private final ArrayList<Long> utility_accountIds;
+
+
+    @Builder(buildMethodName = "build")
+    public HemApiAccount(String opCo, String utility_customerId, ArrayList<Long> utility_accountIds){
+        this.opCo = opCo;
+        this.utility_customerId = utility_customerId;
+        this.utility_accountIds = utility_accountIds;
+    }
+
+    /**
+     * The text uses the prefix HEMApiAccount, not the class name.
+     */
+    @Override
+    public String toString() {
+        return "HEMApiAccount(opCo=" + getOpCo() + ", utility_customerId=" + getUtility_customerId()
+                + ", utility_accountIds=" + getUtility_accountIds() + ")";
+    }
+
+    /**
+     * Lombok fills in this builder; this toString replaces the one it would generate.
+     */
+    public static class HemApiAccountBuilder {
+        @Override
+        public String toString() {
+            return "HEMApiAccount.HEMApiAccountBuilder(opCo=" + opCo + ", utility_customerId=" + utility_customerId
+                    + ", utility_accountIds=" + utility_accountIds + ")";
+        }
+    }
+
+}

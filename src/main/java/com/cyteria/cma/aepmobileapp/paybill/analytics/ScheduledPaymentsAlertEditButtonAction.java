@@ -1,0 +1,12 @@
+package com.cyteria.cma.aepmobileapp.paybill.analytics;
+
+import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent;
+import com.cyteria.cma.aepmobileapp.analytics.annotations.Name;
+
+/**
+* This event fires when the edit button is pressed
+* on the scheduled payments alert view.
+*/
+@Name("scheduled_payments_alert_edit_button_action")
+public class ScheduledPaymentsAlertEditButtonAction implements AnalyticsEvent {
+}

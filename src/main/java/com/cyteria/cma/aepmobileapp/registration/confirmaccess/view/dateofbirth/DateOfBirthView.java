@@ -1,0 +1,31 @@
+package com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.dateofbirth;
+
+import android.content.Context;
+
+import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
+import remediation.StateSelection;
+
+/**
+ * Inflates and binds its whole content during construction.
+ */
+public class DateOfBirthView extends CmaLinearLayout {
+
+    final DateOfBirthViewImpl impl = new DateOfBirthViewImpl();
+
+    public DateOfBirthView(final Context context,
+                           final StateSelection state) {
+        // The null attribute set means this view is built from code, not inflated from XML.
+        super(context, null);
+        impl.bindView(context, state, this);
+    }
+
+    /**
+     * Each create call returns a new, fully bound view.
+     */
+    public static class Factory {
+        public DateOfBirthView create(final Context context,
+                                      final StateSelection state) {
+            return new DateOfBirthView(context, state);
+        }
+    }
+}

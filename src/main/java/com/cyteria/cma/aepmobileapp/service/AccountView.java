@@ -1,0 +1,98 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.service.BillFormat;
+
+import com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData;
+import com.cyteria.cma.aepmobileapp.login.DrawerParams;
+import com.cyteria.cma.aepmobileapp.network.authentication.Token;
+import com.cyteria.cma.aepmobileapp.network.hem.HemAccount;
+import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
+import com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HemRawIntervalUsage;
+
+import java.util.List;
+
+/**
+ * View contract for account screens, extending UserProfile. Implementations receive
+ * already-fetched data and only render it or toggle UI state.
+ */
+public interface AccountView extends UserProfile {
+
+    void showEmail(String email);
+
+    void showName(String fullName);
+
+    void showPhone(String phoneNum);
+
+    void showAddress(String fullAddress);
+
+    void setConfirmed(boolean isConfirmed);
+
+    void showState(BillDeliveryType state);
+
+    void showMessageText(String message);
+
+    void showCredentials(String username, String password);
+
+    void setSessionId(String userName);
+
+    void showHemResult(HemAccount result);
+
+    void showHemLink(HemBillingUsage usage);
+
+    void showBalance(Double amount);
+
+    void setSubmitEnabled(boolean isAutoPaySubmitEnabled);
+
+    /**
+     * Sets the autopay value shown, while setAutoPayEnabled controls whether the user can change
+     * it.
+     */
+    void setAutoPay(boolean autoPayNode);
+
+    void setAutoPayEnabled(boolean isAutoPayEnabled);
+
+    void setProgressVisible(boolean isVisible);
+
+    void hideLoading();
+
+    void showHemSummary(Account result);
+
+    void showPaymentInfo(PaymentInfo result);
+
+    void showLoginState(DrawerParams drawerParams);
+
+    void showWeather(List<WeatherBillingCycleData> data);
+
+    void showHemItem(HemBillComparison item);
+
+    /**
+     * The autopay flag is passed separately because it is not part of the accounts or calendar.
+     */
+    void showPaymentAccounts(payment.PaymentAccounts paymentAccounts, payment.PaymentCalendar calendar, boolean isOnAutopay);
+
+    void showPaymentRules(List<billing.BillingHistoryItem> scheduledRules);
+
+    void showHemInfo(HemDailyWeatherIntervals hemUsage);
+
+    void showSessionToken(Token sessionToken);
+
+    void showHemDetails(HemRawIntervalUsage result);
+
+    void showError(String errorMessage);
+
+    void showFailure(BillFormat errorMessage);
+
+    void showPin(String pinMessage);
+
+    void showShortAccounts(List<CMAShortAccount> accounts);
+
+    void showAccountNumber(String accountNumber);
+
+    /**
+     * Separate from hideLoading and setProgressVisible, so implementations decide which indicator
+     * each call affects.
+     */
+    void hideProgress();
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.EmailRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.EmailResponseEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.UserIdNotFoundErrorCondition;
+
+import app.account.response.EmailApiResponse;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the email lookup response. onStart adds a user-id-not-found rule to the rules inherited
+ * from BaseNetworkService.
+ */
+public class EmailService extends BaseNetworkService<EmailApiResponse, EmailApiResponse> {
+    public EmailService(EventBus eventBus, EmailRequestEvent requestEvent) {
+        super(eventBus, requestEvent);
+    }
+
+    @Override public void onStart() {
+        rules.add(new UserIdNotFoundErrorCondition(bus));
+    }
+
+    @Override public void onResponse(@NonNull final EmailApiResponse response) {
+        // Only the email field of the response reaches the bus.
+        bus.post(new EmailResponseEvent(response.getEmail()));
+    }
+}

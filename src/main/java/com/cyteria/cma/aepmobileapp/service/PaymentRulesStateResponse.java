@@ -1,0 +1,20 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * Lombok supplies getters, equals, hashCode and toString, with no setters.
+ */
+@Getter
+@EqualsAndHashCode
+@ToString
+public class PaymentRulesStateResponse {
+
+    private payment.PaymentCalendar calendar;
+
+    private boolean isOnAutoPay;
+
+    private payment.PaymentAccounts paymentAccounts;
+}

@@ -1,0 +1,17 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * Lombok supplies getters, equals, hashCode and toString, with no setters.
+ */
+@Getter
+@EqualsAndHashCode
+@ToString
+class PhoneContact {
+
+    private String number;
+    private boolean confirmed;
+}

@@ -1,0 +1,35 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.alerts.UpdateAlertsRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.alerts.UpdateAlertsResponseEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.UpdateAlertsFailedErrorCondition;
+
+import org.greenrobot.eventbus.EventBus;
+
+import alerts2.UpdateAlertsResponse;
+
+/**
+ * Sends alert preference updates. Failures go through the rule registered in onStart, and success
+ * posts the mapped event.
+ */
+class UpdateAlertsService
+    extends SecurityCodeAwareService<UpdateAlertsResponse, UpdateAlertsResponseEvent> {
+
+    public static final ApiCallback.ResponseConverter<UpdateAlertsResponse, UpdateAlertsResponseEvent> CONVERTER =
+        new UpdateAlertsConverter();
+
+    public UpdateAlertsService(EventBus bus, UpdateAlertsRequestEvent requestEvent) {
+        super(bus, requestEvent);
+    }
+
+    @Override
+    public void onStart() {
+        rules.addRule(new UpdateAlertsFailedErrorCondition(bus));
+    }
+
+    @Override
+    public void postResponse(UpdateAlertsResponseEvent event) {
+        bus.post(event);
+    }
+
+}

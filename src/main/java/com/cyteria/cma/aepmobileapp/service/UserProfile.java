@@ -1,0 +1,113 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The boxed Boolean and Double return types allow null, unlike isSessionValid, isPrimary and
+ * isEnrolled. Unboxing a null in a condition throws NullPointerException.
+ */
+public interface UserProfile {
+    Boolean isMailed();
+
+    Boolean isOutage();
+
+    String getUsername();
+
+    Boolean isAutoPay();
+
+    com.cyteria.cma.aepmobileapp.network.hem.HemSettings getHemSettings();
+
+    String getToken();
+
+    String getPhone();
+
+    Boolean isPending();
+
+    /**
+     * This is a primitive boolean, so it can never return null.
+     */
+    boolean isSessionValid();
+
+    Boolean isAlertsEnabled();
+
+    Boolean isStale();
+
+    com.cyteria.cma.aepmobileapp.network.authentication.Token getAuthentication();
+
+    String getReference();
+
+    String getAccountNumber();
+
+    com.cyteria.cma.aepmobileapp.network.account.PrimaryCustName getAccountDetails();
+
+    String lookupValue(String resource_name);
+
+    String getPostalCode();
+
+    Boolean isHem();
+
+    String getStreet();
+
+    String getCity();
+
+    boolean isPrimary();
+
+    Boolean isLoggedIn();
+
+    payment.PaymentDateInfo getPaymentMethod();
+
+    List<ShortAccount> getPaymentAccounts();
+
+    Boolean isDisabled();
+
+    String getState();
+
+    SecurityInfo getSecurityInfo();
+
+    Account getAccount();
+
+    String getSessionId();
+
+    com.cyteria.cma.aepmobileapp.login.DrawerParams getLoginInfo();
+
+    payment.PaymentAccountList getTermsInfo();
+
+    profile.ProfileDetails getProfileDetails();
+
+    String getZip();
+
+    Boolean isSelected();
+
+    com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison getHemInfo();
+
+    Double getBalance();
+
+    Boolean isEligible();
+
+    Date getDate();
+
+    String getEmail();
+
+    com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage getHemPlan();
+
+    com.cyteria.cma.aepmobileapp.network.hem.HemAccount getHemDevice();
+
+    Boolean isMfa();
+
+    boolean isEnrolled();
+
+    BillDeliveryType getServiceType();
+
+    String getFirstName();
+
+    Boolean isPaid();
+
+    List<com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData> getWeatherData();
+
+    String getLastName();
+
+    com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals getHemStatus();
+
+    Boolean isPaperlessActive();
+}

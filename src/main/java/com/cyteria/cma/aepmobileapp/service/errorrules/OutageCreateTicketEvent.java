@@ -1,0 +1,5 @@
+package com.cyteria.cma.aepmobileapp.service.errorrules;
+
+/** Posted when creating an outage ticket fails. */
+public class OutageCreateTicketEvent {
+}

@@ -1,0 +1,10 @@
+package com.cyteria.cma.aepmobileapp.utils;
+
+/**
+ * Receives the choices from ScheduledPaymentDialog; each is called after the dialog is dismissed.
+ */
+public interface ScheduledPaymentPresenter {
+    void makeAdditionalPayments();
+
+    void confirmSchedule(PaymentData.PaymentItem resp);
+}

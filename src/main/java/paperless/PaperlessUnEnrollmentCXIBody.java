@@ -1,0 +1,17 @@
+package paperless;
+
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * Immutable body carrying only the email, built through the builder.
+ */
+@Getter
+@EqualsAndHashCode
+@ToString
+@Builder
+public class PaperlessUnEnrollmentCXIBody {
+    private final String email;
+}
