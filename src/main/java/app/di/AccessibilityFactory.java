@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.accessibility.CmaAccessibilityManager;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class AccessibilityFactory implements Provider<CmaAccessibilityMana
    * Static form for callers that already hold a Context.
    */
   public static CmaAccessibilityManager provideAccessibility(AppModule instance, Context context) {
-    return b_2.c(instance.provideAccessibilityHelper(context));
+    return Preconditions.checkNotNullResult(instance.provideAccessibilityHelper(context));
   }
 
   public static AccessibilityFactory create(AppModule module, Provider<Context> contextProvider) {

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.network.account.AccountAccessApi;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class AccountAccessApiFactory implements Provider {
   /**
    * Receives the Retrofit and OkHttp builders rather than built clients. The module gets them
    * together with token preferences and build config, and returns the AccountAccessApi after
-   * b_2.c.
+   * Preconditions.checkNotNullResult.
    */
   public static AccountAccessApi provideAccountAccessApi(
       AppModule instance,
@@ -34,7 +34,7 @@ public final class AccountAccessApiFactory implements Provider {
       OkHttpClient.Builder okHttpClientBuilder,
       TokenPreferences tokenPreferences,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideAccountAccessApi(
             retroFitBuilder, okHttpClientBuilder, tokenPreferences, buildConfigWrapper));
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,6 +18,6 @@ public final class AccountModule implements Provider<Retrofit.Builder> {
    * The static form lets a caller pass its own AppModule without a provider instance.
    */
   public static Retrofit.Builder provideRetrofitBuilder(AppModule instance) {
-    return b_2.c(instance.provideRetrofitBuilder());
+    return Preconditions.checkNotNullResult(instance.provideRetrofitBuilder());
   }
 }

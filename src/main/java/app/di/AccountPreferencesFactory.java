@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesFragmentPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class AccountPreferencesFactory implements Provider {
    * Context precedes bus here, matching the module's parameter order.
    */
   public static AccountPreferencesFragmentPresenter provideAccountPreferences(AppModule module, Context context, EventBus bus) {
-    return b_2.c(module.provideAccountPreferencesPresenter(context, bus));
+    return Preconditions.checkNotNullResult(module.provideAccountPreferencesPresenter(context, bus));
   }
 
   @Override

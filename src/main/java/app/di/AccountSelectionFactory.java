@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class AccountSelectionFactory
 
   public static ManageElectricAccountsPresenter provideAccountSelection(
       AppModule instance, EventBus bus, UserProfile serviceContext) {
-    return b_2.c(instance.provideManageElectricAccounts(bus, serviceContext));
+    return Preconditions.checkNotNullResult(instance.provideManageElectricAccounts(bus, serviceContext));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.activity.BiometricModalDisplayer;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class ActivityHelperFactory implements Provider<BiometricModalDispl
   }
 
   public static BiometricModalDisplayer provideActivityHelper(AppModule instance) {
-    return b_2.c(instance.provideActivityStore());
+    return Preconditions.checkNotNullResult(instance.provideActivityStore());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.activity.TermsAndConditionsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class ActivityHolderFactory implements Provider<TermsAndConditionsP
    * Static form taking the bus directly.
    */
   public static TermsAndConditionsPresenter provideActivityHolder(AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideActivityPresenter(bus));
+    return Preconditions.checkNotNullResult(instance.provideActivityPresenter(bus));
   }
 
   @Override

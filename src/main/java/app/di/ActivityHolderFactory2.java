@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.activity.FragmentStateAccessor;
 import com.cyteria.cma.aepmobileapp.findaccount.FindAccountActivityBase;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ActivityHolderFactory2
    */
   public static FragmentStateAccessor<FindAccountActivityBase> provideActivityHolder(
       AppModule instance) {
-    return b_2.c(instance.provideFindAccountResultsHolder());
+    return Preconditions.checkNotNullResult(instance.provideFindAccountResultsHolder());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.activity.InformationalModalDisplayer;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ActivityNavigatorFactory implements Provider {
   }
 
   public static InformationalModalDisplayer provideActivityNavigator(AppModule instance) {
-    return b_2.c(instance.provideActivityStore());
+    return Preconditions.checkNotNullResult(instance.provideActivityStore());
   }
 
   @Override

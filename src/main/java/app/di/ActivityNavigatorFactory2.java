@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.activity.InputModalDisplayer;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ActivityNavigatorFactory2 implements Provider<InputModalDispl
   }
 
   public static InputModalDisplayer provideActivityNavigator(AppModule instance) {
-    return b_2.c(instance.provideActivityProvider());
+    return Preconditions.checkNotNullResult(instance.provideActivityProvider());
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.activity.FragmentStateAccessor;
 import com.cyteria.cma.aepmobileapp.registration.RegistrationFlowState;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ActivityPresenterFactory implements Provider {
 
   public static FragmentStateAccessor<RegistrationFlowState> provideActivityPresenter(
       AppModule instance) {
-    return b_2.c(instance.provideRegistrationStore());
+    return Preconditions.checkNotNullResult(instance.provideRegistrationStore());
   }
 
   @Override

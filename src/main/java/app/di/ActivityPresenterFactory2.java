@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.activity.FragmentStateAccessor;
 import com.cyteria.cma.aepmobileapp.paybill.AutoPayState;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ final class AutoPayStateAccessorFactory implements Provider {
    * The return type pins the accessor to AutoPayState; the module's result must be of that type.
    */
   public static FragmentStateAccessor<AutoPayState> provideActivityPresenter(AppModule module) {
-    return b_2.c(module.provideAutoPayStateAccessor());
+    return Preconditions.checkNotNullResult(module.provideAutoPayStateAccessor());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.confirmation.ConfirmationPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class AddAccountConfirmationFactory implements Provider {
    */
   public static ConfirmationPresenter provideAddAccountConfirmation(AppModule module,
       EventBus bus) {
-    return b_2.c(module.provideAddAccountConfirmationPresenter(bus));
+    return Preconditions.checkNotNullResult(module.provideAddAccountConfirmationPresenter(bus));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.network.avs.AddressVerificationApi;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class AddressVerificationApiFactory implements Provider<AddressVeri
       OkHttpClient.Builder okHttpClientBuilder,
       TokenPreferences cmaPreferences,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideAddressVerificationApi(
             retrofitBuilder, okHttpClientBuilder, cmaPreferences, buildConfigWrapper));
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencePresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class AlertSettingsFactory2 implements Provider<AlertPreferencePres
   private Provider<EventBus> busProvider;
 
   public static AlertPreferencePresenter provideAlertSettings(AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideAlertSettingsHelper(bus));
+    return Preconditions.checkNotNullResult(instance.provideAlertSettingsHelper(bus));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferences;
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesFragmentPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class AlertSettingsPresenterFactory implements Provider {
 
   /**
    * Static entry that builds the presenter from the bus, alert preferences factory and profile
-   * without needing a factory instance. The module's result passes through b_2.c.
+   * without needing a factory instance. The module's result passes through Preconditions.checkNotNullResult.
    */
   public static AlertPreferencesFragmentPresenter provideAlertSettingsPresenter(
       AppModule instance,
       EventBus bus,
       AlertPreferences.Factory alertPreferencesFactory,
       UserProfile userProfile) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideAlertSettingsPresenter(bus, alertPreferencesFactory, userProfile));
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class AlertsPresenterFactory implements Provider<AlertsPresenter.Fa
 
   public static AlertsPresenter.Factory provideAlertsPresenter(
       AppModule instance) {
-    return b_2.c(instance.provideAlertSettingsStore());
+    return Preconditions.checkNotNullResult(instance.provideAlertSettingsStore());
   }
 
   @Override

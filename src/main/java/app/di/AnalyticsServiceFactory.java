@@ -8,7 +8,7 @@ import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.utils.RunnerUtils;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -65,7 +65,7 @@ public final class AnalyticsServiceFactory implements Provider<IAnalyticsService
       ConsoleLoggingTarget consoleLoggingTarget,
       CrashlyticsTarget crashlyticsTarget,
       RunnerUtils runnerUtils) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideAnalyticsService(
             serviceContext,
             eventBus,

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.network.helpers.ApiFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ApiFactoryProvider implements Provider {
   }
 
   public static ApiFactory provideApiFactory(AppModule instance) {
-    return b_2.c(instance.provideApiFactory());
+    return Preconditions.checkNotNullResult(instance.provideApiFactory());
   }
 
   @Override

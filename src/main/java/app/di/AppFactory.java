@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class AppFactory implements Provider {
   }
 
   /**
-   * Yields an AccountPresenterFactory from the module's provideAppStore, through b_2.c.
+   * Yields an AccountPresenterFactory from the module's provideAppStore, through Preconditions.checkNotNullResult.
    */
   public static AccountPresenterFactory provideApp(AppModule module) {
-    return b_2.c(module.provideAppStore());
+    return Preconditions.checkNotNullResult(module.provideAppStore());
   }
 
   @Override

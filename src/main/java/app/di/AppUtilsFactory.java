@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class AppUtilsFactory implements Provider<IntentFactory> {
   }
 
   public static IntentFactory provideAppUtils(AppModule instance) {
-    return b_2.c(instance.provideIntentFactory());
+    return Preconditions.checkNotNullResult(instance.provideIntentFactory());
   }
 }

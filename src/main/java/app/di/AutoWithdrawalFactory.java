@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal.Auto
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class AutoWithdrawalFactory implements Provider<AutoWithdrawalPayme
       EventBus bus,
       UserProfile serviceContext,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideAutoWithdrawalStore(bus, serviceContext, buildConfigWrapper));
   }
 

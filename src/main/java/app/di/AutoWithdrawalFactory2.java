@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal.AutoWithdrawalPaymentOption;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal.AutoWithdrawalPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ final class AutoWithdrawalPresenterFactory implements Provider {
    * Bus comes first, then the payment option; the module receives them in that order.
    */
   public static AutoWithdrawalPresenter provideAutoWithdrawal(AppModule module, EventBus bus, AutoWithdrawalPaymentOption autoPayDelegate) {
-    return b_2.c(module.provideAutoWithdrawalPresenter(bus, autoPayDelegate));
+    return Preconditions.checkNotNullResult(module.provideAutoWithdrawalPresenter(bus, autoPayDelegate));
   }
 
   @Override

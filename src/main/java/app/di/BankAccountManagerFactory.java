@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.managebankaccounts.ManageBankAccountsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,11 +27,11 @@ public final class BankAccountManagerFactory implements Provider {
   }
 
   /**
-   * Forwards the bus to provideManageBankAccountsStore, whose result passes through b_2.c.
+   * Forwards the bus to provideManageBankAccountsStore, whose result passes through Preconditions.checkNotNullResult.
    */
   public static ManageBankAccountsPresenter provideBankAccountManager(AppModule module,
       EventBus bus) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideManageBankAccountsStore(bus));
   }
 

@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.managebankaccounts.EditAccountPresenter;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class BankAccountsFactory implements Provider {
    * Takes bus and profile in that order and forwards them unchanged to the module.
    */
   public static EditAccountPresenter provideBankAccounts(AppModule module, EventBus bus, UserProfile userProfile) {
-    return b_2.c(module.provideManageBankAccountsPresenter(bus, userProfile));
+    return Preconditions.checkNotNullResult(module.provideManageBankAccountsPresenter(bus, userProfile));
   }
 
   @Override

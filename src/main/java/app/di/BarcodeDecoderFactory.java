@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScanFragment;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class BarcodeDecoderFactory implements Provider<BarcodeScanFragment
   }
 
   public static BarcodeScanFragment provideBarcodeDecoder(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerHelper());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerHelper());
   }
 
   @Override

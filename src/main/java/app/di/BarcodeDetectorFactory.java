@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerCallback;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class BarcodeDetectorFactory implements Provider<BarcodeScannerCall
   }
 
   public static BarcodeScannerCallback.BarcodeScannerCallbackFactory provideBarcodeDetector(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerSession());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerSession());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeDetectorFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class BarcodeHandlerFactory implements Provider<BarcodeDetectorFact
   }
 
   public static BarcodeDetectorFactory provideBarcodeHandler(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerCache());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerCache());
   }
 
   @Override

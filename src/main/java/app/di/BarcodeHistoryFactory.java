@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerActivityPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class BarcodeHistoryFactory implements Provider<BarcodeScannerActiv
   }
 
   public static BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory provideBarcodeHistory(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerFlow());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerFlow());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.CameraSourceFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class BarcodeResultFactory implements Provider {
   }
 
   /**
-   * Returns the module's CameraSourceFactory through b_2.c.
+   * Returns the module's CameraSourceFactory through Preconditions.checkNotNullResult.
    */
   public static CameraSourceFactory provideBarcodeResult(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideCameraSourceFactory());
   }
 

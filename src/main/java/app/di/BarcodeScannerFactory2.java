@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScanner;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class BarcodeScannerFactory2 implements Provider {
   }
 
   public static BarcodeScanner provideBarcodeScanner(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerStore());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerStore());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeResultHandler;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class BarcodeScannerFactory3 implements Provider<BarcodeResultHandl
   }
 
   public static BarcodeResultHandler.Factory provideBarcodeScanner(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerStore());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerStore());
   }
 
   @Override

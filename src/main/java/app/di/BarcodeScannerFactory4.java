@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeProcessorFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class BarcodeScannerFactory4 implements Provider<BarcodeProcessorFa
   }
 
   public static BarcodeProcessorFactory provideBarcodeScanner(AppModule instance) {
-    return b_2.c(instance.provideBarcodeScannerConfig());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerConfig());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.CmaFlashlight;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ final class CmaFlashlightProviderFactory implements Provider {
   }
 
   /**
-   * Returns the flashlight's nested factory type from provideCmaFlashlightFactory, through b_2.c.
+   * Returns the flashlight's nested factory type from provideCmaFlashlightFactory, through Preconditions.checkNotNullResult.
    */
   public static CmaFlashlight.CmaFlashlightFactory provideBarcodeScanner(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideCmaFlashlightFactory());
   }
 

@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.barcodescanner.CameraPermissionHelper;
 import com.cyteria.cma.aepmobileapp.barcodescanner.PermissionChecker;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class BarcodeScannerFactory6 implements Provider<CameraPermissionHe
    */
   public static CameraPermissionHelper provideBarcodeScanner(
       AppModule instance, PermissionChecker permissionsWrapper, EventBus bus) {
-    return b_2.c(instance.provideBarcodeScannerPresenter(permissionsWrapper, bus));
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerPresenter(permissionsWrapper, bus));
   }
 
   @Override

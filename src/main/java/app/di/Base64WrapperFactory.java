@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.preferences.encryption.Base64Wrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class Base64WrapperFactory implements Provider<Base64Wrapper> {
   }
 
   public static Base64Wrapper provideBase64Wrapper(AppModule instance) {
-    return b_2.c(instance.provideBase64Wrapper());
+    return Preconditions.checkNotNullResult(instance.provideBase64Wrapper());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class BillingHistoryFactory implements Provider<ScbBillingHistory.F
   }
 
   public static ScbBillingHistory.Factory provideBillingHistory(AppModule instance) {
-    return b_2.c(instance.provideBillingHistoryStore());
+    return Preconditions.checkNotNullResult(instance.provideBillingHistoryStore());
   }
 
   @Override

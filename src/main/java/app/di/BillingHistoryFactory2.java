@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryAdapter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class BillingHistoryFactory2 implements Provider<BillingHistoryAdap
 
   public static BillingHistoryAdapter.BillingHistoryAdapterFactory provideBillingHistory(
       AppModule instance) {
-    return b_2.c(instance.provideBillingFlow());
+    return Preconditions.checkNotNullResult(instance.provideBillingFlow());
   }
 }

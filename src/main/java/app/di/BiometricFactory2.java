@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.biometric.BiometricLoginConfigurationPresent
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ final class BiometricPresenterFactory implements Provider {
 
   /**
    * Arguments go to the module in the order bus, profile, intent factory, and the result is routed
-   * through b_2.c.
+   * through Preconditions.checkNotNullResult.
    */
   public static BiometricLoginConfigurationPresenter provideBiometric(AppModule module, EventBus bus, UserProfile userProfile, IntentFactory intentFactory) {
-    return b_2.c(module.provideBiometricPresenter(bus, userProfile, intentFactory));
+    return Preconditions.checkNotNullResult(module.provideBiometricPresenter(bus, userProfile, intentFactory));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintEnrollmentOverlayView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class BiometricOverlayFactory implements Provider {
 
   public static FingerprintEnrollmentOverlayView.Factory provideBiometricOverlay(
       AppModule instance) {
-    return b_2.c(instance.provideBiometricOverlayStore());
+    return Preconditions.checkNotNullResult(instance.provideBiometricOverlayStore());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ public final class BusProviderFactory implements Provider {
   private Provider<EventBus> busProvider;
 
   /**
-   * The bus is forwarded unchanged to provideUtilsPresenter, and the result goes through b_2.c.
+   * The bus is forwarded unchanged to provideUtilsPresenter, and the result goes through Preconditions.checkNotNullResult.
    */
   public static UtilsPresenter provideBus(AppModule module, EventBus bus) {
-    return b_2.c(module.provideUtilsPresenter(bus));
+    return Preconditions.checkNotNullResult(module.provideUtilsPresenter(bus));
   }
 
   @Override

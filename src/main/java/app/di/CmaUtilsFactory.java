@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.DeviceInfo;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class CmaUtilsFactory implements Provider {
   }
 
   public static DeviceInfo provideCmaUtils(AppModule instance) {
-    return b_2.c(instance.provideUtilsFactory());
+    return Preconditions.checkNotNullResult(instance.provideUtilsFactory());
   }
 
   @Override

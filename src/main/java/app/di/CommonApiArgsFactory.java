@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.preferences.encryption.Base64Wrapper;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class CommonApiArgsFactory implements Provider<CommonApiArgs> {
    */
   public static CommonApiArgs provideCommonApiArgs(AppModule instance,
       UserProfile serviceContext, Base64Wrapper base64Wrapper) {
-    return b_2.c(instance.provideCommonApiArgs(serviceContext, base64Wrapper));
+    return Preconditions.checkNotNullResult(instance.provideCommonApiArgs(serviceContext, base64Wrapper));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import drawer.DrawerStateProvider;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class ConfigFactory implements Provider {
   }
 
   /**
-   * Returns a DrawerStateProvider built by the module's provideRouterCache, via b_2.c.
+   * Returns a DrawerStateProvider built by the module's provideRouterCache, via Preconditions.checkNotNullResult.
    */
   public static DrawerStateProvider provideConfig(AppModule module) {
-    return b_2.c(module.provideRouterCache());
+    return Preconditions.checkNotNullResult(module.provideRouterCache());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.ConfirmAccessPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class ConfirmAccessFactory
   private AppModule module;
 
   public static ConfirmAccessPresenter.PresenterFactory provideConfirmAccess(AppModule instance) {
-    return b_2.c(instance.provideConfirmAccessPresenter());
+    return Preconditions.checkNotNullResult(instance.provideConfirmAccessPresenter());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.paybill.confirmation.ConfirmationPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ConfirmationPresenterFactory
    * Takes the module explicitly so it can be called without an instance.
    */
   public static ConfirmationPresenter.Factory provideConfirmationPresenter(AppModule instance) {
-    return b_2.c(instance.provideConfirmationFactory());
+    return Preconditions.checkNotNullResult(instance.provideConfirmationFactory());
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.contactus.ContactUsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ public final class ContactUsPresenterFactory implements Provider {
   private Provider<Opco> opcoProvider;
 
   /**
-   * Builds the presenter from the given module, and the result goes through b_2.c. get() uses this
+   * Builds the presenter from the given module, and the result goes through Preconditions.checkNotNullResult. get() uses this
    * same path.
    */
   public static ContactUsPresenter provideContactUsPresenter(
       AppModule instance, EventBus bus, Opco opco) {
-    return b_2.c(instance.provideContactUsPresenter(bus, opco));
+    return Preconditions.checkNotNullResult(instance.provideContactUsPresenter(bus, opco));
   }
 
   /**

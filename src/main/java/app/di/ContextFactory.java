@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ContextFactory implements Provider {
   }
 
   public static Context provideContext(AppModule instance) {
-    return b_2.c(instance.provideAppContext());
+    return Preconditions.checkNotNullResult(instance.provideAppContext());
   }
 
   @Override

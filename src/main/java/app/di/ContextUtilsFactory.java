@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.utils.DisplayInfo;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class ContextUtilsFactory implements Provider<DisplayInfo> {
   }
 
   public static DisplayInfo provideContextUtils(AppModule instance, Context context) {
-    return b_2.c(instance.provideDisplayInfo(context));
+    return Preconditions.checkNotNullResult(instance.provideDisplayInfo(context));
   }
 }

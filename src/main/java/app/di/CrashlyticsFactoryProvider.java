@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class CrashlyticsFactoryProvider implements Provider {
   }
 
   public static CrashlyticsFactory provideCrashlyticsFactory(AppModule instance) {
-    return b_2.c(instance.provideCrashlyticsFactory());
+    return Preconditions.checkNotNullResult(instance.provideCrashlyticsFactory());
   }
 
   @Override

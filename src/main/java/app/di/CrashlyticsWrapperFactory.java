@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class CrashlyticsWrapperFactory implements Provider {
   }
 
   public static CrashlyticsWrapper provideCrashlyticsWrapper(AppModule instance) {
-    return b_2.c(instance.provideCrashlyticsWrapper());
+    return Preconditions.checkNotNullResult(instance.provideCrashlyticsWrapper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class CreateUserFactory implements Provider {
    * on each call.
    */
   public static CreateUserPresenter provideCreateUser(AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideCreateUserPresenter(bus));
+    return Preconditions.checkNotNullResult(instance.provideCreateUserPresenter(bus));
   }
 
   @Override

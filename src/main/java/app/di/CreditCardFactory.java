@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.bycreditcard.CreditCardPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class CreditCardFactory implements Provider {
    */
   public static CreditCardPresenter.CreditCardPresenterFactory provideCreditCard(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideCreditCardStore());
   }
 

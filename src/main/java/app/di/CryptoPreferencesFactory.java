@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.preferences.PreferenceStore;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.security.CryptoHelper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class CryptoPreferencesFactory implements Provider<TokenPreferences
    */
   public static TokenPreferences provideCryptoPreferences(
       AppModule instance, EventBus bus, PreferenceStore wrapper, CryptoHelper cryptoHelper) {
-    return b_2.c(instance.provideDefaultPreferencesPresenter(bus, wrapper, cryptoHelper));
+    return Preconditions.checkNotNullResult(instance.provideDefaultPreferencesPresenter(bus, wrapper, cryptoHelper));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import haptics.VibratorProvider;
 
@@ -22,7 +22,7 @@ public final class DataAccessFactory implements Provider {
   }
 
   public static VibratorProvider provideDataAccess(AppModule instance) {
-    return b_2.c(instance.provideVibratorProvider());
+    return Preconditions.checkNotNullResult(instance.provideVibratorProvider());
   }
 
   @Override

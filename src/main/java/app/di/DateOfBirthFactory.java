@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.dateofbirth.DateOfBirthView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DateOfBirthFactory implements Provider<DateOfBirthView.Factor
   }
 
   public static DateOfBirthView.Factory provideDateOfBirth(AppModule instance) {
-    return b_2.c(instance.provideDateOfBirthStore());
+    return Preconditions.checkNotNullResult(instance.provideDateOfBirthStore());
   }
 
   @Override

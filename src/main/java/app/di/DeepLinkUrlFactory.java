@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.deeplinking.url.UrlLaunchParameters;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DeepLinkUrlFactory implements Provider {
   }
 
   public static UrlLaunchParameters.Factory provideDeepLinkUrlHandler(AppModule instance) {
-    return b_2.c(instance.provideDeepLinkStore());
+    return Preconditions.checkNotNullResult(instance.provideDeepLinkStore());
   }
 
   @Override

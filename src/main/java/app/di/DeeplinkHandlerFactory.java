@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkIntentProcessor;
 import com.cyteria.cma.aepmobileapp.deeplinking.url.UrlLaunchParameters;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class DeeplinkHandlerFactory implements Provider<DeeplinkIntentProc
 
   public static DeeplinkIntentProcessor provideDeeplinkHandler(AppModule instance,
       UrlLaunchParameters.Factory urlDeeplinkFactory) {
-    return b_2.c(instance.provideDeepLinkHandler(urlDeeplinkFactory));
+    return Preconditions.checkNotNullResult(instance.provideDeepLinkHandler(urlDeeplinkFactory));
   }
 }

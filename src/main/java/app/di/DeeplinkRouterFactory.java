@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkAnalytics;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class DeeplinkRouterFactory implements Provider<DeeplinkAnalytics> 
   }
 
   public static DeeplinkAnalytics provideDeeplinkRouter(AppModule instance, EventBus eventBus) {
-    return b_2.c(instance.provideDeepLinkManager(eventBus));
+    return Preconditions.checkNotNullResult(instance.provideDeepLinkManager(eventBus));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeoutage.TripFeesHelper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DescribeOutageFactory implements Provider<TripFeesHelper> {
   }
 
   public static TripFeesHelper provideDescribeOutage(AppModule instance) {
-    return b_2.c(instance.provideOutageStore());
+    return Preconditions.checkNotNullResult(instance.provideOutageStore());
   }
 
   @Override

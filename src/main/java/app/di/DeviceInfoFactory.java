@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.BundleFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class DeviceInfoFactory implements Provider {
   }
 
   /**
-   * Returns the module's BundleFactory after b_2.c.
+   * Returns the module's BundleFactory after Preconditions.checkNotNullResult.
    */
   public static BundleFactory provideDeviceInfo(AppModule module) {
-    return b_2.c(module.provideBundleFactory());
+    return Preconditions.checkNotNullResult(module.provideBundleFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.AnimationFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DeviceUtilsFactory implements Provider {
   }
 
   public static AnimationFactory provideDeviceUtils(AppModule instance) {
-    return b_2.c(instance.provideDeviceUtils());
+    return Preconditions.checkNotNullResult(instance.provideDeviceUtils());
   }
 
   @Override

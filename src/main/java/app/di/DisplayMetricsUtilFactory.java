@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.utils.DisplayDensity;
 import com.cyteria.cma.aepmobileapp.utils.DisplayInfo;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DisplayMetricsUtilFactory implements Provider {
 
   public static DisplayDensity provideDisplayMetricsUtil(
       AppModule instance, DisplayInfo displayInfo) {
-    return b_2.c(instance.provideAppUtils(displayInfo));
+    return Preconditions.checkNotNullResult(instance.provideAppUtils(displayInfo));
   }
 
   /**

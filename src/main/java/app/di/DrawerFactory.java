@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.drawer.DrawerPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class DrawerFactory implements Provider<DrawerPresenter.DrawerPrese
   }
 
   public static DrawerPresenter.DrawerPresenterFactory provideDrawer(AppModule instance) {
-    return b_2.c(instance.provideDrawerStore());
+    return Preconditions.checkNotNullResult(instance.provideDrawerStore());
   }
 }

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerTypeFactory;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class DrawerMenuFactory implements Provider<DrawerTypeFactory> {
 
   public static DrawerTypeFactory provideDrawerMenu(AppModule instance, UserProfile serviceContext,
       Opco opco) {
-    return b_2.c(instance.provideDrawerPresenter(serviceContext, opco));
+    return Preconditions.checkNotNullResult(instance.provideDrawerPresenter(serviceContext, opco));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicense.DriversLicenseView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,11 +19,11 @@ public final class DriversLicenseFactory implements Provider {
 
   /**
    * Produces the view's nested Factory type from the module's provideDriversLicenseStore, routed
-   * through b_2.c.
+   * through Preconditions.checkNotNullResult.
    */
   public static DriversLicenseView.Factory provideDriversLicenseView(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideDriversLicenseStore());
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.preferences.encryption.MessageDigestWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class EncryptionFactory implements Provider<MessageDigestWrapper> {
   }
 
   public static MessageDigestWrapper provideEncryption(AppModule instance) {
-    return b_2.c(instance.provideEncryptionHelper());
+    return Preconditions.checkNotNullResult(instance.provideEncryptionHelper());
   }
 }

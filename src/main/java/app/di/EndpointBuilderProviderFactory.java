@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.network.helpers.EndpointBuilderFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ public final class EndpointBuilderProviderFactory implements Provider {
   }
 
   /**
-   * Wraps the module's EndpointBuilderFactory via b_2.c.
+   * Wraps the module's EndpointBuilderFactory via Preconditions.checkNotNullResult.
    */
   public static EndpointBuilderFactory provideEndpointBuilderFactory(AppModule module) {
-    return b_2.c(module.provideEndpointBuilderFactory());
+    return Preconditions.checkNotNullResult(module.provideEndpointBuilderFactory());
   }
 
   @Override

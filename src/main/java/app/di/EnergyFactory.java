@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.energy.GraphPages;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class EnergyFactory implements Provider<GraphPages.GraphPageChangeL
   }
 
   public static GraphPages.GraphPageChangeListenerFactory provideEnergy(AppModule instance) {
-    return b_2.c(instance.provideEnergyStore());
+    return Preconditions.checkNotNullResult(instance.provideEnergyStore());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.energy.EnergyUsagePresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ final class EnergyUsagePresenterFactory implements Provider {
   private Provider<EventBus> busProvider;
 
   /**
-   * Forwards the bus to provideEnergyUsagePresenter and routes the result through b_2.c.
+   * Forwards the bus to provideEnergyUsagePresenter and routes the result through Preconditions.checkNotNullResult.
    */
   public static EnergyUsagePresenter provideEnergy(AppModule module, EventBus bus) {
-    return b_2.c(module.provideEnergyUsagePresenter(bus));
+    return Preconditions.checkNotNullResult(module.provideEnergyUsagePresenter(bus));
   }
 
   @Override

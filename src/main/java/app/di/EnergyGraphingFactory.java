@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.energy.graphing.UsageChartDataBuilder;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class EnergyGraphingFactory implements Provider {
 
   public static UsageChartDataBuilder provideEnergyGraphing(
       AppModule instance, UserProfile userProfile) {
-    return b_2.c(instance.provideGraphingStore(userProfile));
+    return Preconditions.checkNotNullResult(instance.provideGraphingStore(userProfile));
   }
 
   /**

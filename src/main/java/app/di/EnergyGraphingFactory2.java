@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.energy.UsageOverTimePresenter;
 import com.cyteria.cma.aepmobileapp.energy.graphing.UsageChartDataBuilder;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class EnergyGraphingFactory2 implements Provider<UsageOverTimePrese
 
   public static UsageOverTimePresenter provideEnergyGraphing(AppModule instance, EventBus eventBus,
       UsageChartDataBuilder meterUtil) {
-    return b_2.c(instance.provideEnergyViewPresenter(eventBus, meterUtil));
+    return Preconditions.checkNotNullResult(instance.provideEnergyViewPresenter(eventBus, meterUtil));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.energy.EnergyUsagePagerAdapter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ public final class EnergyOptionsFactory implements Provider {
   private AppModule module;
 
   /**
-   * Returns the adapter's nested factory type from the module, routed through b_2.c.
+   * Returns the adapter's nested factory type from the module, routed through Preconditions.checkNotNullResult.
    */
   public static EnergyUsagePagerAdapter.EnergyUsagePagerAdapterFactory provideEnergyOptions(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideEnergyUsagePagerAdapterFactory());
   }
 

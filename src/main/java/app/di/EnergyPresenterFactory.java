@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.energy.MonthlyUsagePresenter;
 import com.cyteria.cma.aepmobileapp.energy.graphing.UsageChartDataBuilder;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class EnergyPresenterFactory implements Provider {
    */
   public static MonthlyUsagePresenter provideEnergyPresenter(
       AppModule instance, EventBus bus, UsageChartDataBuilder usageChartDataBuilder) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideEnergyPresenter(bus, usageChartDataBuilder));
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class EnvironmentFactory implements Provider {
   }
 
   /**
-   * Returns the module's BuildConfigWrapper after b_2.c; create() and the constructor build the
+   * Returns the module's BuildConfigWrapper after Preconditions.checkNotNullResult; create() and the constructor build the
    * same thing.
    */
   public static BuildConfigWrapper provideEnvironment(AppModule module) {
-    return b_2.c(module.provideEnvironment());
+    return Preconditions.checkNotNullResult(module.provideEnvironment());
   }
 
   @Override

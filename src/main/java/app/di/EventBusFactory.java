@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class EventBusFactory implements Provider<EventBus> {
   }
 
   public static EventBus provideEventBus(AppModule instance) {
-    return b_2.c(instance.provideEventBus());
+    return Preconditions.checkNotNullResult(instance.provideEventBus());
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.RegionalUtilityHolder;
 
 import eventbus.OpcoEventHandler;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class EventHandlerFactory implements Provider<OpcoEventHandler> {
 
   public static OpcoEventHandler provideEventHandler(AppModule instance, EventBus eventBus,
       RegionalUtilityHolder opco) {
-    return b_2.c(instance.provideOpcoPresenter(eventBus, opco));
+    return Preconditions.checkNotNullResult(instance.provideOpcoPresenter(eventBus, opco));
   }
 }

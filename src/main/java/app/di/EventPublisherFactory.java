@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class EventPublisherFactory implements Provider<BillPresenter> {
   }
 
   public static BillPresenter provideEventPublisher(AppModule instance, EventBus eventBus) {
-    return b_2.c(instance.provideBillPresenter(eventBus));
+    return Preconditions.checkNotNullResult(instance.provideBillPresenter(eventBus));
   }
 }

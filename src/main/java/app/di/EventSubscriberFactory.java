@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class EventSubscriberFactory implements Provider<CreditCardPresente
   }
 
   public static CreditCardPresenter provideEventSubscriber(AppModule instance, EventBus eventBus) {
-    return b_2.c(instance.provideCreditCardPresenter(eventBus));
+    return Preconditions.checkNotNullResult(instance.provideCreditCardPresenter(eventBus));
   }
 }

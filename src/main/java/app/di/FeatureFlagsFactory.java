@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class FeatureFlagsFactory implements Provider<FeatureFlagsRepositor
    * Static form for callers that already hold a Context.
    */
   public static FeatureFlagsRepository provideFeatureFlagsRepository(AppModule instance, Context context) {
-    return b_2.c(instance.provideFeatureFlagsRepository(context));
+    return Preconditions.checkNotNullResult(instance.provideFeatureFlagsRepository(context));
   }
 
   @Override

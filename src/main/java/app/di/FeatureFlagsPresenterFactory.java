@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository;
 import com.cyteria.cma.aepmobileapp.featureflags.ui.FeatureFlagsViewModel;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class FeatureFlagsPresenterFactory implements Provider<FeatureFlags
   }
 
   public static FeatureFlagsViewModel provideFeatureFlagsPresenter(AppModule instance, FeatureFlagsRepository repository) {
-    return b_2.c(instance.provideFeatureFlagsPresenter(repository));
+    return Preconditions.checkNotNullResult(instance.provideFeatureFlagsPresenter(repository));
   }
 }

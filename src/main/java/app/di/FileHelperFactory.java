@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.HtmlStringResolver;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class FileHelperFactory implements Provider {
   }
 
   /**
-   * Returns the module's HtmlStringResolver via b_2.c.
+   * Returns the module's HtmlStringResolver via Preconditions.checkNotNullResult.
    */
   public static HtmlStringResolver provideFileHelper(AppModule module) {
-    return b_2.c(module.provideHtmlStringResolver());
+    return Preconditions.checkNotNullResult(module.provideHtmlStringResolver());
   }
 
   @Override

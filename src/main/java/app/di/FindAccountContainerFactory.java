@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerPresenterFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,12 +36,12 @@ public final class FindAccountContainerFactory
   }
 
   /**
-   * Static entry point. The module performs construction, and its result goes through b_2.c before
+   * Static entry point. The module performs construction, and its result goes through Preconditions.checkNotNullResult before
    * being returned.
    */
   public static FindAccountContainerPresenterFactory provideFindAccountContainer(
       AppModule instance, EventBus bus, BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(instance.provideFindAccountContainer(bus, buildConfigWrapper));
+    return Preconditions.checkNotNullResult(instance.provideFindAccountContainer(bus, buildConfigWrapper));
   }
 
   @Override

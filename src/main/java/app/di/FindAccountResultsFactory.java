@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.registration.findaccountresults.RegistrationFindAccountResultsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class FindAccountResultsFactory implements Provider {
    */
   public static RegistrationFindAccountResultsPresenter provideFindAccountResults(
       AppModule instance, EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideRegistrationFindAccountResults(bus, opco, buildConfigWrapper));
   }
 

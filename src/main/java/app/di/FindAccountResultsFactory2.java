@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.findaccountresults.FindAccountResultsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Provider for FindAccountResultsPresenter. The module does the construction, and the result
- * passes through b_2.c before it is returned.
+ * passes through Preconditions.checkNotNullResult before it is returned.
  */
 public final class FindAccountResultsFactory2 implements Provider<FindAccountResultsPresenter> {
   private AppModule module;
@@ -28,7 +28,7 @@ public final class FindAccountResultsFactory2 implements Provider<FindAccountRes
       EventBus bus,
       Opco opco,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
             instance.provideFindAccountResultsPresenter(bus, opco, buildConfigWrapper));
   }
 

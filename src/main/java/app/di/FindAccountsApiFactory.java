@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.network.account.FindAccountsApi;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class FindAccountsApiFactory implements Provider<FindAccountsApi> {
       OkHttpClient.Builder httpClientBuilder,
       TokenPreferences cmaPreferences,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(instance.provideFindAccountsApi(retrofitBuilder, httpClientBuilder, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullResult(instance.provideFindAccountsApi(retrofitBuilder, httpClientBuilder, cmaPreferences, buildConfigWrapper));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.firebase.RemoteConfigWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class FirebaseMessagingFactory implements Provider<RemoteConfigWrap
   }
 
   public static RemoteConfigWrapper provideFirebaseMessaging(AppModule instance) {
-    return b_2.c(instance.provideFirebaseConfig());
+    return Preconditions.checkNotNullResult(instance.provideFirebaseConfig());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.FingerprintManagerFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class FormatUtilsFactory implements Provider {
   }
 
   public static FingerprintManagerFactory provideFormatUtils(AppModule instance) {
-    return b_2.c(instance.provideUtilsStore());
+    return Preconditions.checkNotNullResult(instance.provideUtilsStore());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class FragmentFactory implements Provider {
   private AppModule module;
 
   public static FragmentNavigator provideFragment(AppModule instance) {
-    return b_2.c(instance.provideFragmentFactory());
+    return Preconditions.checkNotNullResult(instance.provideFragmentFactory());
   }
 
   @Override

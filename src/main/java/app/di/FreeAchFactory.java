@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.BankAccountPa
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.FreeACHPaymentOption;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class FreeAchFactory implements Provider {
    * Parameter order is bus, delegate, profile; the module receives them in exactly that order.
    */
   public static BankAccountPaymentOptionPresenter provideFreeAch(AppModule module, EventBus bus, FreeACHPaymentOption freeAchDelegate, UserProfile userProfile) {
-    return b_2.c(module.provideFreeAchPresenter(bus, freeAchDelegate, userProfile));
+    return Preconditions.checkNotNullResult(module.provideFreeAchPresenter(bus, freeAchDelegate, userProfile));
   }
 
   @Override

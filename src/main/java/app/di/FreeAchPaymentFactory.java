@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.FreeACHPaymen
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class FreeAchPaymentFactory implements Provider<FreeACHPaymentOptio
       EventBus bus,
       UserProfile serviceContext,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideFreeAchStore(bus, serviceContext, buildConfigWrapper));
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.energy.graphing.CustomXAxisRendererFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class GraphingFactory implements Provider<CustomXAxisRendererFactor
   }
 
   public static CustomXAxisRendererFactory provideGraphing(AppModule instance) {
-    return b_2.c(instance.provideCustomXAxisRendererFactory());
+    return Preconditions.checkNotNullResult(instance.provideCustomXAxisRendererFactory());
   }
 
   @Override

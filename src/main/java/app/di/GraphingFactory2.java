@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.energy.graphing.UsageTextViewFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ final class UsageTextViewProviderFactory implements Provider {
   }
 
   /**
-   * The module's result is handed through b_2.c before returning.
+   * The module's result is handed through Preconditions.checkNotNullResult before returning.
    */
   public static UsageTextViewFactory provideGraphing(AppModule module) {
-    return b_2.c(module.provideUsageTextViewFactory());
+    return Preconditions.checkNotNullResult(module.provideUsageTextViewFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerViewFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class GraphingFactory3 implements Provider<MarkerViewFactory> {
   }
 
   public static MarkerViewFactory provideGraphing(AppModule instance) {
-    return b_2.c(instance.provideGraphingStoreB());
+    return Preconditions.checkNotNullResult(instance.provideGraphingStoreB());
   }
 
   @Override

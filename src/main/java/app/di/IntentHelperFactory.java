@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.utils.ActivityNavigator;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,11 +28,11 @@ public final class IntentHelperFactory implements Provider {
 
   /**
    * The navigator is built from the given intent factory, and the module's result passes through
-   * b_2.c.
+   * Preconditions.checkNotNullResult.
    */
   public static ActivityNavigator provideIntentHelper(AppModule module,
       IntentFactory intentFactory) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideActivityNavigator(intentFactory));
   }
 

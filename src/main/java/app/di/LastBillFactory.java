@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.lastbill.LastBillAmountView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class LastBillFactory implements Provider<LastBillAmountView.Factor
   }
 
   public static LastBillAmountView.Factory provideLastBill(AppModule instance) {
-    return b_2.c(instance.provideLastBillStore());
+    return Preconditions.checkNotNullResult(instance.provideLastBillStore());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.lastbill.LastBillFallbackView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class LastBillPresenterFactory implements Provider<LastBillFallback
   }
 
   public static LastBillFallbackView.Factory provideLastBillPresenter(AppModule instance) {
-    return b_2.c(instance.provideLastBillFlow());
+    return Preconditions.checkNotNullResult(instance.provideLastBillFlow());
   }
 }

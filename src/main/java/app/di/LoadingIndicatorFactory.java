@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.view.loadingindicator.LoadingIndicatorFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ final class LoadingIndicatorProviderFactory implements Provider {
   }
 
   /**
-   * The module's provideLoadingIndicator result passes through b_2.c.
+   * The module's provideLoadingIndicator result passes through Preconditions.checkNotNullResult.
    */
   public static LoadingIndicatorFactory provideLoadingIndicator(
       AppModule module) {
-    return b_2.c(module.provideLoadingIndicator());
+    return Preconditions.checkNotNullResult(module.provideLoadingIndicator());
   }
 
   @Override

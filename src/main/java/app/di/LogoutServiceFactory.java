@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.service.logout.LogoutService;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class LogoutServiceFactory implements Provider {
    */
   public static LogoutService provideLogoutService(AppModule module, EventBus bus,
       UserProfile userProfile) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideLogoutService(bus, userProfile));
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsAdapter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ManageAccountsFactory
 
   public static ManageElectricAccountsAdapter.Factory provideManageAccounts(
       AppModule instance) {
-    return b_2.c(instance.provideManageElectricStore());
+    return Preconditions.checkNotNullResult(instance.provideManageElectricStore());
   }
 
   @Override

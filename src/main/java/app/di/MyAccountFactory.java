@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountStatusChecker;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class MyAccountFactory implements Provider {
   }
 
   public static AccountStatusChecker provideMyAccount(AppModule module, UserProfile userProfile) {
-    return b_2.c(module.provideMyAccountStore(userProfile));
+    return Preconditions.checkNotNullResult(module.provideMyAccountStore(userProfile));
   }
 
   @Override

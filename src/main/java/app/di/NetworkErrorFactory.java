@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.view.networkerror.NetworkErrorView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class NetworkErrorFactory implements Provider<NetworkErrorView.Fact
   }
 
   public static NetworkErrorView.Factory provideNetworkErrorHandler(AppModule instance) {
-    return b_2.c(instance.provideNetworkErrorStore());
+    return Preconditions.checkNotNullResult(instance.provideNetworkErrorStore());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.LogWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class NetworkHelperFactory implements Provider {
   }
 
   /**
-   * Returns the module's LogWrapper after b_2.c.
+   * Returns the module's LogWrapper after Preconditions.checkNotNullResult.
    */
   public static LogWrapper provideNetworkHelper(AppModule module) {
-    return b_2.c(module.provideLogWrapper());
+    return Preconditions.checkNotNullResult(module.provideLogWrapper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.UriWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class NetworkUtilsFactory implements Provider {
   }
 
   public static UriWrapper provideNetworkUtils(AppModule instance) {
-    return b_2.c(instance.provideUriWrapper());
+    return Preconditions.checkNotNullResult(instance.provideUriWrapper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NotificationCenterFactory
 
   public static NotificationsModalDelegate.ModalFragmentFactory provideNotificationCenter(
       AppModule instance) {
-    return b_2.c(instance.provideModalFragmentFactory());
+    return Preconditions.checkNotNullResult(instance.provideModalFragmentFactory());
   }
 
   @Override

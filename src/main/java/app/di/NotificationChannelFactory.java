@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class NotificationChannelFactory
    */
   public static NotificationsModalDelegate.NotificationAdapterFactory provideNotificationChannel(
       AppModule instance) {
-    return b_2.c(instance.provideNotificationAdapterFactory());
+    return Preconditions.checkNotNullResult(instance.provideNotificationAdapterFactory());
   }
 
   @Override

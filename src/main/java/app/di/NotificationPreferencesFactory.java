@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.settings.notifications.NotificationsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class NotificationPreferencesFactory
    */
   public static NotificationsPresenter provideNotificationPreferences(
       AppModule instance, EventBus bus, UserProfile serviceContext, Context context) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideSettingsNotifications(bus, serviceContext, context));
   }
 

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.notifications.ScbNotificationType;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class NotificationSchedulerFactory
    */
   public static ScbNotificationType provideNotificationScheduler(
       AppModule instance, UserProfile serviceContext, TokenPreferences cmaPreferences) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideNotificationsPresenter(serviceContext, cmaPreferences));
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.notifications.NotificationModal;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class NotificationsFactory
   }
 
   public static NotificationModal.Factory provideNotifications(AppModule instance) {
-    return b_2.c(instance.provideNotificationsStore());
+    return Preconditions.checkNotNullResult(instance.provideNotificationsStore());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class NotificationsFactory2 implements Provider<NotificationsModalD
 
   public static NotificationsModalDelegate.ItemTouchHelperFactory provideNotifications(
       AppModule instance) {
-    return b_2.c(instance.provideNotificationsFlow());
+    return Preconditions.checkNotNullResult(instance.provideNotificationsFlow());
   }
 }

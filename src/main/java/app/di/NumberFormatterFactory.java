@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.AuthenticatedUrlBuilder;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class NumberFormatterFactory implements Provider {
   }
 
   /**
-   * Returns the module's AuthenticatedUrlBuilder through b_2.c.
+   * Returns the module's AuthenticatedUrlBuilder through Preconditions.checkNotNullResult.
    */
   public static AuthenticatedUrlBuilder provideNumberFormatter(AppModule module) {
-    return b_2.c(module.provideAuthenticatedUrlBuilder());
+    return Preconditions.checkNotNullResult(module.provideAuthenticatedUrlBuilder());
   }
 
   @Override

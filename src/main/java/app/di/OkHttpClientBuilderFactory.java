@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class OkHttpClientBuilderFactory implements Provider<OkHttpClient.B
    */
   public static OkHttpClient.Builder provideOkHttpClientBuilder(
       AppModule instance, BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(instance.provideOkHttpClientBuilder(buildConfigWrapper));
+    return Preconditions.checkNotNullResult(instance.provideOkHttpClientBuilder(buildConfigWrapper));
   }
 
   @Override

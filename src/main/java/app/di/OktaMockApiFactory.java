@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.okta.service.mock.OktaMockApi;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class OktaMockApiFactory implements Provider<OktaMockApi> {
    */
   public static OktaMockApi provideOktaMockApi(
       AppModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideOktaMockApi(retrofitBuilder, okHttpClientBuilder));
   }
 

@@ -6,7 +6,7 @@ import com.cyteria.cma.aepmobileapp.okta.service.util.IdxResponseMapper;
 import com.cyteria.cma.aepmobileapp.okta.service.util.OidcAuthClient;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class OktaServiceFactory
       IdxResponseMapper responseUtils,
       OktaMockApi api,
       TokenPreferences tokenPreferences) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideOktaService(oidcClient, responseUtils, api, tokenPreferences));
   }
 

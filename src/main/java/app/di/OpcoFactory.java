@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.application.opco.RegionalUtilityHolder;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class OpcoFactory implements Provider {
   }
 
   public static RegionalUtilityHolder provideOpcoManager(AppModule instance, Context context) {
-    return b_2.c(instance.provideOpcoStore(context));
+    return Preconditions.checkNotNullResult(instance.provideOpcoStore(context));
   }
 
   @Override

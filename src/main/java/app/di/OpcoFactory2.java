@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class OpcoFactory2 implements Provider<Opco> {
   }
 
   public static Opco provideOpco(AppModule instance, Context context) {
-    return b_2.c(instance.provideOpco(context));
+    return Preconditions.checkNotNullResult(instance.provideOpco(context));
   }
 }

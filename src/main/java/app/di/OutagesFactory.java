@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.outages.OutagesLandingPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class OutagesFactory implements Provider<OutagesLandingPresenter.Ou
 
   public static OutagesLandingPresenter.OutagesLandingPresenterFactory provideOutages(
       AppModule instance) {
-    return b_2.c(instance.provideOutagesLandingPresenterFactory());
+    return Preconditions.checkNotNullResult(instance.provideOutagesLandingPresenterFactory());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintOverlayPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ public final class OverlayFactory implements Provider {
 
   /**
    * Builds the fingerprint overlay presenter around the given bus. The module's result passes
-   * through b_2.c.
+   * through Preconditions.checkNotNullResult.
    */
   public static FingerprintOverlayPresenter provideOverlay(AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideBiometricOverlayPresenter(bus));
+    return Preconditions.checkNotNullResult(instance.provideBiometricOverlayPresenter(bus));
   }
 
   @Override

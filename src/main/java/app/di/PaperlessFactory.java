@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class PaperlessFactory implements Provider<PaperlessTermsLayout.Pap
   }
 
   public static PaperlessTermsLayout.PaperlessTermsLayoutFactory providePaperless(AppModule instance) {
-    return b_2.c(instance.providePaperlessStore());
+    return Preconditions.checkNotNullResult(instance.providePaperlessStore());
   }
 }

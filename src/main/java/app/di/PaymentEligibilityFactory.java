@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.eligibility.PaymentEligibilityChecker;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class PaymentEligibilityFactory
 
   public static PaymentEligibilityChecker.Factory providePaymentEligibility(
       AppModule instance) {
-    return b_2.c(instance.provideEligibilityStore());
+    return Preconditions.checkNotNullResult(instance.provideEligibilityStore());
   }
 
   @Override

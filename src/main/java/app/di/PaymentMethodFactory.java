@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class PaymentMethodFactory implements Provider<PaymentMethods.Payme
    * Static, so the value can be built from a module without a factory instance.
    */
   public static PaymentMethods.PaymentMethod providePaymentMethod(AppModule instance) {
-    return b_2.c(instance.provideUtilsStoreM());
+    return Preconditions.checkNotNullResult(instance.provideUtilsStoreM());
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal.Auto
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.FreeACHPaymentOption;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,10 +24,10 @@ public final class PaymentOptionsFactory implements Provider {
 
   /**
    * Order is bus, free ACH delegate, auto-pay delegate, profile, passed unchanged to the module
-   * and then through b_2.c.
+   * and then through Preconditions.checkNotNullResult.
    */
   public static PaymentOptionsPresenter providePaymentOptions(AppModule module, EventBus bus, FreeACHPaymentOption freeAchDelegate, AutoWithdrawalPaymentOption autoPayDelegate, UserProfile userProfile) {
-    return b_2.c(module.providePaymentOptionsPresenter(bus, freeAchDelegate, autoPayDelegate, userProfile));
+    return Preconditions.checkNotNullResult(module.providePaymentOptionsPresenter(bus, freeAchDelegate, autoPayDelegate, userProfile));
   }
 
   @Override

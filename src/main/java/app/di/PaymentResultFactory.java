@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.LoadTimeoutWebViewClient;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class PaymentResultFactory implements Provider {
    */
   public static LoadTimeoutWebViewClient.LoadTimeoutWebViewClientFactory providePaymentResult(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideLoadTimeoutWebViewClientFactory());
   }
 

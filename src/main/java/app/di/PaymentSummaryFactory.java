@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class PaymentSummaryFactory implements Provider<PaymentSummary> {
   private Provider<EventBus> busProvider;
 
   public static PaymentSummary providePaymentSummary(AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideUtilsPresenterB(bus));
+    return Preconditions.checkNotNullResult(instance.provideUtilsPresenterB(bus));
   }
 
   @Override

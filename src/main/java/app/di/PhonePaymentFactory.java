@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byphone.PayBillByPhonePresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class PhonePaymentFactory implements Provider {
   }
 
   /**
-   * Returns the presenter's nested factory, not a presenter, from provideByPhoneStore via b_2.c.
+   * Returns the presenter's nested factory, not a presenter, from provideByPhoneStore via Preconditions.checkNotNullResult.
    */
   public static PayBillByPhonePresenter.PayBillByPhonePresenterFactory providePhonePayment(
       AppModule module) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         module.provideByPhoneStore());
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class PreferencesFactory2 implements Provider {
   }
 
   public static FragmentFactory providePreferences(AppModule instance) {
-    return b_2.c(instance.provideUtilsFragmentFactory());
+    return Preconditions.checkNotNullResult(instance.provideUtilsFragmentFactory());
   }
 
   @Override

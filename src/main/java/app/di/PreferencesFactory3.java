@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.preferences.PreferenceStore;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ final class DefaultPreferencesFactory implements Provider {
    * Static form lets callers build the store without creating a factory.
    */
   public static PreferenceStore providePreferences(AppModule module) {
-    return b_2.c(module.provideDefaultPreferences());
+    return Preconditions.checkNotNullResult(module.provideDefaultPreferences());
   }
 
   @Override

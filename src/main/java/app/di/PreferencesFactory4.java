@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.preferences.TokenStore;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class PreferencesFactory4 implements Provider<TokenStore> {
   }
 
   public static TokenStore providePreferences(AppModule instance, Context context) {
-    return b_2.c(instance.provideUtilsStoreU(context));
+    return Preconditions.checkNotNullResult(instance.provideUtilsStoreU(context));
   }
 
   @Override

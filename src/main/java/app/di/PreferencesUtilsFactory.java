@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.AppStateFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class PreferencesUtilsFactory implements Provider {
   }
 
   public static AppStateFactory providePreferencesUtils(AppModule instance) {
-    return b_2.c(instance.provideUtilsHolder());
+    return Preconditions.checkNotNullResult(instance.provideUtilsHolder());
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfileFeatureToggler;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class ProfileSettingsFactory implements Provider {
    */
   public static ProfileFeatureToggler provideProfileSettings(
       AppModule instance, UserProfile userProfile, Opco opco) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideProfileSettingsPresenter(userProfile, opco));
   }
 

@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.eligibility.PaymentEl
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfileSettingsPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ProfileSettingsPresenterFactory implements Provider {
 
   /**
    * Passes the four dependencies to provideProfilePresenter in the module's order: bus, profile,
-   * eligibility checker factory, then opco. The result goes through b_2.c.
+   * eligibility checker factory, then opco. The result goes through Preconditions.checkNotNullResult.
    */
   public static ProfileSettingsPresenter provideProfilePresenter(
       AppModule instance,
@@ -32,7 +32,7 @@ public final class ProfileSettingsPresenterFactory implements Provider {
       UserProfile userProfile,
       PaymentEligibilityChecker.Factory paymentEligibilityCheckerFactory,
       Opco opco) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideProfilePresenter(
             eventBus, userProfile, paymentEligibilityCheckerFactory, opco));
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmation.ConfirmationPresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class RegistrationConfirmationFactory implements Provider<Confirmat
    */
   public static ConfirmationPresenter provideRegistrationConfirmation(
       AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideConfirmationPresenter(bus));
+    return Preconditions.checkNotNullResult(instance.provideConfirmationPresenter(bus));
   }
 
   @Override

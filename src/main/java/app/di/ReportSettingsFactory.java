@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class ReportSettingsFactory implements Provider<ReportSettings> {
   private Provider<EventBus> busProvider;
 
   public static ReportSettings provideReportSettings(AppModule instance, EventBus bus) {
-    return b_2.c(instance.provideUtilsPresenterC(bus));
+    return Preconditions.checkNotNullResult(instance.provideUtilsPresenterC(bus));
   }
 
   @Override

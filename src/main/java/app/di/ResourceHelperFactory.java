@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ public final class ResourceHelperFactory implements Provider {
   }
 
   /**
-   * Wraps provideLayoutInflaterFactory through b_2.c.
+   * Wraps provideLayoutInflaterFactory through Preconditions.checkNotNullResult.
    */
   public static LayoutInflaterFactory provideResourceHelper(AppModule module) {
-    return b_2.c(module.provideLayoutInflaterFactory());
+    return Preconditions.checkNotNullResult(module.provideLayoutInflaterFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.ContextCompatWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ResourceUtilsFactory implements Provider {
   }
 
   public static ContextCompatWrapper provideResourceUtils(AppModule instance) {
-    return b_2.c(instance.provideContextCompatWrapper());
+    return Preconditions.checkNotNullResult(instance.provideContextCompatWrapper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.network.helpers.RetrofitBuilderFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class RetrofitBuilderProvider implements Provider {
   }
 
   public static RetrofitBuilderFactory provideRetrofitBuilderFactory(AppModule instance) {
-    return b_2.c(instance.provideRetrofitBuilderFactory());
+    return Preconditions.checkNotNullResult(instance.provideRetrofitBuilderFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.RunnerUtils;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class RunnerUtilsFactory implements Provider<RunnerUtils> {
   }
 
   public static RunnerUtils provideRunnerUtils(AppModule instance) {
-    return b_2.c(instance.provideRunnerUtils());
+    return Preconditions.checkNotNullResult(instance.provideRunnerUtils());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.Clock;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class ScreenHelperFactory implements Provider {
   }
 
   /**
-   * Returns the module's Clock through b_2.c.
+   * Returns the module's Clock through Preconditions.checkNotNullResult.
    */
   public static Clock provideScreenHelper(AppModule module) {
-    return b_2.c(module.provideClock());
+    return Preconditions.checkNotNullResult(module.provideClock());
   }
 
   @Override

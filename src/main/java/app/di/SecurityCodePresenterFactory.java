@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodePresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class SecurityCodePresenterFactory implements Provider<SecurityCode
       AppModule instance,
       EventBus eventBus,
       UserProfile serviceContext) {
-    return b_2.c(instance.provideSecurityCodePresenter(eventBus, serviceContext));
+    return Preconditions.checkNotNullResult(instance.provideSecurityCodePresenter(eventBus, serviceContext));
   }
 }

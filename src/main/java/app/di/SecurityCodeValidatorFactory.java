@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class SecurityCodeValidatorFactory implements Provider<SecurityCode
   }
 
   public static SecurityCodeView.Factory provideSecurityCodeValidator(AppModule instance) {
-    return b_2.c(instance.provideSecurityCodeStore());
+    return Preconditions.checkNotNullResult(instance.provideSecurityCodeStore());
   }
 }

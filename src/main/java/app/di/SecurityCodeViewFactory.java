@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodePresenter;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeViewImpl;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class SecurityCodeViewFactory implements Provider<SecurityCodeViewI
   public static SecurityCodeViewImpl provideSecurityCodeView(AppModule instance,
       LayoutInflaterFactory layoutInflaterFactory,
       SecurityCodePresenter presenter, EventBus eventBus) {
-    return b_2.c(instance.provideSecurityCodeView(layoutInflaterFactory, presenter, eventBus));
+    return Preconditions.checkNotNullResult(instance.provideSecurityCodeView(layoutInflaterFactory, presenter, eventBus));
   }
 }

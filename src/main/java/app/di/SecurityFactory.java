@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityChecker;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class SecurityFactory implements Provider {
   }
 
   public static ServiceSecurityChecker.Factory provideSecurity(AppModule instance) {
-    return b_2.c(instance.provideSecurityFactory());
+    return Preconditions.checkNotNullResult(instance.provideSecurityFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.security.CryptoHelper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class SecurityFactory2 implements Provider<CryptoHelper> {
   }
 
   public static CryptoHelper provideSecurity(AppModule instance) {
-    return b_2.c(instance.provideSecurityStore());
+    return Preconditions.checkNotNullResult(instance.provideSecurityStore());
   }
 
   @Override

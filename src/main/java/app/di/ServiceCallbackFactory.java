@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
 import eventbus.ServiceContextEventHandler;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class ServiceCallbackFactory implements Provider<ServiceContextEven
       AccountView mutableServiceContext,
       UserProfile serviceContext,
       EventBus bus) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideServiceStore(mutableServiceContext, serviceContext, bus));
   }
 

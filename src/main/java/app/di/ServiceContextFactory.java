@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ServiceContextFactory implements Provider {
    * the profile on every call, so each view follows the provider's current profile.
    */
   public static AccountView provideMutableServiceContext(AppModule instance, UserProfile userProfile) {
-    return b_2.c(instance.provideServiceProvider(userProfile));
+    return Preconditions.checkNotNullResult(instance.provideServiceProvider(userProfile));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class ServiceContextFactory2 implements Provider<UserProfile> {
 
   public static UserProfile provideServiceContext(AppModule instance,
       BuildConfigWrapper buildConfigWrapper) {
-    return b_2.c(instance.provideServiceBase(buildConfigWrapper));
+    return Preconditions.checkNotNullResult(instance.provideServiceBase(buildConfigWrapper));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.service.helpers.RequestFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ServiceHelperFactory implements Provider {
   }
 
   public static RequestFactory provideServiceHelper(AppModule instance) {
-    return b_2.c(instance.provideServiceHelperFactory());
+    return Preconditions.checkNotNullResult(instance.provideServiceHelperFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.LinearLayoutManagerFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class SessionHelperFactory implements Provider {
   }
 
   /**
-   * Hands back the module's LinearLayoutManagerFactory through b_2.c; needs nothing beyond the
+   * Hands back the module's LinearLayoutManagerFactory through Preconditions.checkNotNullResult; needs nothing beyond the
    * module.
    */
   public static LinearLayoutManagerFactory provideSessionHelper(AppModule module) {
-    return b_2.c(module.provideLinearLayoutManagerFactory());
+    return Preconditions.checkNotNullResult(module.provideLinearLayoutManagerFactory());
   }
 
   @Override

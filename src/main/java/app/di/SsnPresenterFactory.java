@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.ssn.SsnView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class SsnPresenterFactory implements Provider<SsnView.Factory> {
   }
 
   public static SsnView.Factory provideSsnPresenter(AppModule instance) {
-    return b_2.c(instance.provideSsnStore());
+    return Preconditions.checkNotNullResult(instance.provideSsnStore());
   }
 }

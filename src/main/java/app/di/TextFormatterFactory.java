@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.SnackbarFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class TextFormatterFactory implements Provider {
    * Static entry point for code that has the module but no factory instance.
    */
   public static SnackbarFactory provideTextFormatter(AppModule module) {
-    return b_2.c(module.provideSnackbarFactory());
+    return Preconditions.checkNotNullResult(module.provideSnackbarFactory());
   }
 
   @Override

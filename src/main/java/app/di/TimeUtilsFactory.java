@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.TabPagerAdapterFactory;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class TimeUtilsFactory implements Provider<TabPagerAdapterFactory> 
   }
 
   public static TabPagerAdapterFactory provideTimeUtils(AppModule instance) {
-    return b_2.c(instance.provideTabPagerAdapterFactory());
+    return Preconditions.checkNotNullResult(instance.provideTabPagerAdapterFactory());
   }
 }

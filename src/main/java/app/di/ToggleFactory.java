@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.ToastWrapper;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ public final class ToggleFactory implements Provider {
   }
 
   /**
-   * Returns the module's ToastWrapper via b_2.c.
+   * Returns the module's ToastWrapper via Preconditions.checkNotNullResult.
    */
   public static ToastWrapper provideToggle(AppModule module) {
-    return b_2.c(module.provideToastWrapper());
+    return Preconditions.checkNotNullResult(module.provideToastWrapper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateFallbackView;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class TurnOnDateFactory2 implements Provider {
   }
 
   public static TurnOnDateFallbackView.Factory provideTurnOnDatePresenter(AppModule instance) {
-    return b_2.c(instance.provideTurnOnDateStore());
+    return Preconditions.checkNotNullResult(instance.provideTurnOnDateStore());
   }
 
   @Override

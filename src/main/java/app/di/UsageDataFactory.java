@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.UsageChartDataBuilder;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
 import com.cyteria.cma.aepmobileapp.usagedata.BillingUsagePresenter;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class UsageDataFactory implements Provider {
       EventBus bus,
       AccountView accountView,
       UsageChartDataBuilder usageChartDataBuilder) {
-    return b_2.c(
+    return Preconditions.checkNotNullResult(
         instance.provideUsageDataPresenter(bus, accountView, usageChartDataBuilder));
   }
 

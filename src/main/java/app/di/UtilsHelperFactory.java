@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class UtilsHelperFactory implements Provider<PhoneDialer> {
   }
 
   public static PhoneDialer provideUtilsHelper(AppModule instance) {
-    return b_2.c(instance.providePhoneDialer());
+    return Preconditions.checkNotNullResult(instance.providePhoneDialer());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.service.ViewBillService;
 
-import injection.b_2;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ViewBillServiceFactory implements Provider {
   }
 
   public static ViewBillService.Factory provideViewBillService(AppModule instance) {
-    return b_2.c(instance.provideViewBillServiceStore());
+    return Preconditions.checkNotNullResult(instance.provideViewBillServiceStore());
   }
 
   @Override

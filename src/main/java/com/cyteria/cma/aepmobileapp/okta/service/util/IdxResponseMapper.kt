@@ -52,7 +52,7 @@ class IdxResponseMapper @Inject constructor() {
 
                 // The cancel option, when present, is always added after the other nested
                 // remediations.
-                val cancelRemediation = response.c().e(n_2.b_2.CANCEL)
+                val cancelRemediation = response.c().e(n_2.Preconditions.CANCEL)
                 addCancelOption(response, cancelRemediation)?.let {
                     primaryRemediation.remediations.add(it)
                 }

@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.okta.service.util
 
 import android.content.Context
-import c2.b_2
+import c2.Preconditions
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper
 import com.okta.authfoundation.client.OidcClientResult
 import javax.inject.Inject
@@ -39,10 +39,10 @@ class OidcAuthClient @Inject constructor(
     suspend fun refreshToken(refreshToken: String): OidcClientResult<d_2> = oidcClient.i(refreshToken)
 
     // Starts a new flow against the configured redirect URI
-    suspend fun authorize(): OidcClientResult<b_2> {
+    suspend fun authorize(): OidcClientResult<Preconditions> {
 
         val redirectUri = buildConfigWrapper.oktaRedirectUri
         // No extra parameters are added to the request.
-        return b_2.c_3.a(oidcClient, redirectUri, mapOf())
+        return Preconditions.c_3.a(oidcClient, redirectUri, mapOf())
     }
 }
