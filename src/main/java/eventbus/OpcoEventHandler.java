@@ -21,7 +21,7 @@ public class OpcoEventHandler extends BaseService {
     @Subscribe
     public void onClearDataOnLogoutEvent(ClearDataOnLogoutEvent event) {
         // Cleared on logout so a region code never carries over into the next session.
-        mutableOpco.setRegionCode(null);
+        mutableOpco.setRegionalUtility(null);
     }
 
     @Subscribe
@@ -29,13 +29,13 @@ public class OpcoEventHandler extends BaseService {
         // The account response overwrites the code set at login, so whichever of these events
         // arrives last decides the region.
         String opcoCode = event.getResponse().getOpcoCode();
-        mutableOpco.setRegionCode(opcoCode);
+        mutableOpco.setRegionalUtility(opcoCode);
     }
 
     @Subscribe
     public void onLoginSuccessResponseEvent(LoginSuccessResponseEvent event) {
         // At login the default account is stored as the region code until an account response
         // replaces it.
-        mutableOpco.setRegionCode(event.getDefaultAccount());
+        mutableOpco.setRegionalUtility(event.getDefaultAccount());
     }
 }

@@ -35,7 +35,7 @@ import javax.inject.Singleton;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import paymentactivity.PaymentActivity;
+import accounts.AccountPayments;
 
 /**
  * This class acts as middle-man between event bus and service context
@@ -122,13 +122,13 @@ public class ServiceContextEventHandler extends BaseService {
     @Subscribe
     public void onPaymentActivityOracleResponseEvent(PaymentActivityOracleResponseEvent event) {
         // Oracle and non-Oracle payment activity responses are wrapped and displayed the same way.
-        PaymentActivity paymentActivity = new PaymentActivity(event.getResponse().getPaymentActivities());
+        AccountPayments paymentActivity = new AccountPayments(event.getResponse().getPaymentActivities());
         mutableServiceContext.showPaymentInfo(paymentActivity);
     }
 
     @Subscribe
     public void onPaymentActivityResponseEvent(PaymentActivityResponseEvent event) {
-        PaymentActivity paymentActivity = new PaymentActivity(event.getResponse().getPaymentActivities());
+        AccountPayments paymentActivity = new AccountPayments(event.getResponse().getPaymentActivities());
         mutableServiceContext.showPaymentInfo(paymentActivity);
     }
 

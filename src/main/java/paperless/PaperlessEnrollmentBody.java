@@ -17,4 +17,6 @@ public class PaperlessEnrollmentBody {
     private final String email;
     private final String firstName;
     private final String lastName;
+    private final String accountNumber;
+    private final String phone;
 }

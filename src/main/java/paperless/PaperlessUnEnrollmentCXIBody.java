@@ -14,4 +14,5 @@ import lombok.ToString;
 @Builder
 public class PaperlessUnEnrollmentCXIBody {
     private final String email;
+    private final String accountNumber;
 }

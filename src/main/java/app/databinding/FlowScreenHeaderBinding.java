@@ -16,7 +16,7 @@ import com.cyteria.customerapp.im.R;
 /**
  * Binds a coordinator root holding a FlowScreenHeader and a FrameLayout. It has no variables.
  */
-public class FlowScreenHeaderBinding extends AbstractFlowScreenHeaderBinding {
+public class FlowScreenHeaderBinding extends AbstractFlowScreenBinding {
 
     public FlowScreenHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, flow_view_frame at 1 and fragment_holder at 2.

@@ -17,7 +17,7 @@ import com.cyteria.customerapp.im.R;
  * Binds a coordinator root holding a FlowScreenHeader and a FrameLayout. It has no variables or
  * observed fields.
  */
-public class FlowScreenHeaderFragmentBinding extends AbstractFlowScreenHeaderFragmentBinding {
+public class FlowScreenHeaderFragmentBinding extends AbstractFlowScreenBinding {
 
     public FlowScreenHeaderFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, flow_view_frame at 1 and fragment_holder at 2.

@@ -2,7 +2,7 @@ package app.di;
 
 import account.AccountProvider;
 
-import injection.ProvisionChecks;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class AccountProviderFactory implements Provider {
   /** Proxies {@link AppModule#provideEngineStore()}. */
   public static AccountProvider provideAccountProvider(AppModule instance) {
     // Static, so callers holding only a module get the same checked value without an instance.
-    return ProvisionChecks.checkNotNullResult(instance.provideEngineStore());
+    return Preconditions.checkNotNullResult(instance.provideEngineStore());
   }
 }

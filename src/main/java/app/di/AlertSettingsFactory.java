@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferenceView;
 
-import injection.ProvisionChecks;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class AlertSettingsFactory implements Provider {
   }
 
   @Override
-  public AlertPreferenceView.Factory get() {
+  public AlertPreferenceView.AlertPreferenceViewFactory get() {
     return provideAlertSettings(module);
   }
 
@@ -27,10 +27,10 @@ public final class AlertSettingsFactory implements Provider {
   }
 
   /** Proxies {@link AppModule#provideAlertSettingsFactory()}. */
-  public static AlertPreferenceView.Factory provideAlertSettings(AppModule instance) {
+  public static AlertPreferenceView.AlertPreferenceViewFactory provideAlertSettings(AppModule instance) {
     // Static, so callers holding only a module get the same checked value without a factory
     // instance.
     return
-        ProvisionChecks.checkNotNullResult(instance.provideAlertSettingsFactory());
+        Preconditions.checkNotNullResult(instance.provideAlertSettingsFactory());
   }
 }

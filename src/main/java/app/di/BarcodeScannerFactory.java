@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.barcodescanner.PermissionChecker;
 
-import injection.ProvisionChecks;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class BarcodeScannerFactory implements Provider {
   public static PermissionChecker provideBarcodeScanner(AppModule instance) {
     // Static, so callers holding only a module get the same checked value without an instance.
     return
-        ProvisionChecks.checkNotNullResult(instance.provideBarcodeScannerFactory());
+        Preconditions.checkNotNullResult(instance.provideBarcodeScannerFactory());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.biometric.FingerprintEligibilityHelper;
 
-import injection.ProvisionChecks;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class BiometricFactory implements Provider {
     // Static, so callers holding only a module get the same checked value without a factory
     // instance.
     return
-        ProvisionChecks.checkNotNullResult(instance.provideBiometricFactory());
+        Preconditions.checkNotNullResult(instance.provideBiometricFactory());
   }
 }

@@ -21,13 +21,13 @@ public final class BiometricOverlayFactory implements Provider {
     return new BiometricOverlayFactory(module);
   }
 
-  public static FingerprintEnrollmentOverlayView.Factory provideBiometricOverlay(
+  public static FingerprintEnrollmentOverlayView.FingerprintEnrollmentOverlayViewFactory provideBiometricOverlay(
       AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideBiometricOverlayStore());
   }
 
   @Override
-  public FingerprintEnrollmentOverlayView.Factory get() {
+  public FingerprintEnrollmentOverlayView.FingerprintEnrollmentOverlayViewFactory get() {
     return provideBiometricOverlay(module);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import drawer.DrawerStateProvider;
+import drawerstate.DrawerStateProvider;
 
 import injection.Preconditions;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenters.CreditCardPresenter;
+import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.bycreditcard.CreditCardPresenter;
 
 /**
  * Supplies the CreditCardPresenter made by AppModule.provideCreditCardPresenter, fetching the

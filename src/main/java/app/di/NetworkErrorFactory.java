@@ -7,10 +7,10 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the NetworkErrorView.Factory from AppModule.provideNetworkErrorStore. The module is the
+ * Provides the NetworkErrorView.NetworkErrorViewFactory from AppModule.provideNetworkErrorStore. The module is the
  * only dependency, and each get() calls it again.
  */
-public final class NetworkErrorFactory implements Provider<NetworkErrorView.Factory> {
+public final class NetworkErrorFactory implements Provider<NetworkErrorView.NetworkErrorViewFactory> {
   private final AppModule module;
 
   public NetworkErrorFactory(AppModule module) {
@@ -21,12 +21,12 @@ public final class NetworkErrorFactory implements Provider<NetworkErrorView.Fact
     return new NetworkErrorFactory(module);
   }
 
-  public static NetworkErrorView.Factory provideNetworkErrorHandler(AppModule instance) {
+  public static NetworkErrorView.NetworkErrorViewFactory provideNetworkErrorHandler(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideNetworkErrorStore());
   }
 
   @Override
-  public NetworkErrorView.Factory get() {
+  public NetworkErrorView.NetworkErrorViewFactory get() {
     return provideNetworkErrorHandler(module);
   }
 }

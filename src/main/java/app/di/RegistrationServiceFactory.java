@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.RegistrationPresenter;
 
-import injection.ProvisionChecks;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,6 +25,6 @@ public final class RegistrationServiceFactory implements Provider {
       AppModule instance, EventBus bus) {
     // Static form that takes the module and bus directly, with no provider needed.
     return
-        ProvisionChecks.checkNotNullResult(instance.provideRegistrationPresenter(bus));
+        Preconditions.checkNotNullResult(instance.provideRegistrationPresenter(bus));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateView;
 
-import injection.ProvisionChecks;
+import injection.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class TurnOnDateFactory implements Provider {
   /** Proxies {@link AppModule#provideTurnOnDateStore()}. */
   public static TurnOnDateView.Factory provideTurnOnDate(AppModule instance) {
     // Static, so callers holding only a module get the same checked value without an instance.
-    return ProvisionChecks.checkNotNullResult(instance.provideTurnOnDateStore());
+    return Preconditions.checkNotNullResult(instance.provideTurnOnDateStore());
   }
 }

@@ -3,19 +3,19 @@ package app.eventbus;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.d_2;
-import org.greenrobot.eventbus.f_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
-public class AndroidMainThreadSupport implements f_2 {
+public class AndroidMainThreadSupport implements MainThreadSupport {
 
     @Override
-    public j_2 a(EventBus eventBus) {
-        return new d_2(eventBus, Looper.getMainLooper(), 10);
+    public Poster createPoster(EventBus eventBus) {
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
     }
 
     @Override
-    public boolean b() {
+    public boolean isMainThread() {
         // Compares looper identity, so this is true only on the thread that runs the main looper.
         return Looper.getMainLooper() == Looper.myLooper();
     }

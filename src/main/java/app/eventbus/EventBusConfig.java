@@ -1,15 +1,15 @@
 package app.eventbus;
 
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.f_2;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 /**
  * Configuration of the app-wide Event Bus object.
  */
 public abstract class EventBusConfig {
 
-    public final e_2 eventBus;
-    public final f_2 mainThreadSupport;
+    public final Logger eventBus;
+    public final MainThreadSupport mainThreadSupport;
 
     private static final EventBusConfig instance;
 
@@ -23,7 +23,7 @@ public abstract class EventBusConfig {
         }
     }
 
-    public EventBusConfig(e_2 eventBus, f_2 mainThreadSupport) {
+    public EventBusConfig(Logger eventBus, MainThreadSupport mainThreadSupport) {
         this.eventBus = eventBus;
         this.mainThreadSupport = mainThreadSupport;
     }

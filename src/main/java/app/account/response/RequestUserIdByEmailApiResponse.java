@@ -14,4 +14,5 @@ public class RequestUserIdByEmailApiResponse extends ApiResponse2
      * This is a primitive, so it reads false unless assigned and is never null.
      */
     private boolean requestCreated;
+    private String userId;
 }

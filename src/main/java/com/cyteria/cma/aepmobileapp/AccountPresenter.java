@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import errors.LoginDialog;
-import payments.PaymentItem;
+import app.errors.SessionExpiredDialog;
+import payment.PaymentItem;
 import app.usage.models.WeatherObject;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
@@ -29,7 +29,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.LaunchParameters;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRouter;
 import com.cyteria.cma.aepmobileapp.network.hem.WeatherRequester;
 import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.WeatherServiceResponse;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Handles account, payment, weather and outage events from the bus and reports the results through
  * AccountHooks.
  */
-public class AccountPresenter extends BasePresenter2 implements AccountPresenterContract {
+public class AccountPresenter extends BasePresenter implements AccountPresenterContract {
 
   private final Opco opco;
   private final UserProfile serviceContext;
@@ -189,7 +189,7 @@ public class AccountPresenter extends BasePresenter2 implements AccountPresenter
 
   @Subscribe
   public void onInvalidAuthorizationTokenErrorEvent(InvalidAuthorizationTokenErrorEvent event) {
-    bus.post(new NotificationEvent(new LoginDialog()));
+    bus.post(new NotificationEvent(new SessionExpiredDialog()));
   }
 
   @Subscribe

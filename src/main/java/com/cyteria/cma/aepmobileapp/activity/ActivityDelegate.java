@@ -59,9 +59,8 @@ import com.cyteria.cma.aepmobileapp.view.networkerror.NetworkErrorView;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeView;
 import com.cyteria.customerapp.im.R;
 import app.dialogs.LoadingAnimationEndEvent;
-import dialogs.UsernamePasswordLoginDialog;
-import errors.SessionExpiredDialog;
-import terms.PaperlessTermsConfiguration;
+import app.errors.SessionExpiredDialog;
+import paperlessterms.PaperlessTermsConfiguration;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -150,7 +149,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
 
     StaticInfoFragment staticInfoFragment = new StaticInfoFragment();
     Bundle params = new Bundle();
-    UsernamePasswordLoginDialog usernamePasswordLoginDialog = new UsernamePasswordLoginDialog();
+    app.dialogs.SessionExpiredDialog usernamePasswordLoginDialog = new app.dialogs.SessionExpiredDialog();
     DialogParameters dialogParameters;
 
     protected BackPressHandler onBackPressedListener;
@@ -224,7 +223,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
         if (isPaperlessTermsShown()) {
             hidePaperlessTerms();
         } else if (hasBackPressedListener()) {
-            if (!onBackPressedListener.handleBackPress()) {
+            if (!onBackPressedListener.onBackPressed()) {
                 FragmentManager fm = qtn.getSupportFragmentManager();
                 Fragment fragment = fm.findFragmentById(R.id.fragment_holder);
                 if (fragment != null) {
@@ -553,7 +552,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
     }
 
     private boolean isSecurityCheckPassed() {
-        return getAuthenticatedContext().passesSecurityCheck();
+        return getAuthenticatedContext().isSessionActive();
     }
 
     private ViewGroup getInterstitialHolder() {

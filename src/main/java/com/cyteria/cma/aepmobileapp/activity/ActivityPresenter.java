@@ -47,7 +47,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 
 import alerts.GlobalErrorDialog;
-import alerts.UnknownHostErrorDialog;
+import alerts.ConnectionLostDialog;
 
 import app.errors.SessionExpiredDialog;
 import app.tokenauth.TokenAuthorizationRequestEvent;
@@ -341,7 +341,7 @@ public class ActivityPresenter extends BasePresenter {
     view.hideLoadingIndicator();
     // The dialog is posted rather than shown directly, so onNotificationEvent here, and any other
     // subscriber, handles it. Loading is hidden a second time there.
-    bus.post(new NotificationEvent(new UnknownHostErrorDialog()));
+    bus.post(new NotificationEvent(new ConnectionLostDialog()));
   }
 
   @Subscribe

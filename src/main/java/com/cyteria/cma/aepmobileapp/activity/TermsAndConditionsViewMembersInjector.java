@@ -49,7 +49,7 @@ public final class TermsAndConditionsViewMembersInjector {
 
   private Provider<LoadTimeoutWebViewClient.LoadTimeoutWebViewClientFactory> timeoutWebViewClientFactoryProvider;
 
-  private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+  private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
 
   private Provider<IntentFactory> intentFactoryProvider;
 

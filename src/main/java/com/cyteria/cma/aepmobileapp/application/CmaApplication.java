@@ -207,7 +207,7 @@ public class CmaApplication extends GatedApplication {
     }
 
     public void initServices() {
-        servicesDelegate.initializeServices(apiFactory, apiCallbackFactory, commonApiArgs, bus, mutableServiceContext, this,
+        servicesDelegate.initialize(apiFactory, apiCallbackFactory, commonApiArgs, bus, mutableServiceContext, this,
                 opco );
     }
 }

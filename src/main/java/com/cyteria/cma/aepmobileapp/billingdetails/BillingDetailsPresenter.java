@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import accounts.AccountPayments;
-import drawer.DrawerState;
-import notifications.PaymentActivityErrorDialog;
-import payments.PaymentItem;
+import drawerstate.DrawerState;
+import alerts.GlobalErrorDialog;
+import payment.PaymentItem;
 
 /**
  * Shared presenter for the billing details screen. Subclasses supply the account status, the
@@ -144,7 +144,7 @@ public abstract class BillingDetailsPresenter extends BasePresenter implements S
     @Subscribe
     public void onPaymentActivityErrorEvent(PaymentActivityErrorEvent event)
     {
-        bus.post(new NotificationEvent(new PaymentActivityErrorDialog()));
+        bus.post(new NotificationEvent(new GlobalErrorDialog()));
     }
 
     @Subscribe

@@ -24,13 +24,13 @@ import paperlessterms.PaperlessTermsConfiguration;
 public class RenewEnrollmentTerms implements PaperlessTermsConfiguration
 {
     @Override
-    public PaperlessAction createDeclineAction(EventBus bus)
+    public PaperlessAction createSecondaryAction(EventBus bus)
     {
         return new DeclinePaperlessTermsAction(bus);
     }
 
     @Override
-    public PaperlessAction createRenewAction(EventBus bus)
+    public PaperlessAction createPrimaryAction(EventBus bus)
     {
         return new RenewEnrollmentAction(bus);
     }
@@ -43,25 +43,25 @@ public class RenewEnrollmentTerms implements PaperlessTermsConfiguration
     }
 
     @Override
-    public int getBlurbResId()
+    public int getBlurbRes()
     {
         return R.string.payment_activity_renew_enrollment_blurb;
     }
 
     @Override
-    public int getAcceptButtonResId()
+    public int getPrimaryActionRes()
     {
         return R.string.accept_tc_renew_enrollment;
     }
 
     @Override
-    public PaperlessStatus getAcknowledgementState()
+    public PaperlessStatus getPaperlessStatus()
     {
         return PaperlessStatus.NOT_ACKNOWLEDGED;
     }
 
     @Override
-    public int getTitleResId()
+    public int getTitleRes()
     {
         return R.string.renew_paperless_billing;
     }

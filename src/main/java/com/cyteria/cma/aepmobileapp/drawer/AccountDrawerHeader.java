@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.customerapp.im.R;
 
@@ -30,10 +30,10 @@ public class AccountDrawerHeader {
      * must be non-null before expanding.
      */
     private final String selectedAccount;
-    private final List<ShortAccount> accounts;
+    private final List<CMAShortAccount> accounts;
     private DrawerActivity drawerActivity;
 
-    public AccountDrawerHeader(DrawerActivity drawerActivity, ImageView arrowIcon, DrawerLayout drawer, String selectedAccountId, List<ShortAccount> accounts) {
+    public AccountDrawerHeader(DrawerActivity drawerActivity, ImageView arrowIcon, DrawerLayout drawer, String selectedAccountId, List<CMAShortAccount> accounts) {
         this.drawerActivity = drawerActivity;
         this.arrowIcon = arrowIcon;
         this.drawer = drawer;
@@ -51,7 +51,7 @@ public class AccountDrawerHeader {
         this.drawerActivity.getNavigationView().addHeaderView(savedAccountHeader);
     }
 
-    private void addAccountHeader(@NonNull final ShortAccount account) {
+    private void addAccountHeader(@NonNull final CMAShortAccount account) {
         final View savedAccountHeader = this.drawerActivity.createNavHeader();
         UiUtils.findTextViewById(savedAccountHeader, R.id.account_holder_name).setText(account.getDescription());
         UiUtils.findTextViewById(savedAccountHeader, R.id.account_number).setText(account.buildAccountInfo().getAccountNumber());
@@ -70,7 +70,7 @@ public class AccountDrawerHeader {
     /**
      * The drawer closes before the selection is passed to the activity.
      */
-    private void onAccountClicked(final ShortAccount account, final View v) {
+    private void onAccountClicked(final CMAShortAccount account, final View v) {
         this.drawer.closeDrawer(GravityCompat.START);
         this.drawerActivity.selectAccount(account);
     }
@@ -88,7 +88,7 @@ public class AccountDrawerHeader {
         this.drawerActivity.getManageAccountsButton().setVisibility(View.VISIBLE);
         findBottomBorder().setVisibility(View.VISIBLE);
         this.drawerActivity.refreshPresenter();
-        for (ShortAccount acct : this.accounts) {
+        for (CMAShortAccount acct : this.accounts) {
             // The currently selected account is left out of the list.
             if (!this.selectedAccount.equals(acct.getAccountNumber())) {
                 addAccountHeader(acct);

@@ -37,7 +37,7 @@ import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.security.AuthenticationProvider;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityChecker;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.utils.ServiceCallback;
@@ -135,7 +135,7 @@ public class DrawerActivity extends ActivityDelegate
      * Sets up the account switcher in the drawer header and shows its arrow icon.
      */
     private void setupAccountSwitcher(@NonNull LinearLayout container, ImageView arrowIcon,
-                                      List<ShortAccount> accounts) {
+                                      List<CMAShortAccount> accounts) {
         // The header is given the current account number so it can tell the active account apart
         // in the switcher list.
         AccountDrawerHeader header = new AccountDrawerHeader(
@@ -427,7 +427,7 @@ public class DrawerActivity extends ActivityDelegate
      * @param account the Account selected by the user from drawer.
      *      Its account number is passed to the {@link DrawerPresenter}.
      */
-    void selectAccount(@NonNull ShortAccount account) {
+    void selectAccount(@NonNull CMAShortAccount account) {
         presenter.switchAccount(account.getAccountNumber());
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.StringRes;
 
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
-import com.cyteria.cma.aepmobileapp.service.ServiceResult;
+import com.cyteria.cma.aepmobileapp.service.Account;
 
 /**
  * Owns its DrawerActivity and forwards lifecycle, service results and titles to it.
@@ -40,7 +40,7 @@ public class DrawerActivityQtn extends BaseActivity {
         return impl;
     }
 
-    public void attachService(ServiceResult result) {
+    public void attachService(Account result) {
         impl.onServiceResult(result);
     }
 

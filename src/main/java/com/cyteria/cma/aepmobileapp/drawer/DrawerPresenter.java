@@ -224,11 +224,11 @@ public class DrawerPresenter extends ActivityPresenter implements AccountHooks {
         // analytics only in that branch.
         if (hasDeeplink(params)) {
             deeplinkAnalytics.logDeeplink(params.getDeeplinkRoute());
-            view.setTitle(params.getDeeplinkRoute().getDrawerMenuItem().getTitleId());
-            view.selectMenuItem(params.getDeeplinkRoute().getDrawerMenuItem().getMenuItemId());
+            view.setTitle(params.getDeeplinkRoute().getDrawerMenuItem().getInitialMenuTitleId());
+            view.selectMenuItem(params.getDeeplinkRoute().getDrawerMenuItem().getInitialMenuItemId());
         } else {
-            view.setTitle(drawerHelper.getTitleId());
-            view.selectMenuItem(drawerHelper.getMenuItemId());
+            view.setTitle(drawerHelper.getTitleResId());
+            view.selectMenuItem(drawerHelper.getDrawerItemId());
         }
     }
 

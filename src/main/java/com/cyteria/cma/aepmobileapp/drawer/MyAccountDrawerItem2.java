@@ -24,7 +24,7 @@ public class MyAccountDrawerItem2 extends BaseDrawerHelper {
     }
 
     @Override
-    public int getTitleResource() {
+    public int getTitleResId() {
         return INITIAL_FRAGMENT_TITLE;
     }
 

@@ -24,7 +24,7 @@ public class OutagesProblemsDrawerItem extends BaseDrawerHelper {
     }
 
     @Override
-    public int getTitleResource() {
+    public int getTitleResId() {
         return INITIAL_FRAGMENT_TITLE;
     }
 

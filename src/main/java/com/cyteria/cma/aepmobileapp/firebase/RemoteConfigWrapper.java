@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import state.DrawerState;
+import drawerstate.DrawerState;
 
 /**
  * Holds the maintenance window read from remote config. Both dates stay null until the defaults

@@ -45,7 +45,7 @@ import com.cyteria.cma.aepmobileapp.dialogs.action.TemporarilyLockedDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.callus.PermanentlyLockedDialog;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.feedback.MedalliaDigitalWrapper;
+import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.loginhelp.LoginHelpActivityQtn;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.preferences.encryption.MessageDigestWrapper;
@@ -54,16 +54,16 @@ import com.cyteria.cma.aepmobileapp.security.exceptions.KeyNotCreatedException;
 import com.cyteria.cma.aepmobileapp.security.exceptions.KeyNotDeletedException;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
-import com.cyteria.cma.aepmobileapp.service.HemSettings;
+import com.cyteria.cma.aepmobileapp.service.AccountNumber;
 import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
-import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeAction;
+import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeCommand;
 
 import app.dialogs.BiometricLoginDialog;
 import app.dialogs.FingerprintKeySecurityErrorDialog;
 import app.dialogs.InvalidFingerprintKeyDialog;
-import errordialogs.UserDetailsFailureDialog;
+import app.errors.AccountErrorDialog;
 import events.StoredFingerprintTokenEvent;
 
 import java.util.Date;
@@ -88,11 +88,11 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
      * success resets it to false.
      */
     boolean isBiometricLogin = false;
-    MedalliaDigitalWrapper medalliaDigitalWrapper = MedalliaDigitalWrapper.getInstance();
+    FeedbackManager medalliaDigitalWrapper = FeedbackManager.getInstance();
     private final FingerprintEligibilityHelper fingerprintEligibilityHelper;
     AccountPresenter eventSubscriber;
 
-    private LoginNavigationParams params;
+    private DrawerParams params;
 
     private Account account;
     private DeeplinkDestination deeplink;
@@ -228,7 +228,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
 
     @Override
     public void showCallUsDialog() {
-        bus.post(new NotificationEvent(new com.cyteria.cma.aepmobileapp.dialogs.callus.CallUsDialog()));
+        bus.post(new NotificationEvent(new com.cyteria.cma.aepmobileapp.dialogs.callus.AccountInfoErrorDialog()));
     }
 
     @Override
@@ -268,8 +268,8 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
 
         String token = preferences.getString("FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN");
 
-        com.cyteria.cma.aepmobileapp.network.authentication.AuthenticationToken tokenContainer =
-                com.cyteria.cma.aepmobileapp.network.authentication.AuthenticationToken.builder()
+        com.cyteria.cma.aepmobileapp.network.authentication.Token tokenContainer =
+                com.cyteria.cma.aepmobileapp.network.authentication.Token.builder()
                         .refreshToken(token)
                         .build();
 
@@ -299,10 +299,10 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
     public void onGetUserDetailsSuccessEvent(GetUserDetailsSuccessEvent event) {
         // getHemSettings is dereferenced without a null check, so user details must be populated
         // before this event.
-        HemSettings settings = serviceContext.getHemSettings();
+        AccountNumber settings = serviceContext.getHemSettings();
 
         eventSubscriber.loadAccount(settings.getAccountNumberValue(),
-                SecurityCodeAction.DISMISS,
+                SecurityCodeCommand.DISMISS,
                 launchParameters);
     }
 
@@ -364,7 +364,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
     public void onOutageStatusResponse(OutageStateResponse outageStateResponse, Date lastUpdatedDate) {
         // account and deeplink come from setAccountAndDeeplink and are null if it was not called
         // first.
-        params = LoginNavigationParams.builder().outageStatus(outageStateResponse).lastUpdated(lastUpdatedDate).account(account).deeplink(deeplink).build();
+        params = DrawerParams.builder().outageStateResponse(outageStateResponse).lastOutageResponseTimestamp(lastUpdatedDate).account(account).deeplinkRoute(deeplink).build();
         mutableServiceContext.setLoginParams(params);
 
         navigateToDrawer();
@@ -372,7 +372,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
 
     @Subscribe
     public void onUserDetailsFailureErrorEvent(UserDetailsFailureErrorEvent event) {
-        bus.post(new NotificationEvent(new UserDetailsFailureDialog()));
+        bus.post(new NotificationEvent(new AccountErrorDialog()));
     }
 
     @Subscribe

@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesResponseEvent;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.customerapp.im.R;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 import javax.inject.Inject;
 

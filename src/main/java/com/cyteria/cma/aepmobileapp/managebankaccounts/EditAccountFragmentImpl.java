@@ -18,7 +18,7 @@ import com.cyteria.customerapp.im.R;
 
 import javax.inject.Inject;
 
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 /**
  * Delegate for the edit-account fragment: binds one PaymentAccount and sends default-flag changes

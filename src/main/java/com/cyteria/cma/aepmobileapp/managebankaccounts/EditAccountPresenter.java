@@ -29,8 +29,8 @@ import actions.UpdateBankAccountAction;
 import alerts.DeletePaymentAccountErrorDialog;
 import alerts.NoDeletionScheduledPaymentDialog;
 import alerts.UpdatePaymentAccountFailedDialog;
-import events.UpdatePaymentAccountFailureErrorEvent;
-import payment.PaymentAccount;
+import app.errorconditions.UpdatePaymentAccountFailureErrorEvent;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -10,7 +10,7 @@ import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityLayout;
 import com.cyteria.cma.aepmobileapp.tools.databinding.LayoutBinding;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Activity delegate holding the account list in ManageBankAccountsState; the presenter's events

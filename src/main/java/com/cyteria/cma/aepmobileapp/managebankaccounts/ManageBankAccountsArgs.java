@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.managebankaccounts;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 import java.io.Serializable;
 

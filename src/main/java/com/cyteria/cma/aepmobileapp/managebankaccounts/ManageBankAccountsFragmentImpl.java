@@ -19,8 +19,8 @@ import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaRelativeLayout;
 import com.cyteria.customerapp.im.R;
 
 import app.tokenauth.TokenAuthorizationResponseEvent;
-import payment.PaymentAccount;
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Holds the view logic for ManageBankAccountsFragment, which forwards its lifecycle calls here.
@@ -157,7 +157,7 @@ public class ManageBankAccountsFragmentImpl extends BaseInjectableFragment {
      * time the screen returns.
      */
     public void refreshOnResume(ManageBankAccountsFragment fragment) {
-        ManageBankAccountsState state = flowFragment.getState2(fragment);
+        ManageBankAccountsState state = flowFragment.getState(fragment);
         accounts = filterCheckingAndSavings(state.getCmaPaymentAccounts());
         bindAccounts(accounts);
         setupUpdateCardBlurb();

@@ -5,18 +5,18 @@ import android.widget.BaseAdapter;
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.AccountSelectionListener;
-import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountAdapter;
+import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountPickerDelegate;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountPickerItemClickListener;
 import com.cyteria.customerapp.im.R;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Binds a PaymentAccountList to the given qtn: adapter, divider and item clicks.
  */
 public class ManageBankAccountsListController {
 
-    BankAccountAdapter.BankAccountAdapterFactory adapterFactory = new BankAccountAdapter.BankAccountAdapterFactory();
+    BankAccountPickerDelegate.BankAccountAdapterFactory adapterFactory = new BankAccountPickerDelegate.BankAccountAdapterFactory();
     private final ManageBankAccountsViewQtn qtn;
     private BuildConfigWrapper buildConfigWrapper = new BuildConfigWrapper();
 

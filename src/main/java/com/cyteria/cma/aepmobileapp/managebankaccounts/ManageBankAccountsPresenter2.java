@@ -10,7 +10,7 @@ import com.cyteria.customerapp.im.R;
 import org.greenrobot.eventbus.EventBus;
 
 import backstack.ClearBackStackEvent;
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 /**
  * Posts navigation events for the bank account screen and holds no account state.

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.activity.FlowState;
 
 import lombok.Data;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Lombok generates the accessors. The list may be null, and the fragment treats that as empty.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.cyteria.cma.aepmobileapp.utils.GatedListView;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.AccountSelectionListener;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * List view for payment accounts; all list logic sits in the controller built in the constructor.

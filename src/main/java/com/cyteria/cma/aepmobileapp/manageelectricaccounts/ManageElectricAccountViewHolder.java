@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter.Mode;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.customerapp.im.R;
@@ -30,7 +30,7 @@ public abstract class ManageElectricAccountViewHolder extends RecyclerView.ViewH
     }
 
     @CallSuper
-    public void bind(@NonNull final ShortAccount account, String primaryAccountNumber, int position) {
+    public void bind(@NonNull final CMAShortAccount account, String primaryAccountNumber, int position) {
         TextView accountNumberView = itemView.findViewById(R.id.manage_electric_account_number);
         TextView descriptionView = itemView.findViewById(R.id.manage_electric_account_description);
 

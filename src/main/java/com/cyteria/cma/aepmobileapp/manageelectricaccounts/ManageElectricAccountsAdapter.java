@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter.Mode;
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.AnimationFactory;
 import com.cyteria.cma.aepmobileapp.utils.AdapterRefresher;
 import com.cyteria.cma.aepmobileapp.utils.ContextCompatWrapper;
@@ -28,7 +28,7 @@ public class ManageElectricAccountsAdapter extends RecyclerView.Adapter<Recycler
     ManageElectricAccountViewHolder.ViewHolderFactory viewHolderFactory = new ManageElectricAccountViewHolder.ViewHolderFactory();
     AnimationFactory animationFactory = new AnimationFactory();
     protected ContextCompatWrapper contextCompatWrapper = new ContextCompatWrapper();
-    private List<ShortAccount> accounts = new ArrayList<>();
+    private List<CMAShortAccount> accounts = new ArrayList<>();
     private ManageElectricAccountsPresenter presenter;
     private String primaryAccountNumber;
 
@@ -54,7 +54,7 @@ public class ManageElectricAccountsAdapter extends RecyclerView.Adapter<Recycler
      */
     @Nullable
     private String findPrimaryAccountNumber() {
-        for (ShortAccount account : accounts) {
+        for (CMAShortAccount account : accounts) {
             if (account.isDefault()) {
                 return account.getAccountNumber();
             }
@@ -159,7 +159,7 @@ public class ManageElectricAccountsAdapter extends RecyclerView.Adapter<Recycler
     /**
      * The list is kept as given, not copied.
      */
-    public void setAccounts(List<ShortAccount> accounts, String primaryAccountNumber) {
+    public void setAccounts(List<CMAShortAccount> accounts, String primaryAccountNumber) {
         this.accounts = accounts;
         this.primaryAccountNumber = primaryAccountNumber;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyteria.cma.aepmobileapp.activity.BackPressHandler;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.fragment.BaseInjectableFragment;
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.LinearLayoutManagerFactory;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.ContextCompatWrapper;
@@ -173,7 +173,7 @@ public class ManageElectricAccountsFragment extends BaseInjectableFragment imple
     }
 
     @Override
-    public void showAccountList(List<ShortAccount> accounts, String currentAccountNumber) {
+    public void showAccountList(List<CMAShortAccount> accounts, String currentAccountNumber) {
         accountsAdapter.setAccounts(accounts, currentAccountNumber);
     }
 

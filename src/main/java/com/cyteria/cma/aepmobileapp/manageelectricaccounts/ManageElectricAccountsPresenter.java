@@ -25,7 +25,7 @@ import com.cyteria.cma.aepmobileapp.manageelectricaccounts.v.AccountListFragment
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.v.EditModeFragment;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.service.alerts.AlertContact;
 import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesActivityQtn;
@@ -93,7 +93,7 @@ public class ManageElectricAccountsPresenter extends BasePresenter {
 
         void showTexasMessage();
 
-        void showAccountList(List<ShortAccount> accounts, String primaryAccountNumber);
+        void showAccountList(List<CMAShortAccount> accounts, String primaryAccountNumber);
     }
 
     public void attachView(ManageElectricAccountsView view) {
@@ -122,7 +122,7 @@ public class ManageElectricAccountsPresenter extends BasePresenter {
      * highlighting.
      */
     public void showAccounts() {
-        List<ShortAccount> shortAccounts = getAccountsWithDefaultFirst();
+        List<CMAShortAccount> shortAccounts = getAccountsWithDefaultFirst();
 
         Account account = serviceContext.getAccount();
         String accountNumber = account.getAccountNumber();
@@ -286,11 +286,11 @@ public class ManageElectricAccountsPresenter extends BasePresenter {
     }
 
     @NonNull
-    private List<ShortAccount> getAccountsWithDefaultFirst() {
-        List<ShortAccount> accounts = new ArrayList<>();
+    private List<CMAShortAccount> getAccountsWithDefaultFirst() {
+        List<CMAShortAccount> accounts = new ArrayList<>();
         accounts.addAll(serviceContext.getPaymentAccounts());
 
-        for (ShortAccount account : accounts) {
+        for (CMAShortAccount account : accounts) {
             if (serviceContext.getAccount().getAccountNumber().equals(account.getAccountNumber())) {
                 accounts.remove(account);
                 accounts.add(0, account);

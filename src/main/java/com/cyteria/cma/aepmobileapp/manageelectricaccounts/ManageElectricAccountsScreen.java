@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.cyteria.cma.aepmobileapp.activity.DefaultFlowState;
 import com.cyteria.cma.aepmobileapp.activity.FlowActivityView;
 import com.cyteria.cma.aepmobileapp.tools.databinding.LayoutBinding;
-import com.cyteria.cma.aepmobileapp.tools.databinding.LayoutBindingResource;
+import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityLayout;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -17,7 +17,7 @@ import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
  * The layout comes from the binding annotation. The hosted fragment is
  * ManageElectricAccountsFragment2.
  */
-@LayoutBinding(resource = LayoutBindingResource.ACTIVITY_MANAGE_ELECTRIC_ACCOUNTS)
+@LayoutBinding(resource = ActivityLayout.ACTIVITY_MANAGE_ELECTRIC_ACCOUNTS)
 public class ManageElectricAccountsScreen extends FlowActivityView<ManageElectricAccountsActivityQtn, DefaultFlowState> {
 
     private FloatingActionButton addElectricAccountFAB;

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.customerapp.im.R;
 
 import lombok.EqualsAndHashCode;
@@ -20,7 +20,7 @@ public class ManageElectricAccountsViewHolder extends ManageElectricAccountViewH
     }
 
     @Override
-    public void bind(@NonNull ShortAccount account, String selectedAccountNumber, int position) {
+    public void bind(@NonNull CMAShortAccount account, String selectedAccountNumber, int position) {
         super.bind(account, selectedAccountNumber, position);
         RadioButton radioButton = itemView.findViewById(R.id.recycler_item_radio);
         // The radio button is checked only when the numbers are equal. A null

@@ -40,7 +40,7 @@ import com.cyteria.cma.aepmobileapp.preferences.TokenStore;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
-import com.cyteria.cma.aepmobileapp.service.HemSettings;
+import com.cyteria.cma.aepmobileapp.service.AccountNumber;
 import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.service.helpers.ApiRequestRouter;
@@ -158,7 +158,7 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
         mutableServiceContext.showBalance(null);
     }
 
-    private HemSettings getAccountDetails() {
+    private AccountNumber getAccountDetails() {
         return serviceContext.getHemSettings();
     }
 
@@ -262,7 +262,7 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
      */
     public void resumeAccountSummary() {
         if (state.isAccountLoaded()) {
-            HemSettings accountDetails1 = getAccountDetails();
+            AccountNumber accountDetails1 = getAccountDetails();
             eventSubscriber.loadAccount(accountDetails1.getAccountNumberValue(),
                     DeeplinkRoutes.NO_DEEPLINK
             );
@@ -350,7 +350,7 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
      */
     public String buildAccessibilityDescription(@NonNull Account account) {
         String s = "My Account" + " for " + account.toAccountView().getFullName() + " ";
-        s += cmaAccessibilityManager.describe(account.getAuthentication());
+        s += cmaAccessibilityManager.describe(account.getPremiseStreet());
         s += " account number " + serviceContext.getHemSettings()
                 .formatWithCheckDigit();
         return s;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.customerapp.im.R;
 
-import drawer.DrawerState;
+import drawerstate.DrawerState;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -69,7 +69,7 @@ fun NavGraphBuilder.findAccountScreen(
             },
             tabAddress = {
                 AddressTabContent(
-                    is_loading = addressSearchLoading.value,
+                    loading = addressSearchLoading.value,
                     addressState.value,
                     findAccountTabsInterface::onInputEntered,
                     resetAddressSearch,
@@ -91,7 +91,7 @@ fun NavGraphBuilder.findAccountScreen(
 fun NavGraphBuilder.confirmAccessScreen(
     uiState: StateFlow<UiState>,
     onBackPressed: () -> Unit,
-    onVerify: (Map<String, String>, accountNumber: String) -> Unit,
+    onVerify: (Map<String, String>, accountNumber: String?) -> Unit,
     resetState: () -> Unit,
     onNavigateToNextStep: () -> Unit,
     selectedAccount: MutableState<ConfirmAccessInput>,
@@ -104,11 +104,11 @@ fun NavGraphBuilder.confirmAccessScreen(
         ConfirmAccessScreen(
             uiState = uiStateValue,
             onBackPressed = onBackPressed,
-            confirmAccessInput = selectedAccount.value,
-            usStates = usStateList,
+            selectedAccount = selectedAccount.value,
+            usStateList = usStateList,
             onVerify = onVerify,
             onNavigateToNextStep = onNavigateToNextStep,
-            resetState = resetState
+            onDispose = resetState
         )
     }
 }
@@ -122,7 +122,7 @@ fun NavGraphBuilder.selectAccountScreen(
     composable(select_account_route) {
         // The accountList parameter is the list captured when the graph is built.
         SelectAccountScreen(
-            accounts = accountList,
+            accountList = accountList,
             onBackPressed = onBackPressed,
             onAccountSelected = onAccountSelected,
             onNavigateToNextStep = onNavigateToNextStep

@@ -12,9 +12,9 @@ import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.login.ForgotUserIdScreen
 import com.cyteria.cma.aepmobileapp.ui.composable.login.LoginHelpScreen
 import com.cyteria.cma.aepmobileapp.ui.composable.login.LoginScreen
-import com.cyteria.cma.aepmobileapp.ui.composable.login.RemediationButtonContent
+import com.cyteria.cma.aepmobileapp.ui.composable.login.ResetPasswordScreen
 import kotlinx.coroutines.flow.StateFlow
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * These strings tie each composable destination to its navigate call below. Each must stay unique
@@ -33,7 +33,7 @@ const val reset_password_route = "reset_password_route"
 fun NavGraphBuilder.loginScreen(
     uiState: StateFlow<UiState>,
     remediation: MutableState<Remediation?>,
-    emailAddress: MutableState<String?>,
+    emailAddress: MutableState<String>,
     isReEnrollment: MutableState<Boolean>,
     onLoginComplete: () -> Unit,
     onLoginHelp: () -> Unit,
@@ -54,15 +54,15 @@ fun NavGraphBuilder.loginScreen(
         // The MutableState values are read inside the destination, so a change to remediation,
         // email or re-enrollment recomposes this screen without navigating again.
         LoginScreen(
-            state = response,
+            uiState = response,
             remediation = remediation.value,
             emailAddress = emailAddress.value,
             isReEnrollment = isReEnrollment.value,
-            onLoginCompleted = onLoginComplete,
-            onLoginHelpInvoked = onLoginHelp,
+            onLoginComplete = onLoginComplete,
+            onLoginHelp = onLoginHelp,
             onMFASetupComplete = onMFASetupComplete,
             onRegister = onRegister,
-            onRequestForgotUserId = onResendCode,
+            onResendCode = onResendCode,
             onHandleRemediation = onHandleRemediation,
             onHandleReEnroll = onHandleReEnroll,
             popNavigation = popNavigation,
@@ -116,17 +116,17 @@ fun NavGraphBuilder.resetPasswordScreen(
         // the same uiState and remediation to both destinations, a change from either shows in
         // both.
         val state by uiState.collectAsStateWithLifecycle()
-        RemediationButtonContent(
+        ResetPasswordScreen(
             onHandleRemediation = onHandleRemediation,
-            onLoginCompleted = onLoginComplete,
-            onLoginHelpInvoked = onLoginHelp,
+            onLoginComplete = onLoginComplete,
+            onLoginHelp = onLoginHelp,
             onReselectMfaMethod = onReselectMfaMethod,
             onResendCode = onResendCode,
             onReturnToLoginScreen = onReturnToLoginScreen,
             popNavigation = popNavigation,
             reinitialize = reinitialize,
             remediation = remediation.value,
-            state = state
+            uiState = state
         )
     }
 }

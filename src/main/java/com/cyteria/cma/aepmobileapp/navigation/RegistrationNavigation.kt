@@ -21,7 +21,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.register.MfaSetupSuccessConten
 import com.cyteria.cma.aepmobileapp.ui.composable.register.RegistrationScreen
 import com.cyteria.customerapp.im.R
 import kotlinx.coroutines.flow.StateFlow
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * These strings are the keys shared by the navigateTo functions and the composable registrations,

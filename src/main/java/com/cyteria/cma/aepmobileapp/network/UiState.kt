@@ -7,17 +7,17 @@ import com.cyteria.customerapp.im.R
  */
 sealed interface UiState {
     object IdleState : UiState
-    data class Loading(
-        var loadingMessageId: Int
+    data class LoadingState(
+        var messageId: Int
     ) : UiState
-    data class Error(
-        var errorType: String,
-        var errorMessageId: Int,
-        var errorTitleId: Int = R.string.oops_title
+    data class ErrorState(
+        var errorCode: String,
+        var messageId: Int,
+        var titleId: Int = R.string.oops_title
     ) : UiState
-    data class Failure(
-        var errorMessageId: Int,
-        var errorTitleId: Int
+    data class FailureState(
+        var messageId: Int,
+        var titleId: Int
     ) : UiState
     object DismissedState : UiState
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.fragment.BaseInjectableFragment;
-import com.cyteria.cma.aepmobileapp.utils.AppComponentProvider;
+import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.BundleFactory;
 import com.cyteria.cma.aepmobileapp.utils.LinearLayoutManagerFactory;
 import com.cyteria.customerapp.im.R;
@@ -113,7 +113,7 @@ public class NotificationsModalDelegate extends BaseInjectableFragment implement
         // Injection must come before setUpRecyclerView and setUpSwipeToDelete, which use the
         // injected factories.
         super.injectDependencies(view, savedInstanceState, dialogFragment);
-        AppComponentProvider.appComponentOfActivity(dialogFragment.getActivity()).injectNotificationsModalDelegate(this);
+        UiUtils.appComponentOfActivity(dialogFragment.getActivity()).injectNotificationsModalDelegate(this);
         // A transparent background with bottom gravity makes the dialog show as a panel pinned to
         // the bottom of the screen.
         Window window = dialogFragment.getDialog().getWindow();

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import com.cyteria.cma.aepmobileapp.network.ApiResult
+import com.cyteria.cma.aepmobileapp.network.ApiResponse
 import com.cyteria.cma.aepmobileapp.network.account.AccountData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AccountResultCollector(
     private val viewModel: OktaLoginViewModel
-) : FlowCollector<ApiResult<AccountData>> {
-    override suspend fun emit(value: ApiResult<AccountData>) {
-        viewModel.forwardFindAccountResult(value)
+) : FlowCollector<ApiResponse<AccountData>> {
+    override suspend fun emit(value: ApiResponse<AccountData>) {
+        viewModel.onSelectAccountResult(value)
     }
 }

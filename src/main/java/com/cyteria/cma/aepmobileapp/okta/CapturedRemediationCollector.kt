@@ -1,8 +1,8 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import com.cyteria.cma.aepmobileapp.network.ApiResult
+import com.cyteria.cma.aepmobileapp.network.ApiResponse
 import com.cyteria.cma.aepmobileapp.okta.service.model.OktaAuthResponse
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaRemediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CapturedRemediationCollector(
     private val viewModel: OktaLoginViewModel,
-    private val remediation: OktaRemediation?
-) : FlowCollector<ApiResult<OktaAuthResponse>> {
-    override suspend fun emit(value: ApiResult<OktaAuthResponse>) {
-        viewModel.handleOktaResult(value, remediation)
+    private val remediation: Remediation?
+) : FlowCollector<ApiResponse<OktaAuthResponse>> {
+    override suspend fun emit(value: ApiResponse<OktaAuthResponse>) {
+        viewModel.handleRemediationResult(value, remediation)
     }
 }

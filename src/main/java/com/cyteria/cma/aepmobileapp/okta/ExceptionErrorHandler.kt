@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import com.cyteria.cma.aepmobileapp.network.ApiResult
+import com.cyteria.cma.aepmobileapp.network.ApiResponse
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.okta.service.model.OktaAuthResponse
 import com.cyteria.customerapp.im.R
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExceptionErrorHandler(
     private val viewModel: OktaLoginViewModel
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<OktaAuthResponse>>, throwable: Throwable) {
+) : suspend (FlowCollector<ApiResponse<OktaAuthResponse>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiResponse<OktaAuthResponse>>, throwable: Throwable) {
         // Sets ErrorState with a fixed "Exception" label instead of FailureState; the throwable's
         // message is not passed along.
         viewModel.mutableOktaUiState.value = UiState.ErrorState(

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import analytics.LocalAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
-import state.DrawerState;
+import drawerstate.DrawerState;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -24,7 +24,7 @@ import com.cyteria.cma.aepmobileapp.utils.CalendarFactory;
 
 import java.util.Date;
 
-import state.DrawerState;
+import drawerstate.DrawerState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
-import config.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 /**
  * Creates and attaches its view helper during construction. The helper's presenter opens on window

@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.eligibility.Paperless
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.customerapp.im.R;
 
-import config.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 public class PaperlessTermsInflater {
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
-import config.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 /**
  * The terms content is bound in the constructor, so the layout is complete as soon as it is

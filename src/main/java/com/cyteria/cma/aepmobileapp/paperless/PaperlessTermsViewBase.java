@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import config.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 /**
  * Builds the terms-and-conditions content inside a PaperlessTermsContainer. Subclasses only supply

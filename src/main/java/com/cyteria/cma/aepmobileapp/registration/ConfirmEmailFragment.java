@@ -112,7 +112,7 @@ public class ConfirmEmailFragment {
                 .injectConfirmEmailFragment(this);
         // submitEmail writes into this state, so it has to be set before the continue button can
         // fire.
-        presenter.setFlowState(flowStateHolderProvider.getState2(fragment));
+        presenter.setFlowState(flowStateHolderProvider.getState(fragment));
 
         findViews(view);
         setUpEmailValidation();

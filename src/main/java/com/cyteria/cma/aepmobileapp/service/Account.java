@@ -1,10 +1,10 @@
 package com.cyteria.cma.aepmobileapp.service;
 
 import com.cyteria.cma.aepmobileapp.myaccount.AccountSummary;
-import com.cyteria.cma.aepmobileapp.myaccount.AccountView;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountHolderPremiseFacade;
 import com.cyteria.cma.aepmobileapp.network.account.PrimaryCustName;
 
-import history.PaymentItem;
+import payment.PaymentItem;
 import payment.PaymentSummary;
 
 import java.util.Calendar;
@@ -132,8 +132,8 @@ public class Account extends BaseAccount {
         return balanceStatus;
     }
 
-    public AccountView toAccountView() {
-        return new AccountView(this);
+    public AccountHolderPremiseFacade toAccountView() {
+        return new AccountHolderPremiseFacade(this);
     }
 
     public List<PaymentItem> getPaymentHistory() {
@@ -216,8 +216,8 @@ public class Account extends BaseAccount {
         		.balanceAmount(getBalanceDue())
         		.balanceDueDate(getBalanceDueDate())
         		.balancePastDue(getPastDueAmount())
-        		.disconnectDate(getDisconnectDate1())
-        		.disconnectAmount(getDisconnectAmount1())
+        		.disconnectDate(getDisconnectDate())
+        		.disconnectAmount(getDisconnectAmount())
         		.pendingPaymentAmount(getPendingPaymentAmount())
         		.scheduledPaymentAmount(getScheduledPaymentAmount())
         		.checkDigit(getCheckDigit())
@@ -247,7 +247,7 @@ public class Account extends BaseAccount {
                 .primaryCustName(getPrimaryCustName())
                 .stateCode(getStateCode())
                 .isAmi(isAmi())
-                .isSCB(isSCB())
+                .isSCB(isScbAccount())
                 .scbProviderName(getScbProviderName())
                 .isInhousePaperless(isInhousePaperless())
                 .isUserEmailEnrolledInhousePaperless(isUserEmailEnrolledInhousePaperless())

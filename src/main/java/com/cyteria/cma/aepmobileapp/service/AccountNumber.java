@@ -94,4 +94,25 @@ public class AccountNumber {
         return accountNumberValue + checkDigitValue;
     }
 
+    /** The account number without its check digit, as the services send it. */
+    public String getAccountNumber() {
+        return accountNumberValue;
+    }
+
+    public String getAccountId() {
+        return accountNumberValue;
+    }
+
+    public String getCurrentAccountNumber() {
+        return accountNumberValue;
+    }
+
+    public String getId() {
+        return accountNumberValue;
+    }
+
+    /** The reference a single sign-on hand-off uses: the full account number. */
+    public String getFromPlan() {
+        return getFullAccountNumber();
+    }
 }

@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.service.BillFormat;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData;
 import com.cyteria.cma.aepmobileapp.login.DrawerParams;
 import com.cyteria.cma.aepmobileapp.network.authentication.Token;
-import com.cyteria.cma.aepmobileapp.network.hem.HemAccount;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMAccount;
 import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
 import com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
@@ -37,7 +37,7 @@ public interface AccountView extends UserProfile {
 
     void setSessionId(String userName);
 
-    void showHemResult(HemAccount result);
+    void showHemResult(HEMAccount result);
 
     void showHemLink(HemBillingUsage usage);
 
@@ -59,7 +59,7 @@ public interface AccountView extends UserProfile {
 
     void showHemSummary(Account result);
 
-    void showPaymentInfo(PaymentInfo result);
+    void showPaymentInfo(payment.PaymentSummary result);
 
     void showLoginState(DrawerParams drawerParams);
 
@@ -70,9 +70,9 @@ public interface AccountView extends UserProfile {
     /**
      * The autopay flag is passed separately because it is not part of the accounts or calendar.
      */
-    void showPaymentAccounts(payment.PaymentAccounts paymentAccounts, payment.PaymentCalendar calendar, boolean isOnAutopay);
+    void showPaymentAccounts(payment.PaymentAccounts paymentAccounts, payment.PaymentDateInfo calendar, boolean isOnAutopay);
 
-    void showPaymentRules(List<billing.BillingHistoryItem> scheduledRules);
+    void showPaymentRules(List<billinghistory.BillingHistoryItem> scheduledRules);
 
     void showHemInfo(HemDailyWeatherIntervals hemUsage);
 

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.AddBankAccountEvent;
 import com.cyteria.cma.aepmobileapp.bus.paybill.AddBankAccountConfirmationEvent;
 
-import app.bankaccount.AddBankAccountOracleResponse;
+import app.bankaccount.AddBankAccountOracleApiResponse;
 import app.errorconditions.AddBankAccountAccountBlockedErrorCondition;
 import app.errorconditions.InvalidAuthorizationTokenErrorCondition;
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,15 +16,15 @@ import org.greenrobot.eventbus.EventBus;
  * Adding a bank account.
  */
 class AddBankAccountService
-        extends BaseSessionService<AddBankAccountOracleResponse, AddBankAccountConfirmationEvent> {
+        extends BaseSessionService<AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> {
 
-    public static final ServiceCall.ResponseConverter<AddBankAccountOracleResponse, AddBankAccountConfirmationEvent>
-            CONVERTER = new ServiceCall.ResponseConverter<AddBankAccountOracleResponse, AddBankAccountConfirmationEvent>() {
+    public static final ApiCallback.ResponseConverter<AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent>
+            CONVERTER = new ApiCallback.ResponseConverter<AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent>() {
 
         @NonNull
         @Override
         public AddBankAccountConfirmationEvent convert(
-                @NonNull AddBankAccountOracleResponse response) {
+                @NonNull AddBankAccountOracleApiResponse response) {
             // Copies the bank account fields from the response into a PaymentAccount; any field
             // not listed here is left out of the confirmation.
             PaymentAccount paymentAccount = PaymentAccount.builder()
@@ -54,7 +54,7 @@ class AddBankAccountService
     }
 
     @Override
-    public void onRawSuccess(AddBankAccountOracleResponse oracleResponse) {
+    public void onRawSuccess(AddBankAccountOracleApiResponse oracleResponse) {
     }
 
     @Override

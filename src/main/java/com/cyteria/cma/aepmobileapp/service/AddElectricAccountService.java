@@ -23,7 +23,7 @@ public class AddElectricAccountService
         return new AddElectricAccountResponseEvent();
     }
 
-    public static final ServiceCall.ResponseConverter<AddElectricAccountApiResponse, AddElectricAccountResponseEvent>
+    public static final ApiCallback.ResponseConverter<AddElectricAccountApiResponse, AddElectricAccountResponseEvent>
             CONVERTER = AddElectricAccountService::createAddResponse;
 
 

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.phone.update.AlertPhoneContact;
-import app.phone.update.UpdateAlertPhoneContactRequestBody;
+import app.phone.update.UpdateAlertPhoneContactApiRequestBody;
 import retrofit2.Converter;
 
 /**
@@ -67,7 +67,7 @@ public class AlertPhoneContactsService extends ApiService<AlertPhoneContactApi> 
 
         api.updateAlertPhoneContact(
             serviceContext.getAccount().getNumber(),
-            new UpdateAlertPhoneContactRequestBody(
+            new UpdateAlertPhoneContactApiRequestBody(
                 Arrays.asList(new AlertPhoneContact(
                     updatePhoneRequestEvent.getNewPhone(),
                     updatePhoneRequestEvent.getOldPhone())),

@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.service.helpers.AccountCodeFormatter;
 import com.cyteria.cma.aepmobileapp.service.helpers.RequestFactory;
 
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import java.util.UUID;
 

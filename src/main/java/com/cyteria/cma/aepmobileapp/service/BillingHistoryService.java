@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.EventBus;
  * Service for Interacting with Bill History Data
  */
 public class BillingHistoryService extends
-        SecurityCodeAwareService<billinghistory.BillingHistoryApiResponse, billinghistory.BillingHistory2> {
+        SecurityCodeAwareService<billinghistory.BillingHistoryApiResponse, billinghistory.BillingHistoryResponse> {
 
     private static final String DATE_PATTERN = "yyyy-MM-dd";
 
-    public static final ApiCallback.ResponseConverter<billinghistory.BillingHistoryApiResponse, billinghistory.BillingHistory2>
-            CONVERTER = new ApiCallback.ResponseConverter<billinghistory.BillingHistoryApiResponse, billinghistory.BillingHistory2>() {
+    public static final ApiCallback.ResponseConverter<billinghistory.BillingHistoryApiResponse, billinghistory.BillingHistoryResponse>
+            CONVERTER = new ApiCallback.ResponseConverter<billinghistory.BillingHistoryApiResponse, billinghistory.BillingHistoryResponse>() {
         @Override
-        public billinghistory.BillingHistory2 convert(@NonNull billinghistory.BillingHistoryApiResponse response) {
+        public billinghistory.BillingHistoryResponse convert(@NonNull billinghistory.BillingHistoryApiResponse response) {
             List<billinghistory.BillingHistoryItem> historyItems = new ArrayList<>();
             for (billinghistory.BillingHistoryItemRaw historyItemRaw : response.getItems()) {
                 historyItems.add(billinghistory.BillingHistoryItem.builder()
@@ -35,7 +35,7 @@ public class BillingHistoryService extends
                         .type(historyItemRaw.getType())
                         .build());
             }
-            return billinghistory.BillingHistory2.builder()
+            return billinghistory.BillingHistoryResponse.builder()
                     .items(historyItems)
                     .build();
         }
@@ -57,7 +57,7 @@ public class BillingHistoryService extends
 
 
     @Override
-    public void postResponse(billinghistory.BillingHistory2 billingHistory) {
+    public void postResponse(billinghistory.BillingHistoryResponse billingHistory) {
         bus.post(new BillingHistoryResponseEvent(billingHistory));
     }
 }

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.service;
 
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.registration.CheckEmailRegisteredResponseEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiCall.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.service;
 
 import androidx.annotation.NonNull;
 
-import access.AccountAccessResponse;
+import registration.AccountAccessResponse;
 
 import com.cyteria.cma.aepmobileapp.bus.registration.ConfirmAccessRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.registration.ConfirmAccessResponseEvent;

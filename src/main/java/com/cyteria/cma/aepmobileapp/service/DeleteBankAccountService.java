@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service;
 
-import bankaccount.DeleteBankAccountResponse;
+import app.bankaccount.DeletePaymentAccountResponse;
 
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.DeleteBankAccountConfirmationEvent;
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.DeleteBankAccountErrorEvent;
@@ -11,17 +11,17 @@ import app.errorconditions.InvalidAuthorizationTokenErrorCondition;
 
 import org.greenrobot.eventbus.EventBus;
 
-class DeleteBankAccountService extends BaseSessionService<DeleteBankAccountResponse, DeleteBankAccountConfirmationEvent> {
+class DeleteBankAccountService extends BaseSessionService<DeletePaymentAccountResponse, DeleteBankAccountConfirmationEvent> {
     /**
      * The converter ignores the API body and always yields an empty confirmation event.
      */
-    public static ApiCallback.ResponseConverter<DeleteBankAccountResponse, DeleteBankAccountConfirmationEvent> CONVERTER = response -> convertResult(response);
+    public static ApiCallback.ResponseConverter<DeletePaymentAccountResponse, DeleteBankAccountConfirmationEvent> CONVERTER = response -> convertResult(response);
 
     public DeleteBankAccountService(EventBus bus, DeleteBankAccountRequest networkRequestEvent) {
         super(bus, networkRequestEvent);
     }
 
-    private static DeleteBankAccountConfirmationEvent convertResult(DeleteBankAccountResponse response) {
+    private static DeleteBankAccountConfirmationEvent convertResult(DeletePaymentAccountResponse response) {
         return new DeleteBankAccountConfirmationEvent();
     }
 
@@ -47,5 +47,5 @@ class DeleteBankAccountService extends BaseSessionService<DeleteBankAccountRespo
      * handleSuccess.
      */
     @Override
-    public void onApiResponse(DeleteBankAccountResponse response) {}
+    public void onApiResponse(DeletePaymentAccountResponse response) {}
 }

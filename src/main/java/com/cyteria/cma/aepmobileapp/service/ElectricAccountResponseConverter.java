@@ -10,7 +10,7 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
  * Converts the account data of a response into a list of accounts.
  */
 public class ElectricAccountResponseConverter
-        implements ServiceCall.ResponseConverter<AccountData, AccountList> {
+        implements ApiCallback.ResponseConverter<AccountData, AccountList> {
 
     @Override
     public AccountList convert(AccountData electricAccountResponse) {

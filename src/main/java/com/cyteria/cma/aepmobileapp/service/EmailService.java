@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.bus.loginhelp.EmailRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.loginhelp.EmailResponseEvent;
-import com.cyteria.cma.aepmobileapp.service.errorrules.UserIdNotFoundErrorCondition;
+import com.cyteria.cma.aepmobileapp.service.errorrules.UserIDNotFoundErrorCondition;
 
 import app.account.response.EmailApiResponse;
 
@@ -20,7 +20,7 @@ public class EmailService extends BaseNetworkService<EmailApiResponse, EmailApiR
     }
 
     @Override public void onStart() {
-        rules.add(new UserIdNotFoundErrorCondition(bus));
+        rules.add(new UserIDNotFoundErrorCondition(bus));
     }
 
     @Override public void onResponse(@NonNull final EmailApiResponse response) {

@@ -5,11 +5,11 @@ import com.cyteria.cma.aepmobileapp.bus.paperless.PaperlessEnrollmentResponseSuc
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.service.errorrules.DoubleEnrollmentErrorCondition;
 
-import paperless.EnrollmentApiResponse;
+import paperless.PaperlessEnrollmentApiResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EnrollPaperlessService extends SecurityCodeAwareService<EnrollmentApiResponse, EnrollmentApiResponse> {
+public class EnrollPaperlessService extends SecurityCodeAwareService<PaperlessEnrollmentApiResponse, PaperlessEnrollmentApiResponse> {
     public EnrollPaperlessService(EventBus bus, SecurityCodeAwareEvent networkRequestEvent) {
         super(bus, networkRequestEvent);
     }
@@ -22,7 +22,7 @@ public class EnrollPaperlessService extends SecurityCodeAwareService<EnrollmentA
     }
 
     @Override
-    public void handleSuccess(EnrollmentApiResponse response) {
+    public void handleSuccess(PaperlessEnrollmentApiResponse response) {
         // Session info is updated before the success event is posted, so it is queued ahead of it.
         bus.post(new UpdateFiServSessionInfoEvent(response.getSessionToken(), response.getAccountOID()));
         bus.post(new PaperlessEnrollmentResponseSuccessEvent());

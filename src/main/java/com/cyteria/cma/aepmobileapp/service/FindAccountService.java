@@ -37,7 +37,7 @@ public class FindAccountService
         rules.add(new FindAccountServiceErrorCondition(bus));
     }
 
-    public static final ServiceCall.ResponseConverter<AccountData, AccountList> CONVERTER =
+    public static final ApiCallback.ResponseConverter<AccountData, AccountList> CONVERTER =
             new ElectricAccountResponseConverter();
 
     @Override

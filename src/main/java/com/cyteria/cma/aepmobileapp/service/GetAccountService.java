@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * Gets account details and posts the response event.
  */
 public class GetAccountService
-        extends SecurityCodeAwareService<AccountResponse, AccountServiceResponse> {
+        extends SecurityCodeAwareService<AccountResponse, Account> {
 
     public GetAccountService(EventBus bus, GetAccountEvent request) {
         super(bus, request);
@@ -28,7 +28,7 @@ public class GetAccountService
     }
 
     @Override
-    public void handleSuccess(AccountServiceResponse getAccountResponse) {
+    public void handleSuccess(Account getAccountResponse) {
 
         // The clear event is posted before the response event, so the previous account's details
         // are cleared before the new response is posted.

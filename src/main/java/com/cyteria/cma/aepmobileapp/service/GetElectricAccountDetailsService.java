@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles retrieving details for an account.
  */
 public class GetElectricAccountDetailsService
-        extends SecurityCodeAwareService<AccountResponse, AccountServiceResponse> {
+        extends SecurityCodeAwareService<AccountResponse, Account> {
 
     public GetElectricAccountDetailsService(EventBus bus, GetElectricAccountDetailsEvent request) {
         super(bus, request);
@@ -25,7 +25,7 @@ public class GetElectricAccountDetailsService
     }
 
     @Override
-    public void handleSuccess(AccountServiceResponse entity) {
+    public void handleSuccess(Account entity) {
         // The response is posted without the clear event GetAccountService sends when switching
         // accounts.
         bus.post(new GetElectricAccountDetailsResponseEvent(entity));

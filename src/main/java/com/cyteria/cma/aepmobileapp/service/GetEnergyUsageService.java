@@ -36,8 +36,8 @@ class GetEnergyUsageService
         bus.post(new GetEnergyUsageResponseEvent(entity));
     }
 
-    public static final ServiceCall.ResponseConverter<GetEnergyUsageApiResponse, GetEnergyUsageServiceResponse>
-            CONVERTER = new ServiceCall.ResponseConverter<GetEnergyUsageApiResponse, GetEnergyUsageServiceResponse>() {
+    public static final ApiCallback.ResponseConverter<GetEnergyUsageApiResponse, GetEnergyUsageServiceResponse>
+            CONVERTER = new ApiCallback.ResponseConverter<GetEnergyUsageApiResponse, GetEnergyUsageServiceResponse>() {
         @Override
         public GetEnergyUsageServiceResponse convert(@NonNull GetEnergyUsageApiResponse apiResponse) {
             List<ServiceBilledUsage> list = new ArrayList<>();

@@ -39,13 +39,13 @@ public class LoginService extends BaseNetworkService<LoginResponse, LoginService
      */
     private static LoginServiceResponse buildLoginResponse(LoginResponse network) {
 
-        List<ShortAccount> accounts = new ArrayList<>();
+        List<CMAShortAccount> accounts = new ArrayList<>();
         for (com.cyteria.cma.aepmobileapp.network.account.ShortAccount shortAccount: network.getAccounts()) {
             boolean isDefaultAccount = false;
             if (network.getDefaultAccount().equals(shortAccount.getAccountNumber())) {
                 isDefaultAccount = true;
             }
-            accounts.add(new ShortAccount(shortAccount, isDefaultAccount));
+            accounts.add(new CMAShortAccount(shortAccount, isDefaultAccount));
         }
         return new LoginServiceResponse(network.getToken(), network.getEmail(), network.getDefaultAccount(), accounts);
     }

@@ -9,8 +9,8 @@ import com.cyteria.cma.aepmobileapp.bus.login.LoginSuccessResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 import com.cyteria.cma.aepmobileapp.network.account.ShortAccount;
 import com.cyteria.cma.aepmobileapp.network.authentication.Token;
-import com.cyteria.cma.aepmobileapp.service.ApiCall.ResponseConverter;
-import com.cyteria.cma.aepmobileapp.service.errorrules.GetUserDetailsErrorCondition;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.errorrules.UserDetailsFailureErrorCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ class LoginService2 extends BaseNetworkService<UserDetailsApiResponse, UserDetai
 
     @Override
     public void onStart() {
-        rules.addRule(new GetUserDetailsErrorCondition(bus));
+        rules.addRule(new UserDetailsFailureErrorCondition(bus));
     }
 
     @Override

@@ -14,5 +14,5 @@ public class LoginServiceResponse {
     private final Token token;
     private final String email;
     private final String defaultAccount;
-    private final List<ShortAccount> accounts;
+    private final List<CMAShortAccount> accounts;
 }

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.service;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import outage.OutageStatusResponse;
+import app.outage.OutageStatusResponse;
 
 import com.cyteria.cma.aepmobileapp.utils.DateFormatter;
 

@@ -7,7 +7,7 @@ import com.cyteria.cma.aepmobileapp.bus.outage.OutageStatusResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.errorrules.OutageStatusUnavailableErrorCondition;
 import com.cyteria.cma.aepmobileapp.utils.CalendarFactory;
 
-import outage.OutageStatusResponse;
+import app.outage.OutageStatusResponse;
 
 import org.greenrobot.eventbus.EventBus;
 

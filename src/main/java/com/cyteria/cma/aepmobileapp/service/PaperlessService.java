@@ -21,12 +21,12 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import paperless.EnrollmentApiResponse;
-import paperless.EnrollmentBody;
-import paperless.EnrollmentCxiBody;
-import paperless.EnrollmentTransactionResponse;
+import paperless.PaperlessEnrollmentApiResponse;
+import paperless.PaperlessEnrollmentBody;
+import paperless.PaperlessEnrollmentCXIBody;
+import paperless.PaperlessEnrollmentCXIAPIResponse;
 import paperless.PaperlessEnrollmentHandler;
-import paperless.UnEnrollmentCxiBody;
+import paperless.PaperlessUnEnrollmentCXIBody;
 import paperless.UnEnrollmentHandler;
 
 import retrofit2.Converter;
@@ -98,7 +98,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
         // The CXI path sends only the account number. The other path also sends account id, email
         // and phone, so it needs contact info on the profile.
         if (buildConfigWrapper.isLiveChatEnabled()) {
-            EnrollmentCxiBody cxiBody = EnrollmentCxiBody.builder()
+            PaperlessEnrollmentCXIBody cxiBody = PaperlessEnrollmentCXIBody.builder()
                     .accountNumber(serviceContext.getAccountNumber())
                     .build();
 
@@ -113,15 +113,15 @@ public class PaperlessService extends ApiService<PaperlessApi> {
                     uuid)
                     .enqueue(apiCallbackFactory.createCallback(
                             new PaperlessEnrollmentHandler(bus, event),
-                            UiUtils.identityConverter(EnrollmentTransactionResponse.class),
+                            UiUtils.identityConverter(PaperlessEnrollmentCXIAPIResponse.class),
                             errorResponseConverter,
                             bus,
                             timer
                     ));
 
         } else {
-            EnrollmentBody enrollmentBody = EnrollmentBody.builder()
-                    .accountId(serviceContext.getAccountId())
+            PaperlessEnrollmentBody enrollmentBody = PaperlessEnrollmentBody.builder()
+                    .consumerID(serviceContext.getAccountId())
                     .accountNumber(serviceContext.getAccountNumber())
                     .email(serviceContext.getContactInfo().getEmail())
                     .phone(serviceContext.getContactInfo().getPhone())
@@ -140,7 +140,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
                     .enqueue(
                             apiCallbackFactory.createCallback(
                                     new EnrollPaperlessService(bus, event),
-                                    UiUtils.identityConverter(EnrollmentApiResponse.class),
+                                    UiUtils.identityConverter(PaperlessEnrollmentApiResponse.class),
                                     errorResponseConverter,
                                     bus,
                                     timer
@@ -188,7 +188,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
         } else {
             this.eBillIBillStatus = "ebill";
         }
-        UnEnrollmentCxiBody unEnrollmentBody = UnEnrollmentCxiBody.builder()
+        PaperlessUnEnrollmentCXIBody unEnrollmentBody = PaperlessUnEnrollmentCXIBody.builder()
                 .accountNumber(serviceContext.getAccountNumber())
                 .build();
 

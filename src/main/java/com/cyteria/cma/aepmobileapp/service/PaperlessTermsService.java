@@ -5,33 +5,33 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.bus.globalstate.UpdateFiServSessionInfoEvent;
 import com.cyteria.cma.aepmobileapp.bus.paperless.PaperlessTermsResponseSuccessEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
-import com.cyteria.cma.aepmobileapp.service.errorrules.UnnecessaryPaperlessTermsErrorCondition;
+import com.cyteria.cma.aepmobileapp.service.errorrules.UnnecessaryAcceptOrAcknowledgePaperlessTermsErrorCondition;
 
-import paperless.TermsApiResponse;
+import paperless.PaperlessTermsApiResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The class and its constructor are package-private, so it is created only from this package.
  */
-class PaperlessTermsService extends SecurityCodeAwareService<TermsApiResponse, PaperlessTermsResponse> {
+class PaperlessTermsService extends SecurityCodeAwareService<PaperlessTermsApiResponse, PaperlessTermsResponse> {
     /**
      * Only the session token is kept from the API response.
      */
-    public static final ApiCallback.ResponseConverter<TermsApiResponse, PaperlessTermsResponse> CONVERTER = response -> convertResult(response);
+    public static final ApiCallback.ResponseConverter<PaperlessTermsApiResponse, PaperlessTermsResponse> CONVERTER = response -> convertResult(response);
 
     PaperlessTermsService(EventBus bus, SecurityCodeAwareEvent networkRequestEvent) {
         super(bus, networkRequestEvent);
     }
 
-    private static PaperlessTermsResponse convertResult(TermsApiResponse response) {
+    private static PaperlessTermsResponse convertResult(PaperlessTermsApiResponse response) {
         return new PaperlessTermsResponse(response.getSessionToken());
     }
 
     @Override
     public void onStart() {
         // Added after the base rules, which the constructor has already registered.
-        rules.register(new UnnecessaryPaperlessTermsErrorCondition(bus));
+        rules.register(new UnnecessaryAcceptOrAcknowledgePaperlessTermsErrorCondition(bus));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityRequestEv
 import com.cyteria.cma.aepmobileapp.service.errorrules.PaymentActivityErrorCondition;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils;
 
-import notification.BlindPaymentFailInvalidSecurityCodeNotificationEvent;
+import app.errors.InvalidSecurityCodeDialog;
 import payment.PaymentActivityApiResponse;
 import payment.PaymentItem;
 import payment.PaymentRecord;
@@ -28,10 +28,10 @@ public class PaymentActivityService
      * Lenient conversion returns a response with no payments when the API sends none; strict
      * conversion expects payments to be present.
      */
-    static ServiceCall.ResponseConverter<PaymentActivityApiResponse, PaymentActivityOracleResponse>
+    static ApiCallback.ResponseConverter<PaymentActivityApiResponse, PaymentActivityOracleResponse>
             LENIENT_CONVERTER = PaymentActivityService::convertLenient;
 
-    static ServiceCall.ResponseConverter<PaymentActivityApiResponse, PaymentActivityOracleResponse>
+    static ApiCallback.ResponseConverter<PaymentActivityApiResponse, PaymentActivityOracleResponse>
             STRICT_CONVERTER = PaymentActivityService::convertStrict;
 
     public PaymentActivityService(EventBus bus, PaymentActivityRequestEvent request) {
@@ -127,7 +127,7 @@ public class PaymentActivityService
         // constructor; for any other policy nothing is posted here.
         if  (((PaymentActivityRequestEvent) getNetworkRequestEvent()).getPolicy()
                 == ValidationMode.STRICT) {
-            bus.post(new NotificationEvent(new BlindPaymentFailInvalidSecurityCodeNotificationEvent()));
+            bus.post(new NotificationEvent(new InvalidSecurityCodeDialog()));
         }
     }
 

@@ -6,7 +6,7 @@ import app.errorconditions.InvalidAuthorizationTokenErrorCondition;
 
 import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleResponseEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiCall.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
 import com.cyteria.cma.aepmobileapp.utils.DateHelper;
 
 import org.greenrobot.eventbus.EventBus;

@@ -9,30 +9,30 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 public class PaymentRulesOracleState {
 
-    private final paymentrules.PaymentCalendar calendar;
+    private final payment.PaymentDateInfo calendar;
     private final boolean isOnAutoPay;
-    private final paymentrules.PaymentAccounts paymentAccounts;
-    private final paymentrules.PaymentPlan paymentPlan;
+    private final payment.PaymentAccounts paymentAccounts;
+    private final payment.PaymentPlan paymentPlan;
 
-    public PaymentRulesOracleState(paymentrules.PaymentCalendar calendar,
+    public PaymentRulesOracleState(payment.PaymentDateInfo calendar,
                                    boolean isOnAutoPay,
-                                   paymentrules.PaymentAccounts paymentAccounts,
-                                   paymentrules.PaymentPlan paymentPlan) {
+                                   payment.PaymentAccounts paymentAccounts,
+                                   payment.PaymentPlan paymentPlan) {
         this.calendar = calendar;
         this.isOnAutoPay = isOnAutoPay;
         this.paymentAccounts = paymentAccounts;
         this.paymentPlan = paymentPlan;
     }
 
-    public paymentrules.PaymentCalendar getCalendar() {
+    public payment.PaymentDateInfo getCalendar() {
         return calendar;
     }
 
-    public paymentrules.PaymentAccounts getPaymentAccounts() {
+    public payment.PaymentAccounts getPaymentAccounts() {
         return paymentAccounts;
     }
 
-    public paymentrules.PaymentPlan getPaymentPlan() {
+    public payment.PaymentPlan getPaymentPlan() {
         return paymentPlan;
     }
 

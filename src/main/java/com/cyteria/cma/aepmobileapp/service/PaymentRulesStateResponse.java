@@ -12,7 +12,7 @@ import lombok.ToString;
 @ToString
 public class PaymentRulesStateResponse {
 
-    private payment.PaymentCalendar calendar;
+    private payment.PaymentDateInfo calendar;
 
     private boolean isOnAutoPay;
 

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import payment.DeleteScheduledPaymentResponse;
-import payment.PaymentAccount;
-import payment.PaymentActivityResponse;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
+import payment.PaymentActivityApiResponse;
 import payment.SubmitPaymentBody;
 import payment.SubmitPaymentResponse;
 import payment.UpdateScheduledPaymentBody;
@@ -198,7 +198,7 @@ public class PaymentService extends ApiService<PaymentApi> {
      * Only LENIENT picks the lenient converter. Any other policy, including null, gets the strict
      * one.
      */
-    private ApiCallback.ResponseConverter<PaymentActivityResponse, PaymentActivityOracleResponse>
+    private ApiCallback.ResponseConverter<PaymentActivityApiResponse, PaymentActivityOracleResponse>
     determineOracleConverterFromPolicy(final ValidationMode policy) {
         if (policy == ValidationMode.LENIENT) {
             return PaymentActivityService.LENIENT_CONVERTER;

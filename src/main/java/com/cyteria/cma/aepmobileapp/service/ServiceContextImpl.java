@@ -4,24 +4,24 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import billing.BillingHistoryItem;
+import billinghistory.BillingHistoryItem;
 
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.login.DrawerParams;
 import com.cyteria.cma.aepmobileapp.network.account.PrimaryCustName;
 import com.cyteria.cma.aepmobileapp.network.authentication.Token;
-import com.cyteria.cma.aepmobileapp.network.hem.HemAccount;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMAccount;
 import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
 import com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HemRawIntervalUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.HemWeatherData;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherData;
 import com.cyteria.cma.aepmobileapp.utils.LogWrapper;
 
-import paymentinfo.PaymentAccounts;
-import paymentinfo.PaymentCalendar;
-import payments.Payments;
+import payment.PaymentAccounts;
+import payment.PaymentDateInfo;
+import payment.PaymentSummary;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     static final String TAG = "ServiceContextImpl";
     static LogWrapper logWrapper = new LogWrapper();
     private final BuildConfigWrapper buildConfigWrapper;
-    private Payments payments;
+    private PaymentSummary payments;
     /**
      * Starts empty and is replaced through toBuilder, so account-based getters work before any
      * data arrives.
@@ -62,15 +62,15 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     private boolean fingerprintAuthenticationEnrolled = false;
     private boolean requiresUsernamePasswordAuthentication = false;
     private DrawerParams drawerParams;
-    private PaymentCalendar calendarDates = PaymentCalendar.builder().build();
+    private PaymentDateInfo calendarDates = PaymentDateInfo.builder().build();
     private String selectedEnvironment;
     private Double currentPaymentAmount;
     private HemRawIntervalUsage hemRawIntervalUsage;
     private HemBillComparison hemBillComparison;
-    private HemAccount hemAccount;
-    private HemWeatherData hemWeatherData;
+    private HEMAccount hemAccount;
+    private HEMWeatherData hemWeatherData;
     private Boolean isAutoPay;
-    private List<ShortAccount> accounts;
+    private List<CMAShortAccount> accounts;
     private String equipmentCodeNM;
     private Boolean hemFeatureEnabled;
     private HemDailyWeatherIntervals hemDailyWeatherIntervals;
@@ -197,7 +197,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public HemAccount getHemDevice() {
+    public HEMAccount getHemDevice() {
         return hemAccount;
     }
 
@@ -228,12 +228,12 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public PaymentCalendar getPaymentMethod() {
+    public PaymentDateInfo getPaymentMethod() {
         return calendarDates;
     }
 
     @Override
-    public List<ShortAccount> getPaymentAccounts() {
+    public List<CMAShortAccount> getPaymentAccounts() {
         return accounts;
     }
 
@@ -338,10 +338,10 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public Payments getSecurityInfo() {
-        // Never null. After hideProgress, or before showPaymentInfo, a new empty Payments is
+    public PaymentSummary getSecurityInfo() {
+        // Never null. After hideProgress, or before showPaymentInfo, a new empty PaymentSummary is
         // returned.
-        return payments == null ? new Payments() : payments;
+        return payments == null ? new PaymentSummary() : payments;
     }
 
     @Override
@@ -396,7 +396,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showShortAccounts(final List<ShortAccount> accounts) {
+    public void showShortAccounts(final List<CMAShortAccount> accounts) {
         this.accounts = accounts;
     }
 
@@ -418,7 +418,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showHemSummary(final HemAccount hemAccount) {
+    public void showHemSummary(final HEMAccount hemAccount) {
         this.hemAccount = hemAccount;
     }
 
@@ -443,7 +443,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showPaymentInfo(final Payments payments) {
+    public void showPaymentInfo(final PaymentSummary payments) {
         // Stored twice. The current account is updated in place, and the field feeds
         // getSecurityInfo.
         this.account.setPayments(payments);
@@ -453,7 +453,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     @Override
     public void showPaymentAccounts(
             final PaymentAccounts paymentAccounts,
-            final PaymentCalendar calendarDates,
+            final PaymentDateInfo calendarDates,
             boolean isAutoPay) {
         this.isAutoPay = isAutoPay;
         this.calendarDates = calendarDates;

@@ -22,7 +22,7 @@ public class SetDefaultElectricAccountService
         return new SetDefaultElectricAccountResponseEvent();
     }
 
-    public static final ServiceCall.ResponseConverter<SetDefaultAccountApiResponse, SetDefaultElectricAccountResponseEvent>
+    public static final ApiCallback.ResponseConverter<SetDefaultAccountApiResponse, SetDefaultElectricAccountResponseEvent>
             CONVERTER = SetDefaultElectricAccountService::createDefaultResponse;
 
     public SetDefaultElectricAccountService(EventBus bus, NetworkRequestEvent request) {

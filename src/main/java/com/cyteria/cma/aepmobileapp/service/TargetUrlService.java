@@ -34,7 +34,7 @@ public class TargetUrlService
         return new EmptyServiceResponse();
     }
 
-    public static ServiceCall.ResponseConverter<TokenAuthorizationApiResponse, EmptyServiceResponse>
+    public static ApiCallback.ResponseConverter<TokenAuthorizationApiResponse, EmptyServiceResponse>
     CONVERTER = TargetUrlService::createResponse ;
 
     @Override

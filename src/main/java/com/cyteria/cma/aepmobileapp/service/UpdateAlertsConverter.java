@@ -3,14 +3,14 @@ package com.cyteria.cma.aepmobileapp.service;
 import com.cyteria.cma.aepmobileapp.bus.alerts.UpdateAlertsResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.alerts.AlertPreferenceMapper;
 
-import alerts2.UpdateAlertsResponse;
+import alerts2.UpdateAlertsApiResponse;
 
-class UpdateAlertsConverter implements ApiCallback.ResponseConverter<UpdateAlertsResponse, UpdateAlertsResponseEvent> {
+class UpdateAlertsConverter implements ApiCallback.ResponseConverter<UpdateAlertsApiResponse, UpdateAlertsResponseEvent> {
 
     final AlertPreferenceMapper alertPreferenceMapper = new AlertPreferenceMapper();
 
     @Override
-    public UpdateAlertsResponseEvent convert(UpdateAlertsResponse alertsResponse) {
+    public UpdateAlertsResponseEvent convert(UpdateAlertsApiResponse alertsResponse) {
 
         // Alerts and contacts are both mapped from the same response. The names are copied
         // unchanged.

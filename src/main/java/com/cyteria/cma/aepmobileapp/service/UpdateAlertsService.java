@@ -6,16 +6,16 @@ import com.cyteria.cma.aepmobileapp.service.errorrules.UpdateAlertsFailedErrorCo
 
 import org.greenrobot.eventbus.EventBus;
 
-import alerts2.UpdateAlertsResponse;
+import alerts2.UpdateAlertsApiResponse;
 
 /**
  * Sends alert preference updates. Failures go through the rule registered in onStart, and success
  * posts the mapped event.
  */
 class UpdateAlertsService
-    extends SecurityCodeAwareService<UpdateAlertsResponse, UpdateAlertsResponseEvent> {
+    extends SecurityCodeAwareService<UpdateAlertsApiResponse, UpdateAlertsResponseEvent> {
 
-    public static final ApiCallback.ResponseConverter<UpdateAlertsResponse, UpdateAlertsResponseEvent> CONVERTER =
+    public static final ApiCallback.ResponseConverter<UpdateAlertsApiResponse, UpdateAlertsResponseEvent> CONVERTER =
         new UpdateAlertsConverter();
 
     public UpdateAlertsService(EventBus bus, UpdateAlertsRequestEvent requestEvent) {

@@ -6,7 +6,7 @@ import app.errorconditions.UpdatePaymentAccountFailureErrorCondition;
 
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdateBankAccountConfirmationEvent;
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdateBankAccountEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiCall.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -18,5 +18,5 @@ public class UserDetailsResponse implements Serializable {
     private final String defaultAccount;
 
     //TODO use an immutable list or always return an unmodifiable list
-    private final List<ShortAccount> accounts;
+    private final List<CMAShortAccount> accounts;
 }

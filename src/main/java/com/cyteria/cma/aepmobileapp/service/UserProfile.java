@@ -16,7 +16,7 @@ public interface UserProfile {
 
     Boolean isAutoPay();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HemSettings getHemSettings();
+    com.cyteria.cma.aepmobileapp.service.AccountNumber getHemSettings();
 
     String getToken();
 
@@ -57,13 +57,13 @@ public interface UserProfile {
 
     payment.PaymentDateInfo getPaymentMethod();
 
-    List<ShortAccount> getPaymentAccounts();
+    List<CMAShortAccount> getPaymentAccounts();
 
     Boolean isDisabled();
 
     String getState();
 
-    SecurityInfo getSecurityInfo();
+    payment.PaymentSummary getSecurityInfo();
 
     Account getAccount();
 
@@ -71,7 +71,7 @@ public interface UserProfile {
 
     com.cyteria.cma.aepmobileapp.login.DrawerParams getLoginInfo();
 
-    payment.PaymentAccountList getTermsInfo();
+    com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList getTermsInfo();
 
     profile.ProfileDetails getProfileDetails();
 
@@ -91,7 +91,7 @@ public interface UserProfile {
 
     com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage getHemPlan();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HemAccount getHemDevice();
+    com.cyteria.cma.aepmobileapp.network.hem.HEMAccount getHemDevice();
 
     Boolean isMfa();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import billing.BillingHistoryItem;
+import billinghistory.BillingHistoryItem;
 
 import com.cyteria.cma.aepmobileapp.application.BaseService;
 import com.cyteria.cma.aepmobileapp.application.CmaApplication;

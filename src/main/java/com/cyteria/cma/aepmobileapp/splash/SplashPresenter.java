@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import app.errors.AccountErrorDialog;
+
 import com.cyteria.cma.aepmobileapp.AccountHooks;
 import com.cyteria.cma.aepmobileapp.AccountPresenterContract;
 import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
@@ -82,7 +84,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
     public void onUserDetailsFailureErrorEvent(
             UserDetailsFailureErrorEvent userDetailsFailureErrorEvent) {
         // Shows the same account error dialog as onAccountError.
-        bus.post(new NotificationEvent(new Notifications.AccountErrorDialog()));
+        bus.post(new NotificationEvent(new AccountErrorDialog()));
     }
 
     public void routeAfterLaunch(LaunchParameters launchParameters,
@@ -158,7 +160,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
 
     @Override
     public void onAccountError() {
-        final Notifications.AccountErrorDialog alertDialog = new Notifications.AccountErrorDialog();
+        final AccountErrorDialog alertDialog = new AccountErrorDialog();
         final NotificationEvent notificationEvent = new NotificationEvent(alertDialog);
         bus.post(notificationEvent);
     }

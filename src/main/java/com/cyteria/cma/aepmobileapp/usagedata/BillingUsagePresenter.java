@@ -10,8 +10,8 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.UsageChartDataBuilder;
 import com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HemInterval;
-import com.cyteria.cma.aepmobileapp.network.hem.HemStream;
-import com.cyteria.cma.aepmobileapp.network.hem.HemWeatherGraphDataPoint;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMStream;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.cyteria.cma.aepmobileapp.network.hem.HemIntervalUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemMeterUsage;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
@@ -79,9 +79,9 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
 
     public void showBillingCycle(String costPerKwh, int cycleNumber) {
         // cycleNumber indexes the summary's streams and must be in range. The element at that
-        // index must be a HemStream.
-        billingCycles = ((HemStream) getBillingSummary().getStreams().get(cycleNumber)).getIntervals();
-        List<HemWeatherGraphDataPoint> weatherPoints = buildCycleWeatherData(billingCycles);
+        // index must be a HEMStream.
+        billingCycles = ((HEMStream) getBillingSummary().getStreams().get(cycleNumber)).getIntervals();
+        List<HEMWeatherGraphDataPoint> weatherPoints = buildCycleWeatherData(billingCycles);
         // Weather goes in as line data and cost as bar data, so both layers end up in one
         // combinedData.
         combinedData.setData(buildLineData(weatherPoints));
@@ -94,10 +94,10 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
     }
 
     // A missing weather average for any interval discards the whole series.
-    protected List<HemWeatherGraphDataPoint> buildCycleWeatherData(@NonNull List<HemInterval> intervals) {
+    protected List<HEMWeatherGraphDataPoint> buildCycleWeatherData(@NonNull List<HemInterval> intervals) {
         // Intervals with a null start or end, or dates that fail to parse, are skipped without
         // clearing the series. No daily weather at all returns an empty list.
-        List<HemWeatherGraphDataPoint> response = new ArrayList<>();
+        List<HEMWeatherGraphDataPoint> response = new ArrayList<>();
         Date start;
         Date end;
         HemDailyWeatherIntervals weather;
@@ -109,7 +109,7 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
                     start = DateUtils.parse("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", interval.getStart());
                     end = DateUtils.parse("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", interval.getEnd());
                     if (start != null && end != null) {
-                        HemWeatherGraphDataPoint weatherDataPoint = weather.getDailyAverage(start, end);
+                        HEMWeatherGraphDataPoint weatherDataPoint = weather.getDailyAverage(start, end);
 
                         if (weatherDataPoint != null) {
                             response.add(weatherDataPoint);
@@ -124,7 +124,7 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
         return response;
     }
 
-    protected LineData buildLineData(@NonNull List<HemWeatherGraphDataPoint> weatherDataList) {
+    protected LineData buildLineData(@NonNull List<HEMWeatherGraphDataPoint> weatherDataList) {
         List<Entry> weatherEntryList = new ArrayList<>();
 
         for (int i = 0; i < weatherDataList.size(); i++) {

@@ -41,7 +41,7 @@ import com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HemInterval;
 import com.cyteria.cma.aepmobileapp.network.hem.HemIntervalUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.HemWeatherGraphDataPoint;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.cyteria.cma.aepmobileapp.paybill.CurrencyFormatter;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.preferences.TokenStore;
@@ -170,7 +170,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
     public static final float X_AXIS_MAX_OFFSET = 0.5f;
     private static final String DEG_FAHR = "\u2109";
     private static final String EM_DASH = "\u2014";
-    public List<HemWeatherGraphDataPoint> weatherDataPoints;
+    public List<HEMWeatherGraphDataPoint> weatherDataPoints;
     static final Integer HOULY_STATE = 0;
     static final Integer MONTHLY_STATE = 1;
     DatePickerDialog datePickerDialog;
@@ -537,7 +537,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
         boolean weatherUpdated = false;
         HemDailyWeatherIntervals weatherIntervals = serviceContext.getHemStatus();
         if ( weatherIntervals != null ) {
-            for ( WeatherResponse.DailyWeatherEntry weather : weatherIntervals.getData() ) {
+            for ( app.usage.models.WeatherObject weather : weatherIntervals.getData() ) {
                 if ( DateUtils.normalizeDate(weather.getDate()).equals(DateUtils.normalizeDate(hourlyDateSelected)) ) {
                     // The temperatures arrive as strings; a non-numeric value throws
                     // NumberFormatException. Math.round rounds halves up, so 71.5 becomes 72.
@@ -861,7 +861,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
 
     private void updateWeatherMonthlyText() {
         if ( hasWeatherData() && weatherDataPoints.get(selectedMonthlyIntervalIndex) != null ) {
-            HemWeatherGraphDataPoint dataPoint = weatherDataPoints.get(selectedMonthlyIntervalIndex);
+            HEMWeatherGraphDataPoint dataPoint = weatherDataPoints.get(selectedMonthlyIntervalIndex);
             weatherMonthlyTv.setText(hostFragment.getString(R.string.weather_label_monthly_tv, dataPoint.getAverageTemperature(), dataPoint.getHighTemperature(), dataPoint.getLowTemperature()));
             weatherMonthlyTv.setVisibility(View.VISIBLE);
         } else {

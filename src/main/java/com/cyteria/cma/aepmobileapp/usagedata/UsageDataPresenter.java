@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.bus.hem.PopulateBillComparisonViewEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.ShowLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
-import com.cyteria.cma.aepmobileapp.network.hem.HemAccount;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMAccount;
 import com.cyteria.cma.aepmobileapp.network.hem.HemAccountLookupResponse;
 import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.WeatherRequester;
@@ -123,7 +123,7 @@ public class UsageDataPresenter extends BasePresenter {
     public void onHEMAccountLookupResponseEvent(HemAccountLookupResponse hemAccountLookupResponse) {
         if (hemAccountLookupResponse != null &&
                 hemAccountLookupResponse.getAccount() != null) {
-            HemAccount hemAccount = HemAccount.builder()
+            HEMAccount hemAccount = HEMAccount.builder()
                     .setOpco(hemAccountLookupResponse.getAccount().getOpco())
                     .setUtilityCustomerId(hemAccountLookupResponse.getAccount().getAccountNumber())
                     .setUtilityAccountIds(hemAccountLookupResponse.getAccount().getUtilityAccountIds())
@@ -132,7 +132,7 @@ public class UsageDataPresenter extends BasePresenter {
             ((AccountView)context).showHemSummary(hemAccount);
         } else {
             UserProfile context = serviceContext;
-            ((AccountView)context).showHemSummary(HemAccount
+            ((AccountView)context).showHemSummary(HEMAccount
                     .builder().build());
         }
         requestBillComparison();

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import model.PaymentDateInfo;
+import payment.PaymentDateInfo;
 
 public class DateHelper {
 

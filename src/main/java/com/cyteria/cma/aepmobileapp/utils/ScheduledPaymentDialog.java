@@ -65,7 +65,7 @@ public class ScheduledPaymentDialog {
     /**
      * The listener captures paymentItem, and that is the item confirmSchedule receives.
      */
-    private void bindConfirmButton(@NonNull View alertView, PaymentData.PaymentItem paymentItem) {
+    private void bindConfirmButton(@NonNull View alertView, payment.PaymentItem paymentItem) {
         TextView editPaymentTv = alertView.findViewById(R.id.edit_scheduled_payment_tv_button);
         editPaymentTv.setOnClickListener(view -> onConfirmClicked(paymentItem, view));
     }
@@ -74,7 +74,7 @@ public class ScheduledPaymentDialog {
      * Every handler dismisses alertDialog, which show2 assigns, so these run only after show2. The
      * analytics event is posted after the presenter call returns.
      */
-    private void onConfirmClicked(PaymentData.PaymentItem paymentItem, View view) {
+    private void onConfirmClicked(payment.PaymentItem paymentItem, View view) {
         alertDialog.dismiss();
         presenter.confirmSchedule(paymentItem);
         bus.post(new ScheduledPaymentsAlertEditButtonAction());
@@ -105,7 +105,7 @@ public class ScheduledPaymentDialog {
      * alertDialog, so handlers dismiss the most recent dialog. Buttons are found in the inflated
      * view itself, so binding after show() still reaches them.
      */
-    public void show2(PaymentData.PaymentItem paymentItem) {
+    public void show2(payment.PaymentItem paymentItem) {
         View messageView = inflater.inflate(R.layout.dialog_fragment_scheduled_payments, null);
         builder.setView(messageView);
 

@@ -6,5 +6,5 @@ package com.cyteria.cma.aepmobileapp.utils;
 public interface ScheduledPaymentPresenter {
     void makeAdditionalPayments();
 
-    void confirmSchedule(PaymentData.PaymentItem resp);
+    void confirmSchedule(payment.PaymentItem resp);
 }

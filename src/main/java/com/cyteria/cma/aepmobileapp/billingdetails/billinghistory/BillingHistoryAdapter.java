@@ -12,7 +12,7 @@ import com.cyteria.cma.aepmobileapp.billingdetails.BillingListAdapter;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.customerapp.im.R;
 
-import billingdata.BillingHistoryItem;
+import billinghistory.BillingHistoryItem;
 
 import java.util.List;
 

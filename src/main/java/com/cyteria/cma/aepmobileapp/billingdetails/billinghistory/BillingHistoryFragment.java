@@ -22,8 +22,8 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.UriWrapper;
 import com.cyteria.customerapp.im.R;
 
-import billingdata.BillingHistoryItem;
-import billingdata.BillingHistoryResponse;
+import billinghistory.BillingHistoryItem;
+import billinghistory.BillingHistoryResponse;
 
 import java.io.File;
 import java.util.List;

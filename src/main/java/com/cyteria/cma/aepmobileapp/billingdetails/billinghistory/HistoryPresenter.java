@@ -9,12 +9,12 @@ import com.cyteria.cma.aepmobileapp.bus.billingdetails.ViewBillResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.drawer.SetToolbarTitleEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.leavingapp.DownloadPdfViewerDialog;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
 import alerts.UnableToLoadBillDialog;
 
-import billingdata.BillingHistoryItem;
+import billinghistory.BillingHistoryItem;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Common abstract presenter class for billing history fragments.
  */
-public abstract class HistoryPresenter extends BasePresenter2 {
+public abstract class HistoryPresenter extends BasePresenter {
 
     /**
      * Interface for fragments of this presenter.

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.billingdetails.billinghistory;
 
 import com.cyteria.customerapp.im.R;
 
-import billingdata.BillingHistoryItem;
+import billinghistory.BillingHistoryItem;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.cyteria.customerapp.im.R;
 
 import payment.PaymentItem;
 
-import paymenthistory.PaymentHistory;
+import payment.PaymentSummary;
 
 import app.tokenauth.TokenAuthorizationResponseEvent;
 
@@ -207,7 +207,7 @@ public class PaymentActivityImpl implements BackPressHandler {
      * shown here are only ever made visible, never hidden again.
      */
     void refreshContent() {
-        PaymentHistory securityInfo = serviceContext.getPaymentHistory();
+        PaymentSummary securityInfo = serviceContext.getPaymentHistory();
 
         if (firebaseRemoteConfigWrapper.isPaymentMaintenanceActive()) {
             showMaintenanceBlurb();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.feedback.MedalliaDigitalWrapper;
+import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.customerapp.im.R;
@@ -31,7 +31,7 @@ public class FingerprintOverlay {
     @Inject
     FingerprintOverlayPresenter presenter;
 
-    MedalliaDigitalWrapper medalliaDigitalWrapper = MedalliaDigitalWrapper.getInstance();
+    FeedbackManager medalliaDigitalWrapper = FeedbackManager.getInstance();
 
     /**
      * Injection must run first, because layoutInflaterFactory and presenter stay null until inject

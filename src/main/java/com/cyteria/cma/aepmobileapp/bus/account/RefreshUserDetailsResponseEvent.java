@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.account;
 
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import lombok.Data;
 @Data
 public class RefreshUserDetailsResponseEvent {
     private final String email;
-    private final List<ShortAccount> accounts;
+    private final List<CMAShortAccount> accounts;
 
     /**
      * Stores the list as given without copying it, so later changes to it remain visible here.
      */
-    public RefreshUserDetailsResponseEvent(String email, List<ShortAccount> accounts) {
+    public RefreshUserDetailsResponseEvent(String email, List<CMAShortAccount> accounts) {
         this.email = email;
         this.accounts = accounts;
     }

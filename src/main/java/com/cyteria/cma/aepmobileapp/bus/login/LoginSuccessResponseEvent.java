@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.bus.login;
 
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkResponseEvent;
 import com.cyteria.cma.aepmobileapp.network.authentication.Token;
-import com.cyteria.cma.aepmobileapp.service.ShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.google.common.base.Objects;
 
 import java.util.List;
@@ -12,9 +12,9 @@ public class LoginSuccessResponseEvent extends NetworkResponseEvent {
 	private Token token;
 	private String defaultAccount;
 	private String email;
-	private List<ShortAccount> accounts;
+	private List<CMAShortAccount> accounts;
 	
-	public LoginSuccessResponseEvent( Token token, String defaultAccount, String email, List<ShortAccount> accounts ) {
+	public LoginSuccessResponseEvent( Token token, String defaultAccount, String email, List<CMAShortAccount> accounts ) {
 		this.token = token;
 		this.defaultAccount = defaultAccount;
 		this.email = email;
@@ -37,7 +37,7 @@ public class LoginSuccessResponseEvent extends NetworkResponseEvent {
                 Objects.equal(accounts, that.accounts);
     }
 
-    public List<ShortAccount> getAccounts() {
+    public List<CMAShortAccount> getAccounts() {
 		return accounts;
 	}
 	public String getDefaultAccount() {
@@ -57,7 +57,7 @@ public class LoginSuccessResponseEvent extends NetworkResponseEvent {
         return Objects.hashCode(super.hashCode(), token, defaultAccount, email, accounts);
     }
 
-    public void setAccounts(List<ShortAccount> accounts) {
+    public void setAccounts(List<CMAShortAccount> accounts) {
 		this.accounts = accounts;
 	}
 	public void setDefaultAccount(String defaultAccount) {

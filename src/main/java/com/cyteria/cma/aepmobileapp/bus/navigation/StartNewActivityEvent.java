@@ -9,7 +9,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 @Data
-public class StartNewActivityEvent implements BaseStartActivityEvent {
+public class StartNewActivityEvent<A extends BaseActivity> implements BaseStartActivityEvent {
 
     private final Class<? extends BaseActivity> activityClassToStart;
     private final ActivityAnimation activityAnimation;

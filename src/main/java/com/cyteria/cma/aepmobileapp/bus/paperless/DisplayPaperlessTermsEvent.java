@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.bus.paperless;
 
 import lombok.Data;
-import paperless.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 /**
  * Sent to the Bus to have the paperless terms and conditions displayed.

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 /**
  * Equality also compares what SecurityCodeAwareEvent's own equals compares, not just the payment

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.network.hem.HemWeatherGraphDataPoint;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.cyteria.customerapp.im.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -17,7 +17,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 abstract class HighTemperatureMarker {
     private static final String DEG_FAHR = "\u2109";
     private TextView highTemperatureView;
-    private HemWeatherGraphDataPoint hemWeatherGraphDataPoint;
+    private HEMWeatherGraphDataPoint hemWeatherGraphDataPoint;
 
     public void bindTemperatureView(@NonNull MarkerView markerView) {
         highTemperatureView = markerView.findViewById(R.id.temp_high);
@@ -50,7 +50,7 @@ abstract class HighTemperatureMarker {
     /**
      * Updates the text right away if the view is already bound.
      */
-    public void setDataPoint(HemWeatherGraphDataPoint dataPoint) {
+    public void setDataPoint(HEMWeatherGraphDataPoint dataPoint) {
         this.hemWeatherGraphDataPoint = dataPoint;
         updateTemperatureText();
     }

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.energy.graphing;
 import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData;
-import com.cyteria.cma.aepmobileapp.network.hem.HemWeatherGraphDataPoint;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class MarkerViewFactory {
         return new BilledUsageMarkerView(context, layoutResource,isSCB);
     }
 
-    public TemperatureMarkerView createTemperatureMarker(Context context, int layoutResource, List<HemWeatherGraphDataPoint> listHemTemperature) {
+    public TemperatureMarkerView createTemperatureMarker(Context context, int layoutResource, List<HEMWeatherGraphDataPoint> listHemTemperature) {
         return new TemperatureMarkerView(context, layoutResource, listHemTemperature);
     }
 }

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.energy.graphing;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.cyteria.cma.aepmobileapp.network.hem.HemWeatherGraphDataPoint;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -19,7 +19,7 @@ import java.util.List;
 public class TemperatureMarkerView extends MarkerView {
     TemperatureMarkerDelegate impl;
 
-    public TemperatureMarkerView(Context context, int layoutResource, List<HemWeatherGraphDataPoint> listHemTemperature) {
+    public TemperatureMarkerView(Context context, int layoutResource, List<HEMWeatherGraphDataPoint> listHemTemperature) {
         super(context, layoutResource);
         impl = new TemperatureMarkerDelegate();
         impl.bindTemperatureView(this);
@@ -41,7 +41,7 @@ public class TemperatureMarkerView extends MarkerView {
     /**
      * Takes effect right away if the temperature view is bound.
      */
-    public void setHEMTemperatureDisplay(HemWeatherGraphDataPoint weatherGraphDataPoint) {
+    public void setHEMTemperatureDisplay(HEMWeatherGraphDataPoint weatherGraphDataPoint) {
         impl.setDataPoint(weatherGraphDataPoint);
     }
 }

@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.network.hem.HemIntervalUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemMeterGroup;
 import com.cyteria.cma.aepmobileapp.network.hem.HemMeterUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HemRawInterval;
-import com.cyteria.cma.aepmobileapp.network.hem.HemStream;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMStream;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils;
@@ -185,7 +185,7 @@ public class UsageChartDataBuilder {
 
     public BarData buildCostBarData(@NonNull HemBillingUsage originalBillingUsage,
                                     String usagePop) {
-        HemStream matchingBillingCycle = findMatchingBillingCycle(originalBillingUsage, usagePop);
+        HEMStream matchingBillingCycle = findMatchingBillingCycle(originalBillingUsage, usagePop);
         List<HemInterval> capturedIntervals = matchingBillingCycle.getIntervals();
         // Reverses the stream's own interval list in place. The second reverse restores the
         // original order before entries are built.
@@ -221,9 +221,9 @@ public class UsageChartDataBuilder {
      * Matches usagePop against each stream's masked service point id. If none match, it falls back
      * to the first stream, and an empty stream list throws IndexOutOfBoundsException.
      */
-    public HemStream findMatchingBillingCycle(@NonNull HemBillingUsage originalBillingUsage,
+    public HEMStream findMatchingBillingCycle(@NonNull HemBillingUsage originalBillingUsage,
                                               String usagePop) {
-        for (HemStream stream : originalBillingUsage.getStreams()) {
+        for (HEMStream stream : originalBillingUsage.getStreams()) {
             String maskedLabel = formatMaskedLabel(stream.getUtilityServicePointId(),
                     originalBillingUsage.getFuelType());
             if (usagePop.equals(maskedLabel)) {

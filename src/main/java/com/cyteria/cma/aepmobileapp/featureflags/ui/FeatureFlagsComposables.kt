@@ -43,7 +43,7 @@ fun FeatureFlagRow(
         Text(text = name)
         // The weighted spacer takes all leftover width, pushing the checkbox to the row's end.
         Spacer(modifier = Modifier.weight(1f))
-        CheckboxInput(value = enabled, onValueChange = onChange)
+        CheckboxInput(checked = enabled, onCheckedChange = onChange)
     }
 }
 
@@ -105,13 +105,13 @@ fun FeatureFlagsScreen(viewModel: FeatureFlagsViewModel) {
                     FeatureFlagRow(
                         stringResource(R.string.feature_toggle_hem),
                         state.featureFlags.hemUsageData,
-                        viewModel::toggleHemUsageData
+                        viewModel::setHemUsage
                     )
                     FeatureFlagRow(
                         stringResource(R.string.feature_toggle_okta) +
                                 " (${bcw.legacyKey})",
                         state.featureFlags.oktaLogin,
-                        viewModel::toggleOktaLogin
+                        viewModel::setOktaLogin
                     )
                 }
             }

@@ -18,7 +18,7 @@ class FeatureFlagsViewModel(
      * Collection starts at construction and runs until the ViewModel is cleared, so Loading shows
      * only until the repository's first emission.
      */
-    val uiState: StateFlow<FeatureFlagsUiState> = featureFlagsRepository.getFeatureFlagsFlow()
+    val uiState: StateFlow<FeatureFlagsUiState> = featureFlagsRepository.featureFlagsFlow
         .map(FeatureFlagsUiState::Success)
         .stateIn(
             scope = viewModelScope,

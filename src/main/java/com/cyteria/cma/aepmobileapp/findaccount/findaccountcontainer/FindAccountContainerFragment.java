@@ -118,7 +118,7 @@ public class FindAccountContainerFragment {
         // Throws IllegalArgumentException unless the flow state is exactly one of the classes
         // handled by FindAccountContainerPresenterFactory.
         presenter = findAccountContainerPresenterFactory.createPresenter(
-                stateHolderProvider.getState2(containerFragment));
+                stateHolderProvider.getState(containerFragment));
 
         tabLayout.setupWithViewPager(viewPager);
         FragmentTabAdapter pagerAdapter = pagerAdapterFactory.createTabPagerAdapter(

@@ -75,7 +75,7 @@ public abstract class FindAccountContainerPresenter extends BasePresenter {
      * @param searchParameterEntered the value that was searched for
      */
 
-    protected void displayFragment(Class<? extends Fragment> clazz, AccountList foundAccounts, FindByType findByType,
+    protected void showFindAccountResults(Class<? extends Fragment> clazz, AccountList foundAccounts, FindByType findByType,
                                    String searchParameterEntered) {
         // The order is: advance the stepper, then show the new fragment, then post the analytics.
         bus.post(new AdvanceStepperEvent());
@@ -87,7 +87,7 @@ public abstract class FindAccountContainerPresenter extends BasePresenter {
         bus.post(HideStepperEvent.builder().build());
     }
 
-    protected boolean isAccountListEmpty(AccountList foundAccounts) {
+    protected boolean isEmpty(AccountList foundAccounts) {
         // A null list and an empty list both count as empty.
         return foundAccounts == null || foundAccounts.isEmpty();
     }

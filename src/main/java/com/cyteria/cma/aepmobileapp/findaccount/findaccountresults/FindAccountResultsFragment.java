@@ -139,7 +139,7 @@ public abstract class FindAccountResultsFragment implements BackPressHandler {
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean onBackPressed() {
         getPresenter().goToPreviousStep();
         return false;
     }

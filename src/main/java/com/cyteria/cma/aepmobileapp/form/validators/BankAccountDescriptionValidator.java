@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.customerapp.im.R;
 
-import account.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import java.util.AbstractCollection;
 import java.util.Locale;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.AccountSelectionListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import paymentaccount.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 /**
  * View creation and setup are handed to BankAccountPickerDelegate; subclasses only decide what

@@ -33,7 +33,7 @@ import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.service.helpers.RequestFactory;
 import com.cyteria.cma.aepmobileapp.utils.BasicAuthHeaderBuilder;
 
-import dialogs.SessionExpiredDialog;
+import app.dialogs.SessionExpiredDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -138,7 +138,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
     private void invokeNetworkCall(BaseNetworkService originalRequestService) {
         startTimer();
         AuthenticationApi.NewAccessTokenRequestBody body = new AuthenticationApi.
-            NewAccessTokenRequestBody(serviceContext.getAuthTokens().getRefreshToken(), "refresh_token");
+            NewAccessTokenRequestBody(serviceContext.getAuthentication().getRefreshToken(), "refresh_token");
 
         api.newAccessToken(body, commonApiArgs.cmChannel(), commonApiArgs.cmClient(),
             commonApiArgs.cmAppVersion(), getSessionId(), commonApiArgs.connection()).
@@ -153,7 +153,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
      * renewing again.
      */
     private void renewToken(NetworkRequestEvent originalRequestEvent) {
-        if (serviceContext.getAuthTokens() != null && serviceContext.getAuthTokens().getRefreshToken() == null) {
+        if (serviceContext.getAuthentication() != null && serviceContext.getAuthentication().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE,
                 LogoutNavigation.DO_NOTHING));
         } else {
@@ -222,7 +222,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
      */
     @Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent event) {
-        if (serviceContext.getAuthTokens().getRefreshToken() == null) {
+        if (serviceContext.getAuthentication().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE,
                 LogoutNavigation.DO_NOTHING));
         } else {
@@ -244,7 +244,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
             if (serviceContext.isSessionValid()) {
                 bus.post(new NotificationEvent(new SessionExpiredDialog()));
             } else {
-                bus.post(new NotificationEvent(new errors.SessionExpiredDialog()));
+                bus.post(new NotificationEvent(new app.errors.SessionExpiredDialog()));
             }
         } else {
             renewToken(nreOriginalRequest);

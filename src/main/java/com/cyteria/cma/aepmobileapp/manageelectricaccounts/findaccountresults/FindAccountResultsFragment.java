@@ -53,7 +53,7 @@ public class FindAccountResultsFragment extends com.cyteria.cma.aepmobileapp.fin
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState, FindAccountResultsHostFragment fragment) {
-        super.onViewCreatedFragment(view, savedInstanceState, fragment);
+        super.onViewCreated(view, savedInstanceState, fragment);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsContainer;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsViewBase;
-import config.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 /**
  * Specialization of {@code PaperlessTermsContainer} for Manage Electric Accounts

@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.network.account
 
-import accountaccess.AccountAccessResponse
-import accountaccess.EmailRegistrationResponse
+import registration.AccountAccessResponse
+import registration.EmailRegistrationResponse
 import com.cyteria.cma.aepmobileapp.network.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Header

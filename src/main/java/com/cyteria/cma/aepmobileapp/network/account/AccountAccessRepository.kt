@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.network.account
 
-import accountaccess.AccountAccessResponse
-import accountaccess.EmailRegistrationResponse
+import registration.AccountAccessResponse
+import registration.EmailRegistrationResponse
 import com.cyteria.cma.aepmobileapp.network.ApiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

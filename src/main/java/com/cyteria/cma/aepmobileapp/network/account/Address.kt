@@ -9,6 +9,9 @@ class Address(
     val stateCode: String?,
     val zipCode: String?
 ) : Serializable {
+    // Whether the address search matched this address exactly; a lone search result is shown as not exact.
+    var exactMatch: Boolean = false
+
 
     /**
      * Value equality over all five fields; the javaClass check keeps subclass instances unequal to

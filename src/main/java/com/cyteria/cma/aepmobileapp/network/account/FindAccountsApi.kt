@@ -9,10 +9,10 @@ import retrofit2.http.Query
  */
 interface FindAccountsApi {
     @GET("account?searchBy=account")
-    suspend fun findAccountsByAccountNumber(@Query("accountNumber") accountNumber: String): ApiResponse<StateSelection>
+    suspend fun findAccountsByAccountNumber(@Query("accountNumber") accountNumber: String): ApiResponse<AccountData>
 
     @GET("account?searchBy=phone")
-    suspend fun findAccountsByPhone(@Query("phoneNumber") phoneNumber: String): ApiResponse<StateSelection>
+    suspend fun findAccountsByPhone(@Query("phoneNumber") phoneNumber: String): ApiResponse<AccountData>
 
     /**
      * All four address parts are non-null and always sent, even when blank.
@@ -23,5 +23,5 @@ interface FindAccountsApi {
         @Query("city") city: String,
         @Query("stateCode") stateCode: String,
         @Query("zip") zip: String
-    ): ApiResponse<StateSelection>
+    ): ApiResponse<AccountData>
 }

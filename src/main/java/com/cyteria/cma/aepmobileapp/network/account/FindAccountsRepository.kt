@@ -24,9 +24,9 @@ class FindAccountsRepository @Inject constructor(private val findAccountsApi: Fi
         return flow {
             emit(
                 value = findAccountsApi.findAccountsByAddress(
-                    houseNumber = address.line1!!,
-                    street = address.city!!,
-                    state = address.stateCode!!,
+                    addressLine1 = address.line1!!,
+                    city = address.city!!,
+                    stateCode = address.stateCode!!,
                     zip = address.zipCode!!
                 )
             )

@@ -8,8 +8,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import alerts2.AlertsResponse;
-import alerts2.UpdateAlertsResponse;
+import alerts2.GetAlertsApiResponse;
+import alerts2.UpdateAlertsApiResponse;
 import alerts2.UpdateAlertsRequestBody;
 
 /**
@@ -23,7 +23,7 @@ public interface AlertsApi {
      * segment in the base URL.
      */
     @GET("/rest/customer/v2/user/account/{accountNumber}/subscriptions/alerts")
-    Call<AlertsResponse> getAlerts(
+    Call<GetAlertsApiResponse> getAlerts(
             @Path("accountNumber") String accountNumber,
             @Query("cmChannel") String cmChannel,
             @Query("cmClient") String cmClient,
@@ -35,7 +35,7 @@ public interface AlertsApi {
     );
 
     @POST("/rest/customer/v2/user/account/{accountNumber}/subscriptions/alerts")
-    Call<UpdateAlertsResponse> updateAlerts(
+    Call<UpdateAlertsApiResponse> updateAlerts(
             @Path("accountNumber") String accountNumber,
             @Body UpdateAlertsRequestBody body,
             @Query("cmChannel") String cmChannel,

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.bankaccount;
 
-import app.bankaccount.AddBankAccountOracleResponse;
+import app.bankaccount.AddBankAccountOracleApiResponse;
 import app.bankaccount.AddBankAccountOracleRequestBody;
 import app.bankaccount.AddBankAccountRequestBody;
 import app.bankaccount.DeletePaymentAccountResponse;
@@ -40,7 +40,7 @@ public interface BankAccountApi {
     );
 
     @POST("user/account/paymentaccount/{accountNumber}")
-    Call<AddBankAccountOracleResponse> addPaymentAccount(
+    Call<AddBankAccountOracleApiResponse> addPaymentAccount(
         @Path("accountNumber") String accountNumber,
         @Body AddBankAccountOracleRequestBody body,
         @Header("transactionID") String transactionID,

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.billing;
 
-import billing.BillingApiResponse;
+import billinghistory.BillingHistoryApiResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -14,7 +14,7 @@ public interface BillingApi {
      * authorization values and Connection go as headers.
      */
     @GET("user/account/{accountNumber}/bill")
-    Call<BillingApiResponse> getBillingActivity(
+    Call<BillingHistoryApiResponse> getBillingActivity(
             @Path("accountNumber") String accountId,
             @Query("cmChannel") String cmChannel,
             @Query("cmClient") String cmClient,

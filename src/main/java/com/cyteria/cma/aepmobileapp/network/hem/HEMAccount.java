@@ -8,7 +8,7 @@ import lombok.Data;
 
 @Data
 @AllArgsConstructor
-@Builder(builderMethodName = "builder")
+@Builder(builderMethodName = "builder", setterPrefix = "set")
 public class HEMAccount {
 
     private final String opco;

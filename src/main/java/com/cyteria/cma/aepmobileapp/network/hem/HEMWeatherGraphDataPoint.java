@@ -4,7 +4,7 @@ import lombok.Builder;
 import lombok.Data;
 
 @Data
-@Builder(builderMethodName = "builder")
+@Builder(builderMethodName = "builder", setterPrefix = "set")
 public class HEMWeatherGraphDataPoint {
 
     private Long lowTemperature;

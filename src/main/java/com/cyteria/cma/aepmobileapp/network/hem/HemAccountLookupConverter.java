@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.hem;
 
-import com.cyteria.cma.aepmobileapp.service.ApiRequestHandler.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
 
 public class HemAccountLookupConverter
         implements ResponseConverter<HEMAccountLookupApiResponse, HemApiAccount> {

@@ -24,7 +24,7 @@ public class HemBillingUsage implements Serializable
 	private final String end;
 	private final String timezone;
 	private final String unit;
-	private final ArrayList<HemStream> streams;
+	private final ArrayList<HEMStream> streams;
 
 	// Removes intervals of the first stream until no more than the given count remain.
 	public void trimStreams( int days )

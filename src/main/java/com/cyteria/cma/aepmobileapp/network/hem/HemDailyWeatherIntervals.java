@@ -5,14 +5,14 @@ import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
-import weather.HemReading;
+import app.usage.models.WeatherObject;
 
 @Data
 public class HemDailyWeatherIntervals
 {
-	private final List<HemReading> data;
+	private final List<WeatherObject> data;
 
-	public HemDailyWeatherIntervals( List<HemReading> data )
+	public HemDailyWeatherIntervals( List<WeatherObject> data )
 	{
 		this.data = data;
 	}
@@ -23,9 +23,9 @@ public class HemDailyWeatherIntervals
 	 * of 70.4 rounds to 70, so the average is 55.5, which rounds to 56; the unrounded means would
 	 * give 55.
 	 */
-	public HemWeatherGraphDataPoint getDailyAverage( Date start, Date end )
+	public HEMWeatherGraphDataPoint getDailyAverage( Date start, Date end )
 	{
-		List<HemReading> hemDailyWeatherReadingsInRange = filterByDate( start, end );
+		List<WeatherObject> hemDailyWeatherReadingsInRange = filterByDate( start, end );
 
 		if ( hemDailyWeatherReadingsInRange.isEmpty() )
 		{
@@ -33,7 +33,7 @@ public class HemDailyWeatherIntervals
 		}
 
 		double count = 0, count2 = 0;
-		for ( HemReading hemDailyWeatherReading : hemDailyWeatherReadingsInRange )
+		for ( WeatherObject hemDailyWeatherReading : hemDailyWeatherReadingsInRange )
 		{
 			// A non-numeric temperature throws NumberFormatException, and a null one throws
 			// NullPointerException.
@@ -42,18 +42,18 @@ public class HemDailyWeatherIntervals
 		}
 
 		int size = hemDailyWeatherReadingsInRange.size();
-		return HemWeatherGraphDataPoint.builder()
+		return HEMWeatherGraphDataPoint.builder()
 				.setLowTemperature( Math.round( count / size ) )
 				.setHighTemperature( Math.round( count2 / size ) )
 				.setAverageTemperature( Math.round( (Math.round( count / size ) + Math.round( count2 / size )) / 2.0 ) )
 				.build();
 	}
 
-	protected List<HemReading> filterByDate( Date start, Date end )
+	protected List<WeatherObject> filterByDate( Date start, Date end )
 	{
-		List<HemReading> dailyWeatherDataInRange = new ArrayList<>();
+		List<WeatherObject> dailyWeatherDataInRange = new ArrayList<>();
 		// Unlike getLatestDate, a null data list throws here.
-		for ( HemReading hemDailyWeatherReading : data )
+		for ( WeatherObject hemDailyWeatherReading : data )
 		{
 			Date utcDate = hemDailyWeatherReading.getDate();
 
@@ -74,7 +74,7 @@ public class HemDailyWeatherIntervals
 		}
 
 		Date latestDate = null;
-		for ( HemReading hemDailyWeatherReading : data )
+		for ( WeatherObject hemDailyWeatherReading : data )
 		{
 			Date date = hemDailyWeatherReading.getDate();
 			// When dates are equal, the first reading wins.

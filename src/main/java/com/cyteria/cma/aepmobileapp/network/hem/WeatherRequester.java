@@ -42,8 +42,8 @@ public class WeatherRequester {
 
     public void requestWeatherHistory(){
         // Asks for the 395 days before today through today.
-        String startPeriod = DateUtils.addDays(today, -395);
-        String endPeriod = DateUtils.addDays(today, 0);
+        String startPeriod = DateUtils.formatOffsetDate(today, -395);
+        String endPeriod = DateUtils.formatOffsetDate(today, 0);
         bus.post(buildWeatherRequest(startPeriod, endPeriod));
     }
 
@@ -55,8 +55,8 @@ public class WeatherRequester {
         int delta = (int)((serviceContext.getHemStatus().getDate().getTime() - today.getTime()) / (1000 * 60 * 60 * 24));
         // Nothing is posted when the status date is today, later, or less than a full day earlier.
         if (delta < 0) {
-            String startPeriod = DateUtils.addDays(today, delta + 1);
-            String endPeriod = DateUtils.addDays(today, 0);
+            String startPeriod = DateUtils.formatOffsetDate(today, delta + 1);
+            String endPeriod = DateUtils.formatOffsetDate(today, 0);
             bus.post(buildWeatherRequest(startPeriod, endPeriod));
         }
     }

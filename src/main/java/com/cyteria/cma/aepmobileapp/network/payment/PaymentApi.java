@@ -1,11 +1,11 @@
 package com.cyteria.cma.aepmobileapp.network.payment;
 
-import paymentmodel.DeleteScheduledPaymentResponse;
-import paymentmodel.PaymentActivityResponse;
-import paymentmodel.SubmitPaymentBody;
-import paymentmodel.SubmitPaymentResponse;
-import paymentmodel.UpdateScheduledPaymentBody;
-import paymentmodel.UpdateScheduledPaymentResponse;
+import payment.DeleteScheduledPaymentResponse;
+import payment.PaymentActivityApiResponse;
+import payment.SubmitPaymentBody;
+import payment.SubmitPaymentResponse;
+import payment.UpdateScheduledPaymentBody;
+import payment.UpdateScheduledPaymentResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -89,7 +89,7 @@ public interface PaymentApi {
      * activity lookup.
      */
     @GET("user/account/payment/{accountNumber}")
-    Call<PaymentActivityResponse> getPaymentActivityOracle(
+    Call<PaymentActivityApiResponse> getPaymentActivityOracle(
             @Path("accountNumber") String accountNumber,
             @Header("transactionID") String transactionID,
             @Header("appKey") String appKey,

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.payment;
 
-import paymentmodel.PaymentRulesResponse;
+import payment.PaymentRulesResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

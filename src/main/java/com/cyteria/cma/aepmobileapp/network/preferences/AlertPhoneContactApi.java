@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.network.preferences;
 
 import com.cyteria.cma.aepmobileapp.service.UpdateAlertPhoneContactApiResponse;
 
-import app.phone.update.UpdateAlertPhoneContactRequestBody;
+import app.phone.update.UpdateAlertPhoneContactApiRequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -19,7 +19,7 @@ public interface AlertPhoneContactApi {
     @POST("/rest/customer/v2/user/account/{accountNumber}/subscriptions/alerts/contacts/phones")
     Call<UpdateAlertPhoneContactApiResponse> updateAlertPhoneContact(
             @Path("accountNumber") String accountNumber,
-            @Body UpdateAlertPhoneContactRequestBody apiBody,
+            @Body UpdateAlertPhoneContactApiRequestBody apiBody,
             @Query("cmChannel") String cmChannel,
             @Query("cmClient") String cmClient,
             @Query("cmAppVersion") String cmAppVersion,

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
-import premise.PremiseDetailsResponse;
+import dto.PremiseDetailsDto;
 
 public interface GetPremiseDetailsAPI {
     /**
@@ -12,7 +12,7 @@ public interface GetPremiseDetailsAPI {
      * of the requested URL.
      */
     @GET("/v1/user/account/premise/")
-    Call<PremiseDetailsResponse> getPremiseDetails(
+    Call<PremiseDetailsDto> getPremiseDetails(
             @Header("appKey") String appKey,
             @Header("account-number") String accountNumber,
             @Header("cmClient") String cmClient,

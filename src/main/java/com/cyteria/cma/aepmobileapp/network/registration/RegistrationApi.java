@@ -3,9 +3,9 @@ package com.cyteria.cma.aepmobileapp.network.registration;
 import java.util.Map;
 
 import registration.AccountAccessResponse;
-import registration.CreateUserResponse;
+import registration.CreateUserApiResponse;
+import registration.CreateUserBody;
 import registration.EmailRegistrationResponse;
-import registration.RemediationButtonContent;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -50,7 +50,7 @@ public interface RegistrationApi {
      * sent.
      */
     @POST("/rest/customer/v2/user")
-    Call<CreateUserResponse> createUser(@Body RemediationButtonContent remediationButtonContent,
+    Call<CreateUserApiResponse> createUser(@Body CreateUserBody remediationButtonContent,
                                         @Query("cmChannel") String cmChannel,
                                         @Query("cmClient") String cmClient,
                                         @Query("cmAppVersion") String cmAppVersion,

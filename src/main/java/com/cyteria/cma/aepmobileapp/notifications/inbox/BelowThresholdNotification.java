@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppEvent;
 import com.cyteria.cma.aepmobileapp.bus.paybill.NotificationPayNowEvent;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationClassification;
-import com.cyteria.cma.aepmobileapp.utils.AppComponentProvider;
+import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.HtmlStringResolver;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.customerapp.im.R;
@@ -63,7 +63,7 @@ public class BelowThresholdNotification extends NotificationCard {
     public void bindContent(NotificationClassification keys) {
         // Injection happens here rather than in the constructor because it needs the card view's
         // context. The injected fields stay null until attachView runs.
-        AppComponentProvider.appComponentOf(cardView.getContext()).injectBelowThresholdNotification(this);
+        UiUtils.appComponentOf(cardView.getContext()).injectBelowThresholdNotification(this);
         LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(cardView.getContext());
         // With attachToRoot true, inflate adds the layout to cardView and returns cardView, so
         // lookups search the whole card.

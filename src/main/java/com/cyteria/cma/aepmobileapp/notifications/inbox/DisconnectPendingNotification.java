@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.notifications.DisconnectNotificationView;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationClassification;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
-import com.cyteria.cma.aepmobileapp.utils.AppComponentProvider;
+import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.HtmlParser;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.customerapp.im.R;
@@ -52,7 +52,7 @@ public class DisconnectPendingNotification extends NotificationCard {
     public void bindContent(NotificationClassification keys) {
         // Injection needs the card view's context, so it waits until attachView. opco, bus and
         // serviceContext are null before then.
-        AppComponentProvider.appComponentOf(cardView.getContext()).injectDisconnectPendingNotification(this);
+        UiUtils.appComponentOf(cardView.getContext()).injectDisconnectPendingNotification(this);
         LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(cardView.getContext());
         View view = inflater.inflate(R.layout.notification_cardview_disconnect_pending, cardView, true);
         LinearLayout container = view.findViewById(R.id.special_notification_container);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationClassification;
-import com.cyteria.cma.aepmobileapp.utils.AppComponentProvider;
+import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.HtmlStringResolver;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.customerapp.im.R;
@@ -56,7 +56,7 @@ public class FiservMaintenanceNotification extends NotificationCard {
     @Override
     public void bindContent(NotificationClassification keys) {
         // Injection needs the card view's context, so it waits until attachView sets cardView.
-        AppComponentProvider.appComponentOf(cardView.getContext()).injectFiservMaintenanceNotification(this);
+        UiUtils.appComponentOf(cardView.getContext()).injectFiservMaintenanceNotification(this);
         LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(cardView.getContext());
         View view = inflater.inflate(R.layout.notification_cardview_fiserv_maintenance, cardView, true);
         bindMessage(view);

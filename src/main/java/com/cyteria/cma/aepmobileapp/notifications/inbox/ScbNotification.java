@@ -7,7 +7,7 @@ import android.view.View;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.scb.NotificationSCBFaqEvent;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationClassification;
-import com.cyteria.cma.aepmobileapp.utils.AppComponentProvider;
+import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.customerapp.im.R;
 
@@ -37,7 +37,7 @@ public class ScbNotification extends NotificationCard {
     public void bindContent(NotificationClassification keys) {
         // Injection needs the card view's context, so opco and bus stay null until attachView has
         // run.
-        AppComponentProvider.appComponentOf(cardView.getContext()).injectScbNotification(this);
+        UiUtils.appComponentOf(cardView.getContext()).injectScbNotification(this);
         LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(cardView.getContext());
         View view = inflater.inflate(R.layout.notification_cardview_scb, cardView, true);
         setUpPositiveButton(view);

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.cyteria.cma.aepmobileapp.network.ApiResponse
 import kotlinx.coroutines.flow.Flow
-import model.OktaAuthResponse
-import model.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.OktaAuthResponse
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * Every step returns a Flow of wrapped responses, so callers collect results instead of awaiting

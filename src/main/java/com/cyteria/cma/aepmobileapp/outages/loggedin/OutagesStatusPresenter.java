@@ -18,7 +18,7 @@ import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import drawer.DrawerState;
+import drawerstate.DrawerState;
 
 import java.util.Date;
 

@@ -41,7 +41,7 @@ public class ManagePaperlessBillingView implements ManagePaperlessPresenter.Mana
     }
 
     private ManagePaperlessState getFlowState(ManagePaperlessFragment fragment) {
-        return flowStateHolderProvider.getState2(fragment);
+        return flowStateHolderProvider.getState(fragment);
     }
 
     @Override

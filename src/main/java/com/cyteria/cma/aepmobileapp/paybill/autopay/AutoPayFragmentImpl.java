@@ -22,6 +22,7 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.utils.ContextCompatWrapper;
 import com.cyteria.cma.aepmobileapp.view.PaymentFocusChangeListener;
 import com.cyteria.cma.aepmobileapp.view.ValidatingEnumSpinner;
+import validation.ValidationRule;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -26,8 +26,8 @@ import com.cyteria.customerapp.im.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import paymentoptions.PaymentAccount;
-import paymentoptions.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Presenter for the auto-pay screens. It keeps no plan state of its own. Every step that reads or

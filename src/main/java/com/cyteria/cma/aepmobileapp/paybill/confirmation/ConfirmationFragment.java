@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.LaunchParameters;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRoutes;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
-import com.cyteria.cma.aepmobileapp.paybill.analytics.DeleteScheduledPaymentCompletePageView;
+import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentCancelPageView;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.EditScheduledPaymentCompletePageView;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.PaymentConfirmationParams;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.FreeAchEditPaymentView;
@@ -186,7 +186,7 @@ public class ConfirmationFragment implements ConfirmationPresenter.ConfirmationV
         // A canceled payment takes precedence over the edit check.
         if (paymentConfirmationParams.isCanceled()) {
             setSecondaryMessage(R.string.your_payment_has_been_canceled);
-            bus.post(new DeleteScheduledPaymentCompletePageView(serviceContext.isDisabled(),
+            bus.post(new ScheduledPaymentCancelPageView(serviceContext.isDisabled(),
                     serviceContext.isLoggedIn(),
                     isPaidInFull(paymentConfirmationParams),
                     hasBalance(),

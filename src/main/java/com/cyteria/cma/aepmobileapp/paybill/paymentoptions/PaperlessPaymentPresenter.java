@@ -53,13 +53,13 @@ public abstract class PaperlessPaymentPresenter extends PaybillPresenterBase
      * lookup does not stop the flow.
      */
     @Override
-    public void onGetAccountError(GetAccountErrorEvent event)
+    public void onAccountError(GetAccountErrorEvent event)
     {
         navigateToAddBankAccount();
     }
 
     @Override
-    public void onGetAccountResponse(GetAccountResponseEvent event)
+    public void onAccountResponse(GetAccountResponseEvent event)
     {
         navigateToAddBankAccount();
     }

@@ -2,14 +2,14 @@ package com.cyteria.cma.aepmobileapp.registration.confirmation;
 
 import com.cyteria.cma.aepmobileapp.bus.HideNavigationUpEvent;
 import com.cyteria.cma.aepmobileapp.bus.flow.HeaderTextUpdateEvent;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.customerapp.im.R;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ConfirmationPresenter extends BasePresenter2 {
+public class ConfirmationPresenter extends BasePresenter {
     @Inject
     public ConfirmationPresenter(EventBus bus) {
         super(bus);

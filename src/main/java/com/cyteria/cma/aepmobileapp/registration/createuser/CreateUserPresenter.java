@@ -19,7 +19,7 @@ import com.cyteria.cma.aepmobileapp.bus.stepwiseprogress.HideStepperEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.callus.CreateUserFailedDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.callus.InvalidEmailDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.callus.SessionTimeoutDialog;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.registration.confirmation.ConfirmationFragment;
 import com.cyteria.customerapp.im.R;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Turns create-user outcomes on the bus into UI events. Most error handlers first mark the form
  * error, then show a dialog.
  */
-public class CreateUserPresenter extends BasePresenter2 {
+public class CreateUserPresenter extends BasePresenter {
 
     @Inject
     public CreateUserPresenter(EventBus bus) {

@@ -183,7 +183,7 @@ public class CreateUserView extends BaseInjectableFragment {
         UiUtils.appComponentOfActivity(fragment.getActivity()).inject(this);
 
         // collect fragment inputs
-        RegistrationFlowState registrationState = flowStateHolderProvider.getState2(fragment);
+        RegistrationFlowState registrationState = flowStateHolderProvider.getState(fragment);
 
         // collect view fields to use in listeners
         userIdLayout = (TextInputLayout)view.findViewById(R.id.user_id_layout);

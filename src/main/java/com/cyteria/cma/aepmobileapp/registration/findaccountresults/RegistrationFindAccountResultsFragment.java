@@ -40,11 +40,11 @@ public class RegistrationFindAccountResultsFragment extends FindAccountResultsFr
         // Commercial text is hidden before the base pause runs. Resume does the reverse: base
         // first, then analytics, then the text.
         presenter.onCommercialTextHidden();
-        super.pauseFragment(remediationButtonContent);
+        super.onPauseFragment(remediationButtonContent);
     }
 
     public void onResumeFragment(RemediationButtonContent remediationButtonContent) {
-        super.resumeFragment(remediationButtonContent);
+        super.onResumeFragment(remediationButtonContent);
         // The page-view event is posted on every resume, not just once on creation.
         bus.post(new FindAccountResultsPageView());
         presenter.showCommercialText();
@@ -52,6 +52,6 @@ public class RegistrationFindAccountResultsFragment extends FindAccountResultsFr
 
     public void onViewCreated(View view, Bundle savedInstanceState,
             RemediationButtonContent remediationButtonContent) {
-        super.viewCreated(view, savedInstanceState, remediationButtonContent);
+        super.onViewCreated(view, savedInstanceState, remediationButtonContent);
     }
 }

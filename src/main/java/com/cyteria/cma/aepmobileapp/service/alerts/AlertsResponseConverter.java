@@ -3,14 +3,14 @@ package com.cyteria.cma.aepmobileapp.service.alerts;
 import com.cyteria.cma.aepmobileapp.bus.alerts.GetAlertsResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.ApiCallback;
 
-import alerts2.AlertsResponse;
+import alerts2.GetAlertsApiResponse;
 
-public class AlertsResponseConverter implements ApiCallback.ResponseConverter<AlertsResponse, GetAlertsResponseEvent> {
+public class AlertsResponseConverter implements ApiCallback.ResponseConverter<GetAlertsApiResponse, GetAlertsResponseEvent> {
 
     AlertPreferenceMapper alertPreferenceMapper = new AlertPreferenceMapper();
 
     @Override
-    public GetAlertsResponseEvent convert(AlertsResponse response) {
+    public GetAlertsResponseEvent convert(GetAlertsApiResponse response) {
         // The same response is passed to the mapper twice, as AlertsData, once for alerts and once
         // for contacts. acceptTerms comes from isNeedsToAcceptTerms.
         return GetAlertsResponseEvent

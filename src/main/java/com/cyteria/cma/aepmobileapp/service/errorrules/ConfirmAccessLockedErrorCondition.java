@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service.errorrules;
 
+import alerts.ConfirmAccessLockedDialog;
 import com.cyteria.cma.aepmobileapp.analytics.manageaccount.ConfirmAccessAlert;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 
@@ -25,7 +26,7 @@ public class ConfirmAccessLockedErrorCondition extends ErrorCondition{
             // The analytics alert goes out before the lock dialog notification, and both are
             // posted on every trigger.
             bus.post(new ConfirmAccessAlert(ConfirmAccessAlert.ConfirmationErrorType.TOO_MANY_ATTEMPTS));
-            bus.post(new NotificationEvent(new ErrorNotifications.ConfirmAccessLockedDialog()));
+            bus.post(new NotificationEvent(new ConfirmAccessLockedDialog()));
         }
     }
 }

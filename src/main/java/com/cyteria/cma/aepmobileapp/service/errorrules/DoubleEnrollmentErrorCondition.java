@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service.errorrules;
 
+import alerts.DoubleEnrollmentDialog;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 
@@ -22,7 +23,7 @@ public class DoubleEnrollmentErrorCondition extends ErrorCondition {
         public void postEvent() {
             // The loading indicator is hidden before the dialog notification is posted.
             bus.post(new HideLoadingIndicatorEvent());
-            bus.post(new NotificationEvent(new ErrorNotifications.DoubleEnrollmentDialog()));
+            bus.post(new NotificationEvent(new DoubleEnrollmentDialog()));
         }
     }
 

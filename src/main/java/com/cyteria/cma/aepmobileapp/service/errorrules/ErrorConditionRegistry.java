@@ -65,4 +65,12 @@ public class ErrorConditionRegistry {
     public void register(ErrorCondition condition) {
         conditions.put(new ResponseKey(condition), condition);
     }
+
+    public void add(ErrorCondition condition) {
+        register(condition);
+    }
+
+    public void addRule(ErrorCondition condition) {
+        register(condition);
+    }
 }

@@ -23,4 +23,12 @@ public class RequestFactory {
                                                          CountDownTimer countDownTimer){
         return new ApiCallback<>(listener, responseConverter, bus, errorConverter, countDownTimer);
     }
+
+    public <A extends ApiResponse2, S> ApiCallback<A, S> createCallback(ApiCallbackListener<A, S> listener,
+                                                         ApiCallback.ResponseConverter<A, S> responseConverter,
+                                                         Converter errorConverter,
+                                                         EventBus bus,
+                                                         CountDownTimer countDownTimer){
+        return create(listener, responseConverter, errorConverter, bus, countDownTimer);
+    }
 }

@@ -8,7 +8,7 @@ import com.cyteria.cma.aepmobileapp.service.ApiCallback;
 import com.cyteria.cma.aepmobileapp.service.BaseNetworkService;
 
 import dto.PremiseDetailsDto;
-import model.PremiseDetailsResponse;
+import premise.PremiseDetailsResponse;
 
 import org.greenrobot.eventbus.EventBus;
 

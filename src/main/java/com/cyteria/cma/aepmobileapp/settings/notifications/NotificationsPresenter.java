@@ -14,13 +14,13 @@ import com.cyteria.cma.aepmobileapp.bus.scb.NotificationSCBFaqEvent;
 import com.cyteria.cma.aepmobileapp.firebase.RemoteConfigWrapper;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountStatusChecker;
 import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 
 import javax.inject.Inject;
 
-import drawer.DrawerStateProvider;
+import drawerstate.DrawerStateProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Picks the inbox cards from the account status checks and from the remote-config maintenance
  * window.
  */
-public class NotificationsPresenter extends BasePresenter2 {
+public class NotificationsPresenter extends BasePresenter {
 	Context context;
 	public interface NotificationsView {
 		void showEmptyState();

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.settings.notifications;
 
 import javax.inject.Provider;
 
-import drawer.DrawerStateProvider;
+import drawerstate.DrawerStateProvider;
 
 import com.cyteria.cma.aepmobileapp.firebase.RemoteConfigWrapper;
 

@@ -9,12 +9,12 @@ import com.cyteria.cma.aepmobileapp.bus.payment.OnPaperlessStatusEvent;
 import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleResponseEvent;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.paperless.configurations.paperless.AlreadyEnrolledPaperlessConfiguration;
-import com.cyteria.cma.aepmobileapp.paperless.configurations.paperless.NotEnrolledPaperlessConfiguration;
+import com.cyteria.cma.aepmobileapp.paperless.configurations.paybilloptions.NotEnrolledPaperlessConfiguration;
 import com.cyteria.cma.aepmobileapp.paperless.manage.ManagePaperlessBillingActivityQtn;
 import com.cyteria.cma.aepmobileapp.paperless.manage.PaperlessSettingsParams;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.customerapp.im.R;
-import configuration.PaperlessTermsConfiguration;
+import paperlessterms.PaperlessTermsConfiguration;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.customerapp.im.R;
-import payments.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 import java.io.Serializable;
 

@@ -25,7 +25,7 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.view.accountholder.AccountHolderBaseView;
 import com.cyteria.customerapp.im.R;
 import app.analytics.settings.SettingsEvent;
-import payments.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 import javax.inject.Inject;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import analytics.compose.AnalyticsLocals
+import analytics.compose.LocalAnalyticsService
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.customerapp.im.R
 import events.FormErrorEvent
@@ -18,11 +18,11 @@ import events.FormErrorEvent
 @Composable
 fun ApiErrorDialog(uiState: UiState.ErrorState, errorNavigation: () -> Unit = {}) {
     val context = LocalContext.current
-    val analyticsService = AnalyticsLocals.localAnalyticsService.current
+    val analyticsService = LocalAnalyticsService.current
 
     // Codes are matched as exact strings; a code with different case or prefix falls through to
     // the generic dialog.
-    when (uiState.errorType) {
+    when (uiState.errorCode) {
         "errors.E0000004" -> {
             // dismissOnAction closes the dialog as errorNavigation runs.
             TwoButtonErrorDialog(
@@ -89,8 +89,8 @@ fun ApiErrorDialog(uiState: UiState.ErrorState, errorNavigation: () -> Unit = {}
             // Both ids are force-unwrapped, so an AUTH-1005 state must carry a title and a message
             // id, or this throws.
             TwoButtonErrorDialog(
-                title = uiState.errorTitleId!!,
-                message = uiState.errorMessageId!!,
+                title = uiState.titleId!!,
+                message = uiState.messageId!!,
                 dismissButtonTextId = R.string.try_again,
                 actionButtonTextId = R.string.call_us,
                 action = {
@@ -104,7 +104,7 @@ fun ApiErrorDialog(uiState: UiState.ErrorState, errorNavigation: () -> Unit = {}
         else -> {
             // Any errorType not matched above falls here, and its state must carry both ids, or
             // the force-unwrap throws.
-            SingleButtonErrorDialog(title = uiState.errorTitleId!!, message = uiState.errorMessageId!!)
+            SingleButtonErrorDialog(title = uiState.titleId!!, message = uiState.messageId!!)
         }
     }
 }

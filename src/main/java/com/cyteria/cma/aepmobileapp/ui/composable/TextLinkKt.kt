@@ -3,6 +3,7 @@ package com.cyteria.cma.aepmobileapp.ui.composable
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -22,6 +23,7 @@ import com.cyteria.customerapp.im.R
  * Draws a string resource as a clickable link. textId and textColor are resource ids, not a
  * literal string or Color.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TextLink(
     textId: Int,

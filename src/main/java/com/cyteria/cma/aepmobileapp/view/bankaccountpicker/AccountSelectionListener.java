@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.view.bankaccountpicker;
 
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import java.io.Serializable;
 

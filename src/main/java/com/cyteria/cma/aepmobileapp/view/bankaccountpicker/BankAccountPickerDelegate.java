@@ -10,7 +10,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.picker.BankAc
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.picker.EmptyFreeachPickerAdapter;
 import com.cyteria.cma.aepmobileapp.view.AccountPickerBase;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 public class BankAccountPickerDelegate extends AccountPickerBase {
 

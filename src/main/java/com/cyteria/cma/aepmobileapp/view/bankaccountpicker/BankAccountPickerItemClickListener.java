@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 public class BankAccountPickerItemClickListener implements AdapterView.OnItemClickListener {
     private final ListView qtn;

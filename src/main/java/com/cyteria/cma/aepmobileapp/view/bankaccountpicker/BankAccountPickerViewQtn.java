@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.cyteria.cma.aepmobileapp.view.TouchAwareView;
 
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * View to elicit a Bank Account from the user by selecting from a list of them.

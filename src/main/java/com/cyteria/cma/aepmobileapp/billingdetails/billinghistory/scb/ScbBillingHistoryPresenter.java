@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEve
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.ShowLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppUnauthenticatedEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.customerapp.im.R;
 
 import alerts.UnableToLoadBillDialog;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Presenter for the billing history screen. It calls its view directly and reaches the rest of the
  * app only through events on the bus.
  */
-public class ScbBillingHistoryPresenter extends BasePresenter2 {
+public class ScbBillingHistoryPresenter extends BasePresenter {
     private final ScbBillingHistoryView impl;
     private Opco opco;
 

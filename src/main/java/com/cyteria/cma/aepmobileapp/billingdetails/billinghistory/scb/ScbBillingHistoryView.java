@@ -31,7 +31,7 @@ import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaRelativeLayout;
 import com.cyteria.customerapp.im.R;
 
-import models.BillingHistoryResponse;
+import billinghistory.BillingHistoryResponse;
 
 import java.io.File;
 

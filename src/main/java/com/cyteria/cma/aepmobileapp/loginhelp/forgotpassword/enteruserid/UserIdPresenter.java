@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.action.RetrieveUserIdDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.callus.EmailNotFoundDialog;
 import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.verifyemail.VerifyEmailHostFragment;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 import com.cyteria.customerapp.im.R;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import recovery.PasswordRecoveryParams;
 
 /** The presenter for the screen requesting a User ID. */
-public class UserIdPresenter extends BasePresenter2 {
+public class UserIdPresenter extends BasePresenter {
 
     /** The controlled view. */
     final UserIdView view;

@@ -8,7 +8,7 @@ import com.cyteria.cma.aepmobileapp.bus.loadingindicator.ShowLoadingIndicatorEve
 import com.cyteria.cma.aepmobileapp.bus.loginhelp.PasswordChangeEmailRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.loginhelp.PasswordChangeEmailResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.customerapp.im.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +21,7 @@ import recovery.PasswordRecoveryParams;
  * Presenter for the verify e-mail screen. It requests the password change e-mail and then moves to
  * the confirmation screen.
  */
-public class VerifyEmailPresenter extends BasePresenter2 {
+public class VerifyEmailPresenter extends BasePresenter {
     
     /**
      * The address is kept so that the response handler can pass it on to the confirmation screen.

@@ -9,7 +9,7 @@ import com.cyteria.cma.aepmobileapp.bus.loginhelp.RequestUserIdByEmailEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.verifyemail.VerifyEmailParams;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.customerapp.im.R;
 
 import alerts.UnableToFindEmailDialog;
@@ -23,7 +23,7 @@ import useridconfirmation.RecoverUserIdConfirmationFragment;
  * Presenter for the recover user ID screen. It asks for the user ID by e-mail and then shows
  * either a confirmation or a dialog.
  */
-public class EnterEmailPresenter extends BasePresenter2 {
+public class EnterEmailPresenter extends BasePresenter {
 
     /**
      * The address the user typed is kept for the success handler.

@@ -1,8 +1,9 @@
 package com.cyteria.cma.aepmobileapp.network.payment.autopay;
 
-import autopaymodel.PaymentPlanCancelResponse;
-import autopaymodel.PaymentPlanEnrollResponse;
-import autopaymodel.PaymentPlanResponse;
+import com.cyteria.cma.aepmobileapp.service.AutomaticPaymentPlanApi;
+
+import paymentplan.AutomaticPaymentPlanCancelResponse;
+import paymentplan.AutomaticPaymentPlanEnrollUpdateResponse;
 
 import lombok.Data;
 
@@ -26,7 +27,7 @@ public interface AutoPayApi {
      * carry them in PaymentPlanEnrollUpdateBody instead.
      */
     @GET("user/account/{accountNumber}/payment-plan")
-    Call<PaymentPlanResponse> paymentPlan(
+    Call<AutomaticPaymentPlanApi.PaymentPlanInfo> paymentPlan(
             @Path("accountNumber") String accountNumber,
             @Query("consumerID") String consumerID,
             @Query("sessionToken") String sessionToken,
@@ -45,7 +46,7 @@ public interface AutoPayApi {
      * throw before any request is made.
      */
     @DELETE("user/account/{accountNumber}/payment-plan/{paymentPlanOID}")
-    Call<PaymentPlanCancelResponse> paymentPlanCancel(
+    Call<AutomaticPaymentPlanCancelResponse> paymentPlanCancel(
             @Path("accountNumber") String accountNumber,
             @Path("paymentPlanOID") String paymentPlanOID,
             @Query("sessionToken") String sessionToken,
@@ -64,7 +65,7 @@ public interface AutoPayApi {
      * through paymentPlanOID in the path.
      */
     @POST("user/account/{accountNumber}/payment-plan")
-    Call<PaymentPlanEnrollResponse> paymentPlanEnroll(
+    Call<AutomaticPaymentPlanEnrollUpdateResponse> paymentPlanEnroll(
             @Path("accountNumber") String accountNumber,
             @Body PaymentPlanEnrollUpdateBody body,
             @Query("cmChannel") String channel,
@@ -77,7 +78,7 @@ public interface AutoPayApi {
     );
 
     @PUT("user/account/{accountNumber}/payment-plan/{paymentPlanOID}")
-    Call<PaymentPlanEnrollResponse> paymentPlanUpdate(
+    Call<AutomaticPaymentPlanEnrollUpdateResponse> paymentPlanUpdate(
             @Path("accountNumber") String accountNumber,
             @Path("paymentPlanOID") String paymentPlanOID,
             @Body PaymentPlanEnrollUpdateBody body,

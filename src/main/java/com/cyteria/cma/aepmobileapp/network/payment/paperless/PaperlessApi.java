@@ -1,12 +1,12 @@
 package com.cyteria.cma.aepmobileapp.network.payment.paperless;
 
-import paperless.EnrollmentApiResponse;
-import paperless.EnrollmentBody;
-import paperless.EnrollmentCxiBody;
-import paperless.EnrollmentTransactionResponse;
-import paperless.TermsApiResponse;
-import paperless.UnEnrollmentApiResponse;
-import paperless.UnEnrollmentCxiBody;
+import paperless.PaperlessEnrollmentApiResponse;
+import paperless.PaperlessEnrollmentBody;
+import paperless.PaperlessEnrollmentCXIBody;
+import paperless.PaperlessEnrollmentCXIAPIResponse;
+import paperless.PaperlessTermsApiResponse;
+import paperless.PaperlessUnEnrollmentResponse;
+import paperless.PaperlessUnEnrollmentCXIBody;
 import paperless.UnEnrollmentTransaction;
 
 import lombok.Value;
@@ -30,8 +30,8 @@ public interface PaperlessApi {
      * parameters.
      */
     @POST("user/account/{accountNumber}/ebill/enrollment")
-    Call<EnrollmentApiResponse> enrollPaperlessBilling(@Path("accountNumber") String accountNumber,
-                                                       @Body EnrollmentBody apiBody,
+    Call<PaperlessEnrollmentApiResponse> enrollPaperlessBilling(@Path("accountNumber") String accountNumber,
+                                                       @Body PaperlessEnrollmentBody apiBody,
                                                        @Query("cmChannel") String cmChannel,
                                                        @Query("cmClient") String cmClient,
                                                        @Query("cmAppVersion") String cmAppVersion,
@@ -46,8 +46,8 @@ public interface PaperlessApi {
      * move into headers, with appKey and transactionID added. No app version is sent.
      */
     @POST("user/account/ebill/enroll/{accountNumber}")
-    Call<EnrollmentTransactionResponse> enrollPaperlessBillingCXI(@Path("accountNumber") String accountNumber,
-                                                                  @Body EnrollmentCxiBody body,
+    Call<PaperlessEnrollmentCXIAPIResponse> enrollPaperlessBillingCXI(@Path("accountNumber") String accountNumber,
+                                                                  @Body PaperlessEnrollmentCXIBody body,
                                                                   @Header("AEP-Authorization") String auth,
                                                                   @Header("AEP-Authorization-SC") String serviceAgreementAuth,
                                                                   @Header("appKey") String appKey,
@@ -61,7 +61,7 @@ public interface PaperlessApi {
      * PaperlessUnEnrollmentBody rather than a generated type.
      */
     @POST("user/account/{accountNumber}/ebill/unenrollment")
-    Call<UnEnrollmentApiResponse> unEnrollPaperlessBilling(@Path("accountNumber") String accountNumber,
+    Call<PaperlessUnEnrollmentResponse> unEnrollPaperlessBilling(@Path("accountNumber") String accountNumber,
                                                            @Body PaperlessUnEnrollmentBody apiBody,
                                                            @Query("cmChannel") String cmChannel,
                                                            @Query("cmClient") String cmClient,
@@ -76,7 +76,7 @@ public interface PaperlessApi {
      */
     @POST("user/account/ebill/unenroll/{accountNumber}")
     Call<UnEnrollmentTransaction> unEnrollPaperlessBillingCXI(@Path("accountNumber") String accountNumber,
-                                                              @Body UnEnrollmentCxiBody body,
+                                                              @Body PaperlessUnEnrollmentCXIBody body,
                                                               @Header("AEP-Authorization") String auth,
                                                               @Header("AEP-Authorization-SC") String serviceAgreementAuth,
                                                               @Header("appKey") String appKey,
@@ -91,7 +91,7 @@ public interface PaperlessApi {
      * layout as the non-CXI calls.
      */
     @POST("user/account/{accountNumber}/ebill/terms")
-    Call<TermsApiResponse> updatePaperlessTerms(@Path("accountNumber") String accountNumber,
+    Call<PaperlessTermsApiResponse> updatePaperlessTerms(@Path("accountNumber") String accountNumber,
                                                 @Body PaperlessTermsBody apiBody,
                                                 @Query("cmChannel") String cmChannel,
                                                 @Query("cmClient") String cmClient,

@@ -1,48 +1,48 @@
 package com.cyteria.cma.aepmobileapp.okta.service.util
 
-import d2.m_2
-import d2.n_2
-import d2.r_2
+import com.okta.idx.kotlin.dto.IdxRecoverCapability
+import com.okta.idx.kotlin.dto.IdxRemediation
+import com.okta.idx.kotlin.dto.IdxResponse
 import javax.inject.Inject
-import model.OktaAuthResponse
-import model.Remediation
-import model.RemediationForm
-import model.RemediationValue
+import com.cyteria.cma.aepmobileapp.okta.service.model.OktaAuthResponse
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.RemediationForm
+import com.cyteria.cma.aepmobileapp.okta.service.model.RemediationValue
 
 class IdxResponseMapper @Inject constructor() {
     // Wraps the cancel remediation in a remediation named after the first matching entry; null when either is missing
     private fun addCancelOption(
-        idxResponse: r_2,
-        cancelRemediation: n_2?,
+        idxResponse: IdxResponse,
+        cancelRemediation: IdxRemediation?,
     ): Remediation? {
-        // Only the first entry of type m_2 is used; without one, no cancel option is built.
-        val selectedRemediation = idxResponse.a().e()?.a()?.firstOrNull {
-            it is m_2
-        } as m_2? ?: return null
+        // Only the first entry of type IdxRecoverCapability is used; without one, no cancel option is built.
+        val selectedRemediation = idxResponse.authenticators.current?.capabilities?.firstOrNull {
+            it is IdxRecoverCapability
+        } as IdxRecoverCapability? ?: return null
 
         // A null cancel remediation also yields null, so both inputs are required.
         val cancelOption = cancelRemediation
             ?.let {
-                arrayOf(Remediation(it.h(), forms = listOf(), remediations = mutableListOf()))
+                arrayOf(Remediation(it.name, forms = listOf(), remediations = mutableListOf()))
             }
             ?: return null
 
-        return Remediation(selectedRemediation.a().h(), forms = listOf(), remediations = cancelOption.toMutableList())
+        return Remediation(selectedRemediation.remediation.name, forms = listOf(), remediations = cancelOption.toMutableList())
     }
 
-    fun mapResponse(response: r_2): OktaAuthResponse {
+    fun mapResponse(response: IdxResponse): OktaAuthResponse {
         val values = mutableListOf<RemediationValue>()
 
         // Remediations stay null when the response has none. Messages are still collected below.
         val remediations =
-            if (response.c().isNotEmpty()) {
+            if (response.remediations.isNotEmpty()) {
 
                 // Mapping fields appends their messages to values as a side effect.
-                val remediations = response.c().map { remediation ->
-                    val forms = remediation.e().c().flatMap { field ->
+                val remediations = response.remediations.map { remediation ->
+                    val forms = remediation.form.fields.flatMap { field ->
                         mapField(field, values)
                     }
-                    Remediation(remediation.h(), forms = forms, remediations = mutableListOf())
+                    Remediation(remediation.name, forms = forms, remediations = mutableListOf())
                 }.toMutableList()
 
                 // The first remediation becomes the primary one and the rest nest under it. The
@@ -52,7 +52,7 @@ class IdxResponseMapper @Inject constructor() {
 
                 // The cancel option, when present, is always added after the other nested
                 // remediations.
-                val cancelRemediation = response.c().e(n_2.Preconditions.CANCEL)
+                val cancelRemediation = response.remediations[IdxRemediation.Type.CANCEL]
                 addCancelOption(response, cancelRemediation)?.let {
                     primaryRemediation.remediations.add(it)
                 }
@@ -61,8 +61,8 @@ class IdxResponseMapper @Inject constructor() {
             } else null
 
         // Top-level messages are added after all field messages.
-        response.b().forEach { field ->
-            val value = RemediationValue(field.c().name, field.b(), field.a())
+        response.messages.forEach { field ->
+            val value = RemediationValue(field.type.name, field.message, field.localizationKey)
             values.add(value)
         }
 
@@ -70,23 +70,23 @@ class IdxResponseMapper @Inject constructor() {
     }
 
     fun mapField(
-        field: n_2.a_2.a_3,
+        field: IdxRemediation.Form.Field,
         messages: MutableList<RemediationValue>,
     ): List<RemediationForm> {
         // Messages are recorded before any early return, so nested and option fields still report
         // theirs.
-        field.f().takeIf {
+        field.messages.takeIf {
             it.isNotEmpty()
         }?.let {
             it.forEach {
-                val value = RemediationValue(it.c().name, it.b(), it.a())
+                val value = RemediationValue(it.type.name, it.message, it.localizationKey)
                 messages.add(value)
             }
         }
 
         // A field with nested fields is replaced by their flattened forms and is not emitted
         // itself.
-        field.c()?.c()?.takeIf {
+        field.form?.fields?.takeIf {
             it.isNotEmpty()
         }?.let {
             val forms = mutableListOf<RemediationForm>()
@@ -97,50 +97,50 @@ class IdxResponseMapper @Inject constructor() {
         }
 
         // Options produce one AuthenticatorOptions form, and a selection is passed back through
-        // field.o.
-        field.h()?.takeIf {
+        // field.selectedOption.
+        field.options?.takeIf {
             it.isNotEmpty()
         }?.let {
             return listOf(RemediationForm.AuthenticatorOptions(
-                field.g() ?: "",
-                field.j(),
-                field.e(),
+                field.label ?: "",
+                field.type,
+                field.name,
                 it.map { option ->
                     RemediationForm.AuthenticatorOptions.AuthenticatorOption(
                         option,
-                        option.g() ?: "",
-                        option.j(),
-                        option.e(),
-                        option.c()?.c()?.flatMap { field -> mapField(field, messages) }
+                        option.label ?: "",
+                        option.type,
+                        option.name,
+                        option.form?.fields?.flatMap { field -> mapField(field, messages) }
                             ?: listOf()
                     )
                 },
-                field.m()
-            ) { field.o(it) })
+                field.isRequired
+            ) { field.selectedOption = it })
         }
 
         // Types other than "boolean" and "string" produce no form.
-        return when (field.j()) {
+        return when (field.type) {
             "boolean" -> listOf(RemediationForm.RememberMeField(
-                field.g() ?: "",
-                field.j(),
-                field.e() ?: ""
-            ) { field.p(it) })
+                field.label ?: "",
+                field.type,
+                field.name ?: ""
+            ) { field.value = it })
             "string" -> {
                 // For example, messages "A" and "B" give the label "A\nB". No messages give an
                 // empty label.
-                val label = field.f().joinToString("\n") {
-                    it.b()
+                val label = field.messages.joinToString("\n") {
+                    it.message
                 }
                 val remediationField = RemediationForm.RemediationField(
-                    field.g() ?: "",
-                    field.j(),
-                    field.e() ?: "",
-                    field.m(),
-                    field.n(),
+                    field.label ?: "",
+                    field.type,
+                    field.name ?: "",
+                    field.isRequired,
+                    field.isSecret,
                     label
-                ) { field.p(it) }
-                (field.k() as? String)?.let {
+                ) { field.value = it }
+                (field.value as? String)?.let {
                     remediationField.updateValue(it)
                 }
 

@@ -49,7 +49,7 @@ public class FindAccountResultsFragment extends com.cyteria.cma.aepmobileapp.fin
         // The flow state is looked up from the host fragment, so every step of the flow shares one
         // state object.
         presenter = presenterFactory.create(bus,
-                flowStateHolderProvider.stateFor(findAccountResultsFragment));
+                flowStateHolderProvider.getState(findAccountResultsFragment));
 
         // The presenter is created before this call, so getPresenter() already returns it while
         // the superclass builds the view.

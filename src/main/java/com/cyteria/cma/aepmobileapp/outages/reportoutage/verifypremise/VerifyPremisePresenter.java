@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.bus.stepwiseprogress.ShowStepperEvent;
 import com.cyteria.cma.aepmobileapp.network.account.Account;
 import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountErrorDialog;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter2;
+import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.service.errorrules.OutageFindTicketEvent;
 import com.cyteria.customerapp.im.R;
@@ -29,7 +29,7 @@ import alerts.OutageDisconnectedDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class VerifyPremisePresenter extends BasePresenter2 {
+public class VerifyPremisePresenter extends BasePresenter {
 
     private final VerifyPremiseView view;
 

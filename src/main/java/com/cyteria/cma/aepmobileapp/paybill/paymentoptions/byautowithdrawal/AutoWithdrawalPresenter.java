@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.network.account.Account;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
-import com.cyteria.cma.aepmobileapp.service.ServiceAccount;
 
 import javax.inject.Inject;
 
@@ -38,7 +37,7 @@ public class AutoWithdrawalPresenter extends BasePresenter {
    * Only the account number goes into the new Account. The event pairs it with the opco's auto-pay
    * SSO URL and is posted on the bus.
    */
-  public void openAutoPaySso(@NonNull Opco opco, @NonNull ServiceAccount serviceAccount) {
+  public void openAutoPaySso(@NonNull Opco opco, @NonNull com.cyteria.cma.aepmobileapp.service.Account serviceAccount) {
       Account account = new Account();
       account.setAccountNumber(serviceAccount.getAccountNumber());
 

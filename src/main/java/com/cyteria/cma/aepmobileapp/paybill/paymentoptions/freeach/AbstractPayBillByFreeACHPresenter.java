@@ -58,10 +58,10 @@ import alerts.PaymentAuthorizationDeclinedDialog;
 import alerts.PaymentErrorDialog;
 import alerts.PaymentMaximumDialog;
 
-import payments.PaymentAccount;
-import payments.PaymentAccountList;
-import payments.PaymentDateInfo;
-import payments.PaymentItem;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
+import payment.PaymentDateInfo;
+import payment.PaymentItem;
 
 import app.errors.SessionExpiredDialog;
 

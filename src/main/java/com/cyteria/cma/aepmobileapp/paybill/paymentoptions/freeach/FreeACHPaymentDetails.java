@@ -9,7 +9,7 @@ import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
-import paymentaccount.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import org.greenrobot.eventbus.EventBus;
 

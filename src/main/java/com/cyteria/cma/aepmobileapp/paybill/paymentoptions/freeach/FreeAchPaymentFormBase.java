@@ -33,7 +33,7 @@ import com.cyteria.customerapp.im.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import payment.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 import payment.PaymentDateInfo;
 import payment.PaymentItem;
 

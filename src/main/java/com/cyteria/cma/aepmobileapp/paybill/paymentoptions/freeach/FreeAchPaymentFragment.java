@@ -11,8 +11,8 @@ import com.cyteria.cma.aepmobileapp.fragment.bankaccountpicker.BankAccountPicker
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaButton;
 import com.cyteria.customerapp.im.R;
 
-import payment.PaymentAccount;
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Free ACH payment form bound to PayBillByFreeACHFragment through its lifecycle callbacks.

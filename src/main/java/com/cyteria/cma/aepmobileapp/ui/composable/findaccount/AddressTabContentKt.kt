@@ -161,11 +161,11 @@ private fun AddressSelectedView(
             modifier = Modifier.fillMaxWidth()
         )
         LinkList(
-            label = stringResource(R.string.registration_address_selected_incorrect),
+            text = stringResource(R.string.registration_address_selected_incorrect),
             links = listOf(
                 LinkItem(
-                    label = stringResource(R.string.registration_address_selected_incorrect_link),
-                    linkAddress = "",
+                    text = stringResource(R.string.registration_address_selected_incorrect_link),
+                    href = "",
                     onClick = { onResetSearch() }
                 )
             )
@@ -212,7 +212,7 @@ fun AddressTabContent(
             CMATextField(
                 value = value,
                 onValueChange = onValueChange,
-                stringId = R.string.registration_address_hint
+                placeholder = R.string.registration_address_hint
             )
 
             // Loading is checked before the query text, so the spinner replaces the results even
@@ -285,7 +285,7 @@ fun AddressTabContent(
                         if (addressList.isNotEmpty()) {
                             TextLink(
                                 R.string.registration_address_help,
-                                onClickHandler = { showHelpDialog = true },
+                                onClick = { showHelpDialog = true },
                                 modifier = androidx.compose.ui.Modifier
                                     .align(Alignment.BottomStart)
                                     .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
@@ -303,17 +303,15 @@ fun AddressTabContent(
                         // button starts no new search; the user edits the field to search again.
                         AlertDialog2(
                             onDismissRequest = { showHelpDialog = false },
-                            onConfirmation = { showHelpDialog = false },
-                            dialogTitle = {
-                                Text(text = stringResource(R.string.registration_address_help))
-                            },
-                            dialogBody = {
+                            actions = mapOf(R.string.try_again to { showHelpDialog = false }),
+                            title = stringResource(R.string.registration_address_help),
+                            body = {
                                 LinkList(
-                                    label = stringResource(R.string.registration_address_help_message),
+                                    text = stringResource(R.string.registration_address_help_message),
                                     links = listOf(
                                         LinkItem(
-                                            label = "800.555.0100",
-                                            linkAddress = "tel:1-800-555-0100",
+                                            text = "800.555.0100",
+                                            href = "tel:1-800-555-0100",
                                             onClick = { link ->
                                                 // Open the dialer with the tapped number
                                                 context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(link)))
@@ -322,7 +320,7 @@ fun AddressTabContent(
                                     )
                                 )
                             },
-                            confirmationButtonLabelId = R.string.try_again
+                            showCancel = false
                         )
                     }
                 }

@@ -3,13 +3,13 @@ package com.cyteria.cma.aepmobileapp.ui.composable.findaccount
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.KeyboardType
 import ui.input.PhoneNumberTransformation
-import com.cyteria.cma.aepmobileapp.ui.input.validatePhoneNumber
+import ui.input.isPhoneNumber
 import com.cyteria.customerapp.im.R
 
 @Composable
 fun PhoneNumberTabContent(onContinue: (String) -> Unit) {
     VerificationInputField(
-        validator = ::validatePhoneNumber,
+        validator = ::isPhoneNumber,
         onContinue = onContinue,
         labelRes = R.string.registration_phone_hint,
         errorRes = R.string.registration_phone_invalid,

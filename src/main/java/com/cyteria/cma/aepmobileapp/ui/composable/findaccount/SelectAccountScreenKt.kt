@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.cyteria.cma.aepmobileapp.network.account.ConfirmAccessInput
-import com.cyteria.cma.aepmobileapp.ui.composable.StepScaffold
+import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.customerapp.im.R
 
@@ -37,13 +37,12 @@ fun SelectAccountScreen(
     onAccountSelected: (ConfirmAccessInput) -> Unit,
     onNavigateToNextStep: () -> Unit,
 ) {
-    StepScaffold(
-        screenTitle = R.string.registration_select_address,
-        currentStep = 3 ,
-        totalSteps = 6,
-        flowName = R.string.registration,
-        navigationIcon = onBackPressed,
-        scaffoldAction = {}
+    ScreenScaffold(
+        title = R.string.registration_select_address,
+        step = 3 ,
+        steps = 6,
+        stepDescription = R.string.registration,
+        onBack = onBackPressed
     ) {
         Text(
             modifier = Modifier
@@ -117,7 +116,7 @@ fun SelectAccountScreen(
         // The reset link calls the same handler as the back arrow.
         TextLink(
             modifier = Modifier.padding(start = 30.dp, top = 16.dp, end = 30.dp, bottom = 16.dp),
-            text = R.string.registration_select_address_reset,
+            textId = R.string.registration_select_address_reset,
             onClick = onBackPressed,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold

@@ -21,13 +21,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.AlertDialog2
+import com.cyteria.cma.aepmobileapp.ui.composable.LoadingDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.LoginLogoView
 import com.cyteria.cma.aepmobileapp.ui.composable.remediations.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.remediations.RemediationComposable
 import com.cyteria.customerapp.im.R
-import o0.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 @Composable
 fun LoginScreen(
@@ -89,7 +89,7 @@ fun LoginScreen(
 
         // Manage loading dialog
         if (uiState is UiState.LoadingState) {
-            AlertDialog2(uiState.loadingMessageId)
+            LoadingDialog(uiState.messageId)
         }
 
         // Handle Error state.

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.network.UiState
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import com.cyteria.cma.aepmobileapp.ui.composable.AlertDialog2
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
@@ -63,7 +63,7 @@ fun ResetPasswordScreen(
                 val recoverRemediation = remediation.remediations.find { it.name == "recover" }
                 if (recoverRemediation != null) {
                     RecoverRemediationScreen(uiState, recoverRemediation, onHandleRemediation, onReturnToLoginScreen)
-                } else if (remediation.previousName == "identify") {
+                } else if (remediation.previous?.name == "identify") {
                     AlertDialog2(
                         onBack = reinitialize,
                         onDismiss = reinitialize,
@@ -95,7 +95,7 @@ fun ForgotPasswordIdentifyView(uiState: UiState,
                                onHandleRemediation: (remediation: Remediation, context: Context) -> Unit,
                                popNavigation: () -> Unit) {
     val context = LocalContext.current
-    val identifyField = remediation.getField("identifier")
+    val identifyField = remediation.findField("identifier")
     // The typed text and its validity are saveable state, so both survive configuration changes.
     val userId = rememberSaveable { mutableStateOf("") }
     val userIdValid = rememberSaveable { mutableStateOf(false) } // Whether the entered user ID is non-blank

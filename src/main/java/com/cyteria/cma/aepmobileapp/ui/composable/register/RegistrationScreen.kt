@@ -7,7 +7,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.cma.aepmobileapp.ui.composable.remediations.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.remediations.RemediationComposable
 import com.cyteria.customerapp.im.R
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 @Composable
 fun RegistrationScreen(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffoldWithButton
 import com.cyteria.customerapp.im.R
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 @Composable
 fun AuthenticatorVerificationDataView(
@@ -36,7 +36,7 @@ fun AuthenticatorVerificationDataView(
             uiState,
             intro,
             method,
-            { onHandleRemediation(remediation.values.first { step -> step.type == "cancel" },
+            { onHandleRemediation(remediation.remediations.first { step -> step.type == "cancel" },
                 context) },
             pageContent = {
                 Column(
@@ -46,7 +46,7 @@ fun AuthenticatorVerificationDataView(
                         .verticalScroll(rememberScrollState())
                 ) {
                     // Pick the first available method before submitting
-                    val methodType = remediation.getForm("methodType")
+                    val methodType = remediation.getAuthenticatorOptions("methodType")
                     // Throws IndexOutOfBoundsException if the form offers no options. This runs
                     // again on every recomposition.
                     methodType.select(methodType.options[0])

@@ -40,7 +40,7 @@ import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.AlertDialog2
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.EnrollProfileScreens
-import com.cyteria.cma.aepmobileapp.ui.composable.ErrorContent
+import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.FooterSpacer
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkItem
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkList
@@ -50,7 +50,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffoldWithToolbar
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.customerapp.im.R
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * Challenge authenticator view that shows the entry screen matching the challenge type,
@@ -71,7 +71,7 @@ fun ChallengeAuthenticatorView(
     // Only "challenge-authenticator" remediations get an entry screen. Any other name shows the
     // error view, which lets the user reinitialize.
     when {
-        remediation.name() == "challenge-authenticator" -> {
+        remediation.name == "challenge-authenticator" -> {
             val challengeType = getChallengeType(remediation)
 
             when (challengeType) {
@@ -113,26 +113,26 @@ fun ChallengeAuthenticatorView(
 fun getChallengeType(remediation: Remediation): ChallengeType {
     // Classification depends on the remediation before this one, not on this one's name. With no
     // previous remediation, or an unlisted previous name, the result is GENERIC_CODE.
-    return when (remediation.previous()?.name()) {
+    return when (remediation.previous?.name) {
         "challenge-authenticator" -> {
             // First check the direct structure
-            val passcodeDirect = remediation.inputField("passcode")
+            val passcodeDirect = remediation.findField("passcode")
 
             // Then check in nested form
             val passcodeNested =
-                remediation.previous()!!.inputField("passcode")
+                remediation.previous!!.findField("passcode")
 
             // The both-required case must stay ahead of the single-field checks. Otherwise the
             // direct-only branch would catch it, and an "identify" flow with both passcodes
             // required would resolve to GENERIC_CODE instead of LOGIN_PASSWORD.
             when {
-                passcodeDirect.isRequired() && passcodeNested.isRequired() -> when (remediation.flowName()) {
+                passcodeDirect.isRequired && passcodeNested.isRequired -> when (remediation.flowName()) {
                     "identify" -> ChallengeType.LOGIN_PASSWORD
 
                     else -> ChallengeType.GENERIC_CODE
                 }
 
-                passcodeDirect.isRequired() -> when (remediation.flowName()) {
+                passcodeDirect.isRequired -> when (remediation.flowName()) {
                     "select-authenticator-unlock-account" -> ChallengeType.UNLOCK_ACCOUNT_PASSWORD
 
                     else -> ChallengeType.GENERIC_CODE
@@ -140,7 +140,7 @@ fun getChallengeType(remediation: Remediation): ChallengeType {
 
                 // When only the previous step requires a passcode, the flow name is ignored and
                 // the generic screen is used.
-                passcodeNested.isRequired() -> ChallengeType.GENERIC_CODE
+                passcodeNested.isRequired -> ChallengeType.GENERIC_CODE
 
                 else -> when (remediation.flowName()) {
                     "select-authenticator-unlock-account" -> ChallengeType.UNLOCK_ACCOUNT_CODE
@@ -160,7 +160,7 @@ fun getChallengeType(remediation: Remediation): ChallengeType {
 
         "select-authenticator-authenticate" -> ChallengeType.MFA_CODE
 
-        "resend-challenge" -> getChallengeType(remediation.previous()!!)
+        "resend-challenge" -> getChallengeType(remediation.previous!!)
 
         else -> ChallengeType.GENERIC_CODE
     }
@@ -177,14 +177,14 @@ fun getMfaMethodType(remediation: Remediation): MfaMethodType {
     // keeps it under "authenticator". Only the exact option texts "Phone", "SMS", "Voice call" and
     // "Email" are recognised, and anything else, including a Phone option with no sub-choice,
     // yields UNKNOWN.
-    return when (selection.name()) {
+    return when (selection.name) {
         "authenticator-verification-data" -> {
-            val methodType = selection.optionField("methodType")
+            val methodType = selection.getAuthenticatorOptions("methodType")
             // The non-null assertion in the Phone branch relies on a second selectedOption() call
             // returning the same option that just matched "Phone".
-            when (methodType.selectedOption()?.text()) {
-                "Phone" -> when (methodType.selectedOption()!!.subField("methodType").selectedOption()
-                    ?.text()) {
+            when (methodType.selected?.label) {
+                "Phone" -> when (methodType.selected!!.subField("methodType").selected
+                    ?.label) {
                     "SMS" -> MfaMethodType.PHONE_SMS
 
                     "Voice call" -> MfaMethodType.PHONE_VOICE
@@ -199,10 +199,10 @@ fun getMfaMethodType(remediation: Remediation): MfaMethodType {
         }
 
         else -> {
-            val authenticator = selection.optionField("authenticator")
-            when (authenticator.selectedOption()?.text()) {
-                "Phone" -> when (authenticator.selectedOption()!!.subField("methodType").selectedOption()
-                    ?.text()) {
+            val authenticator = selection.getAuthenticatorOptions("authenticator")
+            when (authenticator.selected?.label) {
+                "Phone" -> when (authenticator.selected!!.subField("methodType").selected
+                    ?.label) {
                     "SMS" -> MfaMethodType.PHONE_SMS
 
                     "Voice call" -> MfaMethodType.PHONE_VOICE
@@ -229,7 +229,7 @@ private fun GenericPassCodeEntry(
     onHandleRemediation: (Remediation, Context) -> Unit
 ) {
     val context = LocalContext.current
-    val passcode = remediation.inputField("passcode")
+    val passcode = remediation.findField("passcode")
     // The entry starts empty and is held with remember, so it survives recomposition but not
     // recreation of the composition.
     var passcodeValue by remember { mutableStateOf("") }
@@ -240,8 +240,8 @@ private fun GenericPassCodeEntry(
         uiState = uiState,
         toolbarLeftTextResId = R.string.login_button_text,
         toolbarLeftClickListener = {
-            val cancelRemediation = remediation.remediations()
-                .first { it.name() == "cancel" }
+            val cancelRemediation = remediation.remediations
+                .first { it.name == "cancel" }
             onHandleRemediation(cancelRemediation, context)
         },
         onLoginComplete = onLoginComplete
@@ -258,12 +258,12 @@ private fun GenericPassCodeEntry(
             CMATextField(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
-                label = passcode.label(),
-                placeholder = passcode.message() ?: "",
-                errorMessageId = passcode.isRequired(),
+                label = passcode.label,
+                placeholder = passcode.hint ?: "",
+                errorMessageId = passcode.isRequired,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                hasError = passcode.message()?.isNotEmpty() ?: false
+                hasError = passcode.hint?.isNotEmpty() ?: false
             )
 
             // The typed value has to be written onto the passcode field before the remediation is
@@ -273,7 +273,7 @@ private fun GenericPassCodeEntry(
             PrimaryButton(
                 stringResId = R.string.continue_button,
                 onClick = {
-                    passcode.setValue(passcodeValue)
+                    passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
@@ -295,16 +295,16 @@ private fun LoginPasswordEntry(
     onLoginHelp: () -> Unit
 ) {
     val context = LocalContext.current
-    val passcode = remediation.inputField("passcode")
+    val passcode = remediation.findField("passcode")
     var passcodeValue by remember { mutableStateOf("") }
 
     // This screen does not go through a scaffold that receives uiState, so it shows the loading
     // and error dialogs itself.
     if (uiState is UiState.LoadingState)
-        AlertDialog2.Content(uiState.loadingMessageId)
+        AlertDialog2.Content(uiState.messageId)
 
     if (uiState is UiState.ErrorState)
-        ErrorContent.ApiErrorDialog(uiState, onLoginHelp)
+        ApiErrorDialog(uiState, onLoginHelp)
 
     if (uiState is UiState.DismissedState) {
         // Keying on Unit runs onLoginComplete once while DismissedState stays in composition, so
@@ -316,8 +316,8 @@ private fun LoginPasswordEntry(
 
     // The back handler is registered only when a "cancel" remediation is offered. Without one,
     // system back keeps its default behaviour.
-    remediation.remediations()
-        .firstOrNull { it.name() == "cancel" }?.let {
+    remediation.remediations
+        .firstOrNull { it.name == "cancel" }?.let {
             BackHandler {
                 onHandleRemediation(it, context)
             }
@@ -360,11 +360,11 @@ private fun LoginPasswordEntry(
                     value = passcodeValue,
                     onValueChange = { passcodeValue = it },
                     label = stringResource(R.string.password_hint),
-                    placeholder = passcode.message() ?: "",
-                    errorMessageId = passcode.isRequired(),
+                    placeholder = passcode.hint ?: "",
+                    errorMessageId = passcode.isRequired,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    hasError = passcode.message()?.isNotEmpty() ?: false
+                    hasError = passcode.hint?.isNotEmpty() ?: false
                 )
 
                 Row(
@@ -381,7 +381,7 @@ private fun LoginPasswordEntry(
                 PrimaryButton(
                     stringResId = R.string.continue_button,
                     onClick = {
-                        passcode.setValue(passcodeValue)
+                        passcode.value = passcodeValue
                         onHandleRemediation(remediation, context)
                     },
                     modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
@@ -423,7 +423,7 @@ private fun MFACodeEntry(
     onReselectMfaMethod: (Remediation) -> Unit
 ) {
     val context = LocalContext.current
-    val passcode = remediation.inputField("passcode")
+    val passcode = remediation.findField("passcode")
     var passcodeValue by remember { mutableStateOf("") }
 
     val mfaMethodType = getMfaMethodType(remediation)
@@ -440,8 +440,8 @@ private fun MFACodeEntry(
 
     // The toolbar's left action goes back to method selection when the server offers
     // "select-authenticator-authenticate". Otherwise it falls back to the login screen.
-    val select = remediation.remediations()
-        .firstOrNull { it.name() == "select-authenticator-authenticate" }
+    val select = remediation.remediations
+        .firstOrNull { it.name == "select-authenticator-authenticate" }
     val returnToScreenClickHandler: () -> Unit = if (select != null) {
         { onHandleRemediation(select, context) }
     } else {
@@ -475,17 +475,17 @@ private fun MFACodeEntry(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
                 label = stringResource(R.string.registration_enter_passcode),
-                placeholder = passcode.message() ?: "",
-                errorMessageId = passcode.isRequired(),
+                placeholder = passcode.hint ?: "",
+                errorMessageId = passcode.isRequired,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                hasError = passcode.message()?.isNotEmpty() ?: false
+                hasError = passcode.hint?.isNotEmpty() ?: false
             )
 
             PrimaryButton(
                 stringResId = R.string.continue_button,
                 onClick = {
-                    passcode.setValue(passcodeValue)
+                    passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
@@ -501,8 +501,8 @@ private fun MFACodeEntry(
                 }, fontSize = 14.sp
             )
             // Find the remediation for choosing another method
-            val selectRemediation = remediation.remediations()
-                .firstOrNull { it.name() == "select-authenticator-authenticate" }
+            val selectRemediation = remediation.remediations
+                .firstOrNull { it.name == "select-authenticator-authenticate" }
             // The link stays visible but does nothing when no "select-authenticator-authenticate"
             // remediation is offered.
             LinkList.Content(
@@ -551,7 +551,7 @@ private fun UnlockAccountCodeEntry(
     onReselectMfaMethod: (Remediation) -> Unit
 ) {
     val context = LocalContext.current
-    val passcode = remediation.inputField("passcode")
+    val passcode = remediation.findField("passcode")
     var passcodeValue by remember { mutableStateOf("") }
 
     // Unlike the MFA screen, SMS and voice get separate messages here. UNKNOWN covers both a
@@ -571,8 +571,8 @@ private fun UnlockAccountCodeEntry(
         title = R.string.login_help_unlock_account_header,
         leftTextResId = R.string.login_help_toolbar,
         toolbarLeftClickListener = {
-            val cancelRemediation = remediation.remediations()
-                .first { it.name() == "cancel" }
+            val cancelRemediation = remediation.remediations
+                .first { it.name == "cancel" }
             onHandleRemediation(cancelRemediation, context)
         },
         onLoginComplete = onLoginComplete
@@ -595,17 +595,17 @@ private fun UnlockAccountCodeEntry(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
                 label = stringResource(R.string.login_help_unlock_enter_code),
-                placeholder = passcode.message() ?: "",
-                errorMessageId = passcode.isRequired(),
+                placeholder = passcode.hint ?: "",
+                errorMessageId = passcode.isRequired,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                hasError = passcode.message()?.isNotEmpty() ?: false
+                hasError = passcode.hint?.isNotEmpty() ?: false
             )
 
             PrimaryButton(
                 stringResId = R.string.continue_button,
                 onClick = {
-                    passcode.setValue(passcodeValue)
+                    passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
@@ -619,8 +619,8 @@ private fun UnlockAccountCodeEntry(
                 }, fontSize = 14.sp
             )
             // Find the remediation for choosing another method
-            val selectRemediation = remediation.remediations()
-                .firstOrNull { it.name() == "select-authenticator-authenticate" }
+            val selectRemediation = remediation.remediations
+                .firstOrNull { it.name == "select-authenticator-authenticate" }
             // The link is shown even when no matching remediation exists, and in that case a click
             // does nothing.
             LinkList.Content(
@@ -652,7 +652,7 @@ private fun UnlockAccountPasswordEntry(
     onHandleRemediation: (Remediation, Context) -> Unit
 ) {
     val context = LocalContext.current
-    val passcode = remediation.inputField("passcode")
+    val passcode = remediation.findField("passcode")
     var passcodeValue by remember { mutableStateOf("") }
 
     ScreenScaffoldWithToolbar(
@@ -660,8 +660,8 @@ private fun UnlockAccountPasswordEntry(
         title = R.string.login_help_unlock_account_header,
         leftTextResId = R.string.login_help_toolbar,
         toolbarLeftClickListener = {
-            val cancelRemediation = remediation.remediations()
-                .first { it.name() == "cancel" }
+            val cancelRemediation = remediation.remediations
+                .first { it.name == "cancel" }
             onHandleRemediation(cancelRemediation, context)
         },
         onLoginComplete = onLoginComplete
@@ -686,17 +686,17 @@ private fun UnlockAccountPasswordEntry(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
                 label = stringResource(R.string.login_help_unlock_enter_password_hint),
-                placeholder = passcode.message() ?: "",
-                errorMessageId = passcode.isRequired(),
+                placeholder = passcode.hint ?: "",
+                errorMessageId = passcode.isRequired,
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
-                hasError = passcode.message()?.isNotEmpty() ?: false
+                hasError = passcode.hint?.isNotEmpty() ?: false
             )
 
             PrimaryButton(
                 stringResId = R.string.continue_button,
                 onClick = {
-                    passcode.setValue(passcodeValue)
+                    passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
@@ -713,9 +713,9 @@ fun hasRecoverInChain(remediation: Remediation): Boolean {
     // Walks previous links recursively and only checks ancestors, never the remediation passed in.
     // For example, recover <- X <- current gives true, while a lone "recover" with no earlier
     // "recover" gives false. Recursion depth equals the chain length.
-    return if (remediation.previous() != null) {
-        remediation.previous()!!.name() == "recover" ||
-                hasRecoverInChain(remediation.previous()!!)
+    return if (remediation.previous != null) {
+        remediation.previous!!.name == "recover" ||
+                hasRecoverInChain(remediation.previous!!)
     } else {
         false
     }

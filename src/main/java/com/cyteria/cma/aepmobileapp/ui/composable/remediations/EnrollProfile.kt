@@ -31,7 +31,7 @@ import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
-import model.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import strength.PasswordStrengthCalculator
 import ui.input.ValidationResult
 import input.isValidName
@@ -74,17 +74,17 @@ private fun fillRemediationFields(
 ) {
     // The form values go into fields named "firstName", "lastName", "passcode", "email" and
     // "login". Each lookup must match the field names this remediation carries.
-    val firstNameField = remediation.field("firstName")
-    val lastNameField = remediation.field("lastName")
-    val credentialField = remediation.field("passcode")
-    val securityKeyNameField = remediation.field("email")
-    val usernameField = remediation.field("login")
+    val firstNameField = remediation.findField("firstName")
+    val lastNameField = remediation.findField("lastName")
+    val credentialField = remediation.findField("passcode")
+    val securityKeyNameField = remediation.findField("email")
+    val usernameField = remediation.findField("login")
 
-    firstNameField.setValue(firstName)
-    lastNameField.setValue(lastName)
-    securityKeyNameField.setValue(email)
-    usernameField.setValue(username)
-    credentialField.setValue(password)
+    firstNameField.value = firstName
+    lastNameField.value = lastName
+    securityKeyNameField.value = email
+    usernameField.value = username
+    credentialField.value = password
 }
 
 @Composable
@@ -99,7 +99,7 @@ fun EnrollProfile(
 ) {
     // Only these two remediation types have a screen here. Any other type shows ErrorView, which
     // can restart the flow through reinitialize.
-    if (remediation.type() != "select-enroll-profile" && remediation.type() != "enroll-profile") {
+    if (remediation.type != "select-enroll-profile" && remediation.type != "enroll-profile") {
         ErrorView(reinitialize)
     } else {
         val context = LocalContext.current
@@ -132,8 +132,8 @@ fun EnrollProfile(
             screenMarker = R.string.registration,
             onBack = {
                 // Trigger the cancel action, if any, before leaving
-                val cancelAction = remediation.actions()
-                    .firstOrNull { it.type() == "cancel" }
+                val cancelAction = remediation.remediations
+                    .firstOrNull { it.type == "cancel" }
                 if (cancelAction != null) {
                     // The cancel action is handled before popNavigation so the flow learns the
                     // user left. With no cancel action, the screen is just popped.
@@ -145,7 +145,7 @@ fun EnrollProfile(
             showTopBar = true,
             screenState = createUserState,
             content = {
-                when (remediation.type()) {
+                when (remediation.type) {
                     "select-enroll-profile" -> {
                         // LaunchedEffect keyed on Unit submits this remediation once when the
                         // branch enters composition, not on every recomposition. This type has no

@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.ui.composable.remediations
 
 import android.content.Context
-import analytics.LocalAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,14 +43,14 @@ import com.cyteria.cma.aepmobileapp.ui.composable.AlertDialog2
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CheckboxInput
 import com.cyteria.cma.aepmobileapp.ui.composable.EnrollProfileScreens
-import com.cyteria.cma.aepmobileapp.ui.composable.ErrorContent
+import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.FooterSpacer
 import com.cyteria.cma.aepmobileapp.ui.composable.IdentifyHeaderView
 import com.cyteria.cma.aepmobileapp.ui.composable.LoginLogoView
 import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.customerapp.im.R
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  *  The Composable to handle remediations with the type IDENTIFY
@@ -77,11 +77,11 @@ fun IdentifyView(
     // The loading and error dialogs are drawn in addition to the form, not instead of it, so the
     // form stays composed underneath.
     if (uiState is UiState.LoadingState) {
-        AlertDialog2.LoadingDialog(loadingMessageId = uiState.loadingMessageId)
+        AlertDialog2.LoadingDialog(loadingMessageId = uiState.messageId)
     }
 
     if (uiState is UiState.ErrorState) {
-        ErrorContent.ApiErrorDialog(error = uiState, onLoginHelp)
+        ApiErrorDialog(uiState, onLoginHelp)
     }
 
 
@@ -198,8 +198,8 @@ fun IdentifyView(
                     PrimaryButton(
                         buttonText = stringResource(id = R.string.continue_button),
                         onPrimaryButtonClick = {
-                            identifyField.setValue(identifyValue)
-                            rememberMeField.setChecked(rememberMe)
+                            identifyField.value = identifyValue
+                            rememberMeField.updateValue(rememberMe)
                             onHandleRemediation(remediation, context)
                         },
                         isValid = identifyValue.isNotEmpty()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.showErrorDialog
 import com.cyteria.customerapp.im.R
-import remediation.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * This shared error dialog is used both for a failed UI state and for a remediation type that has

@@ -41,7 +41,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.customerapp.im.R
-import model.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * View for display of email enroll authenticator view.
@@ -62,7 +62,7 @@ internal fun EmailEnrollAuthenticatorView(
     onLoginComplete: () -> Unit
 ) {
     val context = LocalContext.current
-    val passcodeField = remediation.field("passcode")
+    val passcodeField = remediation.findField("passcode")
     var passcode by remember {mutableStateOf("")}
     val passcodeError = passcodeField.error
     // Counts back presses, not screens. The first press only raises it to 1; the dialog appears
@@ -213,7 +213,7 @@ internal fun EnrollAuthenticatorView(
     }
 
     //If only email enroll authenticator is available, switch to appropriate view
-    val selectAuthenticatorsRemediation = remediation.children.firstOrNull{ it.name == "select-authenticator-enroll"}
+    val selectAuthenticatorsRemediation = remediation.remediations.firstOrNull{ it.name == "select-authenticator-enroll"}
     // Null when the selection child is absent, which sends the flow to the generic view below.
     val authenticators = selectAuthenticatorsRemediation?.authenticators("authenticator")
 
@@ -252,21 +252,21 @@ internal fun GenericEnrollAuthenticatorView(
     onMFASetupComplete: () -> Unit,
 ) {
     val context = LocalContext.current
-    val passcodeField = remediation.field("passcode")
+    val passcodeField = remediation.findField("passcode")
     var passcode by remember {mutableStateOf("")}
     val passcodeError = passcodeField.error
 
-    val selectAuthenticatorsRemediation = remediation.children.firstOrNull{ it.name == "select-authenticator-enroll"}
+    val selectAuthenticatorsRemediation = remediation.remediations.firstOrNull{ it.name == "select-authenticator-enroll"}
 
     // Back is offered only when the server supplied an authenticator selection step to return to.
     // With no selection step, back is null and the bottom text is hidden.
     val onBack: (() -> Unit)? = if (selectAuthenticatorsRemediation != null) {
         {
-            val skipRemediation = remediation.children.firstOrNull { it.name == "skip" }
+            val skipRemediation = remediation.remediations.firstOrNull { it.name == "skip" }
             if (skipRemediation != null) {
                 // The skip child of the current step is copied into the selection step before that
                 // step is handed back, so the selection carries the skip option too.
-                selectAuthenticatorsRemediation.children.add(skipRemediation)
+                selectAuthenticatorsRemediation.remediations.add(skipRemediation)
             }
             onHandleReEnroll(selectAuthenticatorsRemediation)
         }

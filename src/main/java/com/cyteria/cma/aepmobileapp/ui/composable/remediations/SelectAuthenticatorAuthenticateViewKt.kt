@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.customerapp.im.R
-import auth.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
 /**
  * Routes a remediation to the verify or reset screen, or to the error screen when it is not an
@@ -92,7 +92,7 @@ private fun VerifyView(
                 color = colorResource(R.color.dark_gray),
                 fontSize = 14.sp)
 
-            val authenticatorForm = remediation.getForm("authenticator")
+            val authenticatorForm = remediation.getAuthenticatorOptions("authenticator")
             // Labels are matched exactly and case-sensitively. If no option is labelled "Phone",
             // no phone button is drawn and no error is shown.
             authenticatorForm.options.firstOrNull { o -> o.label == "Phone" }?.let { phone ->
@@ -212,7 +212,7 @@ private fun ResetView(
                 fontSize = 14.sp)
             // The same form instance is read for both buttons, so whichever button is tapped last
             // sets the selection that gets submitted.
-            val authenticator = remediation.getForm("authenticator")
+            val authenticator = remediation.getAuthenticatorOptions("authenticator")
             authenticator.options.firstOrNull { o -> o.label == "Phone" }?.let { phone ->
                 val phoneMethodType = phone.getOptions("methodType")
                 phoneMethodType.options.firstOrNull { o -> o.label == "SMS"

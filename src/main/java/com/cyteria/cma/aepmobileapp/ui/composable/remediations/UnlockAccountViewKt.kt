@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import auth.Remediation
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
@@ -56,7 +56,7 @@ fun UnlockAccountView(
     // add nothing.
     when (uiState) {
         is UiState.LoadingState -> LoadingDialog(
-            uiState.loadingMessageId
+            uiState.messageId
         )
 
         is UiState.ErrorState -> {
@@ -81,7 +81,7 @@ fun UnlockAccountView(
                 if (!optionSelected) {
                     // Going back from the chooser step submits the first next remediation before
                     // leaving the screen. An empty nextRemediations list makes this index throw.
-                    onHandleRemediation(remediation.nextRemediations[0], context)
+                    onHandleRemediation(remediation.remediations[0], context)
                     popNavigation()
                 } else {
                     // Back on the user ID step only returns to the chooser. The screen stays open,
@@ -206,7 +206,7 @@ fun UnlockAccountView(
                         PrimaryButton.Button(
                             labelId = R.string.continue_button,
                             onClicked = {
-                                remediation.getField("identifier").setValue(userId)
+                                remediation.findField("identifier").value = userId
                                 onHandleRemediation(remediation, context)
                             },
                             isValid = userIdValid

@@ -99,7 +99,7 @@ public class DescribeOutageScreenDelegate implements
                 new SpinnerHintValidator(hintString), -1))
             .addSwitch(circuitBreakerConfirmSwitch, new ValidationRule<>(
                 new SwitchCheckedValidator(), -1))
-            .submitButton(continueButton)
+            .setSubmitButton(continueButton)
             .build();
 
         bindBreakerLink(fragment);

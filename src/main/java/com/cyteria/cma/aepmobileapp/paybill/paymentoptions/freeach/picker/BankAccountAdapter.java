@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.utils.ContextCompatWrapper;
 import com.cyteria.customerapp.im.R;
 
-import payment.PaymentAccount;
-import payment.PaymentAccountList;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
+import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
 
 /**
  * Lists payment accounts for the bank account picker. The row at selectedIndex, if there is one,

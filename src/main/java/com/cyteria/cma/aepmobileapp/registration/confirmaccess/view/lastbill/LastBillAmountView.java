@@ -18,7 +18,7 @@ public class LastBillAmountView extends CmaLinearLayout {
          * construction call can be swapped out.
          */
         public LastBillAmountView create(Context context,
-                                         model.RemediationButtonContent fallbackContent,
+                                         remediation.RemediationButtonContent fallbackContent,
                                          String state) {
             return new LastBillAmountView(context, fallbackContent, state);
         }
@@ -27,7 +27,7 @@ public class LastBillAmountView extends CmaLinearLayout {
     LastBillAmountViewBinder binder;
 
     public LastBillAmountView(final Context context,
-                              final model.RemediationButtonContent fallbackContent,
+                              final remediation.RemediationButtonContent fallbackContent,
                               final String state) {
         // The view is built only from code, so no XML attribute set is passed to the parent.
         super(context, null);

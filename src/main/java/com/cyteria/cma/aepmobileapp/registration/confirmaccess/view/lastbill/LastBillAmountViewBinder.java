@@ -19,7 +19,7 @@ public class LastBillAmountViewBinder {
     CmaButton continueButton;
 
     public void setUp(final Context context,
-                      final model.RemediationButtonContent fallbackContent,
+                      final remediation.RemediationButtonContent fallbackContent,
                       final String state,
                       final LastBillAmountView lastBillAmountView) {
         // With attachToRoot true, the layout's children are added to lastBillAmountView and the

@@ -18,7 +18,7 @@ public class LastBillFallbackView extends CmaLinearLayout {
          * construction call can be swapped out.
          */
         public LastBillFallbackView create(final Context context,
-                                           final model.StateSelection stateSelection) {
+                                           final remediation.StateSelection stateSelection) {
             return new LastBillFallbackView(context, stateSelection);
         }
     }
@@ -26,7 +26,7 @@ public class LastBillFallbackView extends CmaLinearLayout {
     LastBillFallbackViewBinder binder;
 
     public LastBillFallbackView(final Context context,
-                                final model.StateSelection stateSelectionData) {
+                                final remediation.StateSelection stateSelectionData) {
         // The view is built only from code, so no XML attribute set is passed to the parent.
         super(context, null);
         binder = new LastBillFallbackViewBinder();

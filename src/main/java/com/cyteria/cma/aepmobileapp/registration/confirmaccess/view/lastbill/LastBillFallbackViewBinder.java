@@ -16,7 +16,7 @@ public class LastBillFallbackViewBinder {
     AppStateFactory appStateFactory = new AppStateFactory();
 
     public void setUp(final Context context,
-                      final model.StateSelection stateSelectionData,
+                      final remediation.StateSelection stateSelectionData,
                       final LastBillFallbackView lastBillFallbackView) {
         // Uses the same layout as LastBillAmountView, so the bill amount ids and the blurb id
         // exist here too.

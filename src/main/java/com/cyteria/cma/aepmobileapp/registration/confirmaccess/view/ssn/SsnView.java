@@ -18,7 +18,7 @@ public class SsnView extends CmaLinearLayout {
          * construction call can be swapped out.
          */
         public SsnView create(final Context context,
-                              final model.StateSelection stateSelection) {
+                              final remediation.StateSelection stateSelection) {
             return new SsnView(context, stateSelection);
         }
     }
@@ -26,7 +26,7 @@ public class SsnView extends CmaLinearLayout {
     SsnViewBinder binder;
 
     public SsnView(final Context context,
-                   final model.StateSelection stateSelectionData) {
+                   final remediation.StateSelection stateSelectionData) {
         // The view is built only from code, so no XML attribute set is passed to the parent.
         super(context, null);
         binder = new SsnViewBinder();

@@ -20,7 +20,7 @@ public class SsnViewBinder {
     ConfirmAccessViewBase controller = new ConfirmAccessViewBase();
 
     public void setUp(final Context context,
-                      final model.StateSelection stateSelectionData,
+                      final remediation.StateSelection stateSelectionData,
                       final SsnView ssnView) {
         // With attachToRoot true, the children are added to ssnView and the returned view is that
         // root.

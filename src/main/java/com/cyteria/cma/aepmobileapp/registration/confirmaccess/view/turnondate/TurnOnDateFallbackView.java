@@ -18,7 +18,7 @@ public class TurnOnDateFallbackView extends CmaLinearLayout {
          * construction call can be swapped out.
          */
         public TurnOnDateFallbackView create(final Context context,
-                                             final model.StateSelection stateSelectionData) {
+                                             final remediation.StateSelection stateSelectionData) {
             return new TurnOnDateFallbackView(context, stateSelectionData);
         }
     }
@@ -30,7 +30,7 @@ public class TurnOnDateFallbackView extends CmaLinearLayout {
     final TurnOnDateFallbackViewBinder binder = new TurnOnDateFallbackViewBinder();
 
     public TurnOnDateFallbackView(final Context context,
-                                  final model.StateSelection stateSelectionData) {
+                                  final remediation.StateSelection stateSelectionData) {
         super(context, null);
         // This inflates the layout into this view, so it has to run after the parent constructor.
         binder.setUp(context, stateSelectionData, this);

@@ -20,7 +20,7 @@ public class TurnOnDateFallbackViewBinder {
     private TextInputLayout dateInputLayout;
 
     public void setUp(final Context context,
-                      final model.StateSelection stateSelectionData,
+                      final remediation.StateSelection stateSelectionData,
                       final TurnOnDateFallbackView turnOnDateFallbackView) {
         // Uses the same layout as TurnOnDateView, and the children are attached to
         // turnOnDateFallbackView, which the lookups below search.

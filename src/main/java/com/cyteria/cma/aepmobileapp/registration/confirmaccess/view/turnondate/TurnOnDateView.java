@@ -18,7 +18,7 @@ public class TurnOnDateView extends CmaLinearLayout {
          * construction call can be swapped out.
          */
         public TurnOnDateView create(Context context,
-                                     model.RemediationButtonContent fallbackContent,
+                                     remediation.RemediationButtonContent fallbackContent,
                                      String state) {
             return new TurnOnDateView(context, fallbackContent, state);
         }
@@ -31,7 +31,7 @@ public class TurnOnDateView extends CmaLinearLayout {
     final TurnOnDateViewBinder binder = new TurnOnDateViewBinder();
 
     public TurnOnDateView(final Context context,
-                          final model.RemediationButtonContent fallbackContent,
+                          final remediation.RemediationButtonContent fallbackContent,
                           final String state) {
         super(context, null);
         // This inflates the layout into this view, so it has to run after the parent constructor.

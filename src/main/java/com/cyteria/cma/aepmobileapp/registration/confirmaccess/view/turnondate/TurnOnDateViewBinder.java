@@ -18,7 +18,7 @@ public class TurnOnDateViewBinder {
     private TextInputLayout dateInputLayout;
 
     public void setUp(final Context context,
-                      final model.RemediationButtonContent fallbackContent,
+                      final remediation.RemediationButtonContent fallbackContent,
                       final String state,
                       final TurnOnDateView turnOnDateView) {
         // The return value is not kept; the children are attached to turnOnDateView, so the

@@ -1,0 +1,4 @@
+package app.errorconditions;
+
+public class UpdatePaymentAccountFailureErrorEvent {
+}

@@ -1,0 +1,41 @@
+package com.cyteria.cma.aepmobileapp.billingdetails.billinghistory;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.fragment.TitledFragment;
+
+/**
+ * Thin shell for the billing history that forwards view creation and lifecycle calls to
+ * BillingHistoryFragment.
+ */
+public class RemediationButtonContent extends TitledFragment {
+    BillingHistoryFragment impl = new BillingHistoryFragment();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return impl.onCreateView(inflater, container, savedInstanceState, this);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        impl.onViewCreated(view, savedInstanceState, this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        impl.onStart(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        impl.onStop(this);
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyteria.cma.aepmobileapp.bus.account;
+
+import com.cyteria.cma.aepmobileapp.service.Account;
+
+import lombok.Data;
+
+@Data
+public class GetElectricAccountDetailsResponseEvent {
+    private final Account account;
+}

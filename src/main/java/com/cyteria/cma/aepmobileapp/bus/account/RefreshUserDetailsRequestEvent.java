@@ -1,0 +1,6 @@
+package com.cyteria.cma.aepmobileapp.bus.account;
+
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+
+public class RefreshUserDetailsRequestEvent extends NetworkRequestEvent {
+}

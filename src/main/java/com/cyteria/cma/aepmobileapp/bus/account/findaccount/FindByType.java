@@ -1,0 +1,8 @@
+package com.cyteria.cma.aepmobileapp.bus.account.findaccount;
+
+public enum FindByType {
+    ACCOUNT_NUMBER,
+    ADDRESS,
+    METER_NUMBER,
+    PHONE_NUMBER
+}

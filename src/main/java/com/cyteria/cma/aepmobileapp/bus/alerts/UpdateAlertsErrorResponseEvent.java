@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.alerts;
+
+public class UpdateAlertsErrorResponseEvent {
+}

@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.bankaccount;
+
+public class DeleteBankAccountErrorEvent {
+}

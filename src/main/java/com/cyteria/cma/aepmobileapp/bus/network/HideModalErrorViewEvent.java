@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.network;
+
+public class HideModalErrorViewEvent {
+}

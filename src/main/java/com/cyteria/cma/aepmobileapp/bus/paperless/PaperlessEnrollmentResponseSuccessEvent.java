@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.paperless;
+
+public class PaperlessEnrollmentResponseSuccessEvent {
+}

@@ -1,0 +1,6 @@
+package com.cyteria.cma.aepmobileapp.bus.premise;
+
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+
+public class GetPremiseDetailsRequestEvent extends NetworkRequestEvent {
+}

@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.registration;
+
+public class DisplayCommercialTextEvent {
+}

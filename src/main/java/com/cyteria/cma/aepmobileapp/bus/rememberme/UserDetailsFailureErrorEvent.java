@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.rememberme;
+
+public class UserDetailsFailureErrorEvent {
+}

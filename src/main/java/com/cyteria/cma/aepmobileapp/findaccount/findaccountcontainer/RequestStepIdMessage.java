@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer;
+
+public class RequestStepIdMessage {
+}

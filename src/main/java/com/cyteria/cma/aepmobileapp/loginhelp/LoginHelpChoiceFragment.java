@@ -1,0 +1,35 @@
+package com.cyteria.cma.aepmobileapp.loginhelp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.fragment.TitledFragment;
+
+/**
+ * Thin shell for the choice between password reset and user id recovery that forwards view creation and lifecycle calls to
+ * LoginHelpChoiceDelegate.
+ */
+public class LoginHelpChoiceFragment extends TitledFragment {
+    LoginHelpChoiceDelegate impl = new LoginHelpChoiceDelegate();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return impl.onCreateView(inflater, container, savedInstanceState, this);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        impl.onViewCreated(view, savedInstanceState, this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        impl.showHeader(this);
+    }
+}

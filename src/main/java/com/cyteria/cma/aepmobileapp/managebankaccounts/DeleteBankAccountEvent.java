@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.managebankaccounts;
+
+public class DeleteBankAccountEvent {
+}

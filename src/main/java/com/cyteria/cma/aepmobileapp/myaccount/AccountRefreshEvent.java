@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.myaccount;
+
+public class AccountRefreshEvent {
+}

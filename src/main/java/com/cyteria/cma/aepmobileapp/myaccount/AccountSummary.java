@@ -1,0 +1,76 @@
+package com.cyteria.cma.aepmobileapp.myaccount;
+
+import com.cyteria.cma.aepmobileapp.service.Account;
+import com.cyteria.cma.aepmobileapp.utils.DateUtils;
+import com.cyteria.cma.aepmobileapp.utils.UiUtils;
+
+import java.util.Locale;
+
+import payment.PaymentItem;
+
+/**
+ * The amounts and lines the account and billing screens show for an account.
+ */
+public class AccountSummary {
+    private final Account account;
+
+    public AccountSummary(Account account) {
+        this.account = account;
+    }
+
+    private double balance() {
+        return account.getBalanceDue() == null ? 0.0 : account.getBalanceDue();
+    }
+
+    /** The balance due without currency sign, grouped: "1,234.50". */
+    public String getBalanceDue() {
+        return String.format(Locale.US, "%,.2f", balance());
+    }
+
+    /** The balance due as currency: "$1,234.50". */
+    public String getAmountDue() {
+        return UiUtils.formatCurrency(balance(), true);
+    }
+
+    /** When the amount is due, and what of it is past due. */
+    public String getStatusMessage() {
+        StringBuilder message = new StringBuilder();
+        if (account.getBalanceDueDate() != null) {
+            message.append("Due ").append(DateUtils.formatDate(account.getBalanceDueDate()));
+        }
+        Double pastDue = account.getPastDueAmount();
+        if (pastDue != null && pastDue > 0) {
+            if (message.length() > 0) {
+                message.append(". ");
+            }
+            message.append(UiUtils.formatCurrency(pastDue, true)).append(" is past due");
+        }
+        return message.toString();
+    }
+
+    /** The line for accounts billed another way: the amount and its due date. */
+    public String getAlternateMessage() {
+        String message = getAmountDue();
+        if (account.getBalanceDueDate() != null) {
+            message += " due " + DateUtils.formatDate(account.getBalanceDueDate());
+        }
+        return message;
+    }
+
+    public String getBillingDetailsHeader() {
+        return "Amount due: " + getAmountDue();
+    }
+
+    /** The latest payment, or none. */
+    public String getPaymentActivityHeader() {
+        PaymentItem last = account.getLastPayment();
+        if (last == null || last.getAmount() == null) {
+            return "No recent payments";
+        }
+        String header = "Last payment: " + UiUtils.formatCurrency(last.getAmount(), true);
+        if (last.getDate() != null) {
+            header += " on " + DateUtils.formatDate(last.getDate());
+        }
+        return header;
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyteria.cma.aepmobileapp.network.account;
+
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.AccountVerificationType;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * An account found by an account search (or built from the signed-in account for a hand-off):
+ * its number and codes, service address and the way its owner confirms access.
+ */
+@Data
+public class Account implements Serializable {
+    private static final String ACCOUNT_CLASS_CODE_RESIDENTIAL = "R";
+
+    private String accountNumber;
+    private String accountName;
+    private String accountOID;
+    private String accountCode;
+    private String accountClassCode;
+    private String status;
+    private String serviceAddress;
+    private String maskedAddress;
+    private String premiseNumber;
+    private String stateCode;
+    private String region;
+    private String operatingCompany;
+    private boolean hasDirections;
+    private AccountVerificationType verificationType;
+    private String balance;
+    private String balanceDue;
+    private String dueDate;
+    private String pastDueAmount;
+    private String lastPaymentDate;
+    private String lastPaymentAmount;
+    private String type;
+    private String active;
+    private String email;
+    private String phone;
+    private String description;
+    private String flag;
+    private boolean isDefault;
+    private String billingAddress;
+    private String firstName;
+    private String street;
+
+    public String getAccountStatus() {
+        return status;
+    }
+
+    public boolean getHasDirections() {
+        return hasDirections;
+    }
+
+    /** The key an account is looked up by on the web: its number. */
+    public String getLookupKey() {
+        return accountNumber;
+    }
+
+    public void setIsDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    /** Residential unless the account class says otherwise. */
+    public boolean isResidential() {
+        return accountClassCode == null || ACCOUNT_CLASS_CODE_RESIDENTIAL.equals(accountClassCode);
+    }
+}

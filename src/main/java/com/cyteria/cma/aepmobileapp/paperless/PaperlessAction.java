@@ -1,0 +1,9 @@
+package com.cyteria.cma.aepmobileapp.paperless;
+
+/**
+ * What a button of the paperless terms screen does.
+ */
+public interface PaperlessAction {
+
+    void invoke();
+}

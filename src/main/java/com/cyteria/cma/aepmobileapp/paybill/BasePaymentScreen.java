@@ -1,0 +1,54 @@
+package com.cyteria.cma.aepmobileapp.paybill;
+
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+
+import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
+import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleResponseEvent;
+import com.cyteria.cma.aepmobileapp.service.UserProfile;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import payment.PaymentAccounts;
+
+/**
+ * Presenter of the pay-bill screens. When the payment rules arrive it keeps the bank accounts in
+ * the flow state and lets the screen say whether any can pay.
+ */
+abstract class BasePaymentScreen extends FlowPresenter<AutoPayState> {
+
+    /**
+     * The screen that reacts to the bank-account check.
+     */
+    public interface NoBankAccountsHandler extends FlowPresenter.FlowView {
+        void handleBankAccountsAvailable();
+
+        void handleNoBankAccounts(boolean isPrepay);
+    }
+
+    protected final NoBankAccountsHandler noBankAccountsHandler;
+    protected final UserProfile userProfile;
+
+    BasePaymentScreen(EventBus bus, Context context, NoBankAccountsHandler noBankAccountsHandler,
+                      AutoPayState autoPayState, UserProfile serviceContext) {
+        super(bus, context, noBankAccountsHandler, autoPayState);
+        this.noBankAccountsHandler = noBankAccountsHandler;
+        this.userProfile = serviceContext;
+    }
+
+    @StringRes
+    public abstract int getTitleResId();
+
+    protected abstract void onBankAccountCheck(boolean hasBankAccounts);
+
+    @Subscribe
+    public void onPaymentRulesOracleResponseEvent(PaymentRulesOracleResponseEvent event) {
+        PaymentAccounts accounts = event.getResponse() == null ? null : event.getResponse().getPaymentAccounts();
+        if (accounts != null) {
+            state.setPaymentAccounts(accounts);
+        }
+        onBankAccountCheck(accounts != null && !accounts.isEmpty());
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.paybill;
+
+public class ConfigureCancelPaymentRequestEvent {
+}

@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.registration.confirmaccess;
+
+public class ConfirmAccessScreenConfig {
+}

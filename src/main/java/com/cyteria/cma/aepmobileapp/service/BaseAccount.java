@@ -1,0 +1,147 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.network.account.PrimaryCustName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Getter;
+
+/**
+ * The account data as the account service delivers it. Account nets the payment-dependent
+ * amounts out of these raw values.
+ */
+@Getter
+public class BaseAccount implements Serializable {
+
+    protected PrimaryCustName primaryCustName;
+    protected String premiseStreet;
+    protected String premiseCityStateZip;
+    protected String premiseCity;
+    protected String premiseState;
+    protected String premiseZip;
+    protected String mailingStreet1;
+    protected String mailingStreet2;
+    protected String mailingCityStateZip;
+    protected String phoneNumber;
+    protected Double balanceAmount;
+    protected Date balanceDueDate;
+    protected Double pendingPaymentAmount;
+    protected Double scheduledPaymentAmount;
+    protected boolean isDNP;
+    protected boolean isPIP;
+    protected boolean isEPA;
+    protected Double lastPaymentAmount;
+    protected Double balancePastDue;
+    protected Date disconnectDate;
+    protected Double disconnectAmount;
+    protected Date nextMeterReadDate;
+    protected String accountNumber;
+    protected String checkDigit;
+    protected String accountCode;
+    protected String consumerId;
+    protected BillDeliveryType eBillStatus;
+    protected BillFormat eBillTerms;
+    protected boolean DNAC;
+    protected boolean hasDirections;
+    protected boolean isOnCPP;
+    protected String premiseNumber;
+    protected String stateCode;
+    protected String accountStatusCode;
+    protected String accountClassCode;
+    protected boolean isPrepay;
+    protected PrepayDetails prepayDetails;
+    protected boolean isAmi;
+    protected boolean scbAccount;
+    protected String scbProviderName;
+    protected boolean isInhousePaperless;
+    protected boolean isUserEmailEnrolledInhousePaperless;
+    protected boolean areOtherUsersEnrolledInHousePaperless;
+    protected String levelPaymentAnniversaryMonth;
+    protected Double levelPaymentBillingAmount;
+    protected Double levelPaymentDeferredAmount;
+    protected String levelPaymentEligibilityCode;
+    protected Double levelPaymentEstimatedAmount;
+    protected String levelPaymentEnrolledProgram;
+    protected Date meterTurnOnDate;
+    protected Double reconnectAmount;
+    protected String tariffCode;
+
+    public BaseAccount(PrimaryCustName primaryCustName, String premiseStreet, String premiseCityStateZip,
+                       String premiseCity, String premiseState, String premiseZip, String mailingStreet1,
+                       String mailingStreet2, String mailingCityStateZip, String phoneNumber, Double balanceAmount,
+                       Date balanceDueDate, Double pendingPaymentAmount, Double scheduledPaymentAmount,
+                       boolean isDNP, boolean isPIP, boolean isEPA, Double lastPaymentAmount, Double balancePastDue,
+                       Date disconnectDate, Double disconnectAmount, Date nextMeterReadDate, String accountNumber,
+                       String checkDigit, String accountCode, String consumerId, BillDeliveryType eBillStatus,
+                       BillFormat eBillTerms, boolean DNAC, boolean hasDirections, boolean isOnCPP,
+                       String premiseNumber, String stateCode, String accountStatusCode, String accountClassCode,
+                       boolean isPrepay, PrepayDetails prepayDetails, boolean isAmi, boolean scbAccount,
+                       String scbProviderName, boolean isInhousePaperless,
+                       boolean isUserEmailEnrolledInhousePaperless, boolean areOtherUsersEnrolledInHousePaperless,
+                       String levelPaymentAnniversaryMonth, Double levelPaymentBillingAmount,
+                       Double levelPaymentDeferredAmount, String levelPaymentEligibilityCode,
+                       Double levelPaymentEstimatedAmount, String levelPaymentEnrolledProgram,
+                       Date meterTurnOnDate, Double reconnectAmount, String tariffCode) {
+        this.primaryCustName = primaryCustName;
+        this.premiseStreet = premiseStreet;
+        this.premiseCityStateZip = premiseCityStateZip;
+        this.premiseCity = premiseCity;
+        this.premiseState = premiseState;
+        this.premiseZip = premiseZip;
+        this.mailingStreet1 = mailingStreet1;
+        this.mailingStreet2 = mailingStreet2;
+        this.mailingCityStateZip = mailingCityStateZip;
+        this.phoneNumber = phoneNumber;
+        this.balanceAmount = balanceAmount;
+        this.balanceDueDate = balanceDueDate;
+        this.pendingPaymentAmount = pendingPaymentAmount;
+        this.scheduledPaymentAmount = scheduledPaymentAmount;
+        this.isDNP = isDNP;
+        this.isPIP = isPIP;
+        this.isEPA = isEPA;
+        this.lastPaymentAmount = lastPaymentAmount;
+        this.balancePastDue = balancePastDue;
+        this.disconnectDate = disconnectDate;
+        this.disconnectAmount = disconnectAmount;
+        this.nextMeterReadDate = nextMeterReadDate;
+        this.accountNumber = accountNumber;
+        this.checkDigit = checkDigit;
+        this.accountCode = accountCode;
+        this.consumerId = consumerId;
+        this.eBillStatus = eBillStatus;
+        this.eBillTerms = eBillTerms;
+        this.DNAC = DNAC;
+        this.hasDirections = hasDirections;
+        this.isOnCPP = isOnCPP;
+        this.premiseNumber = premiseNumber;
+        this.stateCode = stateCode;
+        this.accountStatusCode = accountStatusCode;
+        this.accountClassCode = accountClassCode;
+        this.isPrepay = isPrepay;
+        this.prepayDetails = prepayDetails;
+        this.isAmi = isAmi;
+        this.scbAccount = scbAccount;
+        this.scbProviderName = scbProviderName;
+        this.isInhousePaperless = isInhousePaperless;
+        this.isUserEmailEnrolledInhousePaperless = isUserEmailEnrolledInhousePaperless;
+        this.areOtherUsersEnrolledInHousePaperless = areOtherUsersEnrolledInHousePaperless;
+        this.levelPaymentAnniversaryMonth = levelPaymentAnniversaryMonth;
+        this.levelPaymentBillingAmount = levelPaymentBillingAmount;
+        this.levelPaymentDeferredAmount = levelPaymentDeferredAmount;
+        this.levelPaymentEligibilityCode = levelPaymentEligibilityCode;
+        this.levelPaymentEstimatedAmount = levelPaymentEstimatedAmount;
+        this.levelPaymentEnrolledProgram = levelPaymentEnrolledProgram;
+        this.meterTurnOnDate = meterTurnOnDate;
+        this.reconnectAmount = reconnectAmount;
+        this.tariffCode = tariffCode;
+    }
+
+    public Double getBalanceDue() {
+        return balanceAmount;
+    }
+
+    public Double getPastDueAmount() {
+        return balancePastDue;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.view.securitycode;
+
+public class SecurityCodeCancellationEvent {
+}

@@ -1,0 +1,22 @@
+package com.cyteria.cma.aepmobileapp.view.singleclickbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * A button whose click listener ignores a second click that follows the first too quickly.
+ */
+public class CmaButton extends AppCompatButton {
+
+    public CmaButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        super.setOnClickListener(SingleClickListener.wrap(listener));
+    }
+}
