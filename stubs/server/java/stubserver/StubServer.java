@@ -129,6 +129,7 @@ public final class StubServer {
 
     /** A failed request: HTTP status and the error code (and sub-code) the app's error rules match. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String code;
         final String subCode;

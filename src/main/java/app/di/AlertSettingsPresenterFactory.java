@@ -1,7 +1,7 @@
 package app.di;
 
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
-import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferences;
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesStateObserver;
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesFragmentPresenter;
 
 import injection.Preconditions;
@@ -15,7 +15,7 @@ public final class AlertSettingsPresenterFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
-  private Provider<AlertPreferences.Factory> alertPreferenceStateObserverFactoryProvider;
+  private Provider<AlertPreferencesStateObserver.Factory> alertPreferenceStateObserverFactoryProvider;
 
   private Provider<UserProfile> serviceContextProvider;
 
@@ -26,7 +26,7 @@ public final class AlertSettingsPresenterFactory implements Provider {
   public static AlertPreferencesFragmentPresenter provideAlertSettingsPresenter(
       AppModule instance,
       EventBus bus,
-      AlertPreferences.Factory alertPreferencesFactory,
+      AlertPreferencesStateObserver.Factory alertPreferencesFactory,
       UserProfile userProfile) {
     return Preconditions.checkNotNullResult(
         instance.provideAlertSettingsPresenter(bus, alertPreferencesFactory, userProfile));

@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.network.authentication.Token
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.cma.aepmobileapp.ui.composable.TokenContainer
-import com.cyteria.cma.aepmobileapp.ui.composable.register.EmailEntryScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.register.CheckUserIdScreen
 import com.cyteria.cma.aepmobileapp.ui.composable.register.MfaSetupSuccessContent
 import com.cyteria.cma.aepmobileapp.ui.composable.register.RegistrationScreen
 import com.cyteria.customerapp.im.R
@@ -66,12 +66,12 @@ fun NavGraphBuilder.checkUserIdScreen(
         resetState: () -> Unit
 ) {
         composable(check_userid_route) {
-                EmailEntryScreen(
-                        state = uiState.collectAsStateWithLifecycle().value,
-                        onBackClick = onBackPressed,
+                CheckUserIdScreen(
+                        uiState = uiState.collectAsStateWithLifecycle().value,
+                        onBackPressed = onBackPressed,
                         onContinue = onContinue,
                         onNavigateToNextStep = onNavigateToNextStep,
-                        resetState = resetState
+                        onDispose = resetState
                 )
         }
 }
@@ -94,7 +94,7 @@ fun NavGraphBuilder.registrationScreen(
                 // Reading each MutableState's value here recomposes the screen whenever the caller
                 // changes the email, remediation or re-enrollment flag.
                 RegistrationScreen(
-                        state = uiState.collectAsStateWithLifecycle().value,
+                        uiState = uiState.collectAsStateWithLifecycle().value,
                         emailAddress = emailAddress.value,
                         remediation = remediation.value,
                         isReEnrollment = isReEnrollment.value,
@@ -121,9 +121,7 @@ fun NavGraphBuilder.temporaryDashboardScreen(
                 ScreenScaffold(
                         uiState = uiState.collectAsStateWithLifecycle().value,
                         title = R.string.temp_login_title,
-                        onNavigateBack = doLogout,
-                        onAction = {},
-                        showAction = false
+                        onBack = doLogout
                 ) {
                         // Applies 30dp padding on the left and right only, with no vertical
                         // padding.

@@ -3,24 +3,33 @@ package com.cyteria.cma.aepmobileapp.network;
 import java.util.List;
 
 import lombok.EqualsAndHashCode;
-import lombok.Getter;
 import lombok.ToString;
 
 /**
  * Fields every gateway response carries: the header with the transaction id and, on failure,
- * the error with its detail codes.
+ * the error with its detail codes. The getters are written out because Kotlin code reads them.
  */
-@Getter
 @ToString
 @EqualsAndHashCode
 public class ApiResponse2 {
     private TransactionApiResponse header;
     private Error error;
 
-    @Getter
+    public TransactionApiResponse getHeader() {
+        return header;
+    }
+
+    public Error getError() {
+        return error;
+    }
+
     @ToString
     @EqualsAndHashCode
     public static class Error {
         private List<ErrorDetail> details;
+
+        public List<ErrorDetail> getDetails() {
+            return details;
+        }
     }
 }

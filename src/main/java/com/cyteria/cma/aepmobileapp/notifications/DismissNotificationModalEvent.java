@@ -2,13 +2,13 @@ package com.cyteria.cma.aepmobileapp.notifications;
 
 import lombok.Data;
 
-import modal.NotificationModalType;
+import app.notifications.config.NotificationType;
 
 @Data
 public class DismissNotificationModalEvent {
-    private final NotificationModalType notificationModalType;
+    private final NotificationType notificationModalType;
 
-    public DismissNotificationModalEvent(NotificationModalType notificationModalType) {
+    public DismissNotificationModalEvent(NotificationType notificationModalType) {
         this.notificationModalType = notificationModalType;
     }
 }

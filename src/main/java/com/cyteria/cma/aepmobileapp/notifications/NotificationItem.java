@@ -3,13 +3,13 @@ package com.cyteria.cma.aepmobileapp.notifications;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import modal.NotificationModalType;
+import app.notifications.config.NotificationType;
 
 /**
  * A notification's modal type, title and message string resource ids, and drawable icon.
  */
 public interface NotificationItem {
-    NotificationModalType getModalType();
+    NotificationType getModalType();
     @StringRes
     int getTitle();
     @StringRes int getMessage();

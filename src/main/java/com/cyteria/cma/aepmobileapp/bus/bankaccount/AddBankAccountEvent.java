@@ -1,13 +1,13 @@
 package com.cyteria.cma.aepmobileapp.bus.bankaccount;
 
-import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class AddBankAccountEvent extends SecurityCodeAwareEvent {
+public class AddBankAccountEvent extends NetworkRequestEvent {
     private final String bankAccountType;
     private final String nameOnAccount;
     private final String routingNumber;

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.billingdetails;
 
-import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 
-public class BillingActivityRequestEvent extends SecurityCodeAwareEvent {
+public class BillingActivityRequestEvent extends NetworkRequestEvent {
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.energy;
 
-import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 
-public class GetEnergyUsageEvent extends SecurityCodeAwareEvent {
+public class GetEnergyUsageEvent extends NetworkRequestEvent {
 }

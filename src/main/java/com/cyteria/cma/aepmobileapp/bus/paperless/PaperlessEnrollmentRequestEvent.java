@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.paperless;
 
-import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 
-public class PaperlessEnrollmentRequestEvent extends SecurityCodeAwareEvent {
+public class PaperlessEnrollmentRequestEvent extends NetworkRequestEvent {
 }

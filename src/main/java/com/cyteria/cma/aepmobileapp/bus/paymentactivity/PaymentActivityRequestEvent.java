@@ -1,13 +1,13 @@
 package com.cyteria.cma.aepmobileapp.bus.paymentactivity;
 
 import com.cyteria.cma.aepmobileapp.ValidationMode;
-import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class PaymentActivityRequestEvent extends SecurityCodeAwareEvent {
+public class PaymentActivityRequestEvent extends NetworkRequestEvent {
     private final ValidationMode policy;
 }

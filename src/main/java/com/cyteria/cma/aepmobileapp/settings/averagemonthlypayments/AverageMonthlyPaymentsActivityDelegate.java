@@ -2,6 +2,7 @@ package com.cyteria.cma.aepmobileapp.settings.averagemonthlypayments;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyteria.cma.aepmobileapp.activity.DefaultFlowState;
 import com.cyteria.cma.aepmobileapp.activity.FlowActivityView;
 import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityLayout;
@@ -13,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.tools.databinding.LayoutBinding;
  */
 @LayoutBinding(resource = ActivityLayout.ACTIVITY_AVERAGE_MONTHLY_PAYMENTS)
 public class AverageMonthlyPaymentsActivityDelegate
-        extends FlowActivityView<AverageMonthlyPaymentsActivityQtn, AverageMonthlyPaymentsModel>
+        extends FlowActivityView<AverageMonthlyPaymentsActivityQtn, DefaultFlowState>
         implements AverageMonthlyPaymentsContract.AverageMonthlyPaymentsView {
 
     @Override
@@ -22,7 +23,7 @@ public class AverageMonthlyPaymentsActivityDelegate
     }
 
     @Override
-    public FlowPresenter<AverageMonthlyPaymentsModel> createPresenter() {
+    public FlowPresenter<DefaultFlowState> createPresenter() {
         // Builds the presenter from the activity's base context, this view and the current model
         // from getState().
         return presenterFactory.create(bus, qtn.getBaseContext(), this, getState());
@@ -38,8 +39,8 @@ public class AverageMonthlyPaymentsActivityDelegate
      * Each screen starts from a new, empty model.
      */
     @Override
-    public AverageMonthlyPaymentsModel createInitialState() {
-        return new AverageMonthlyPaymentsModel();
+    public DefaultFlowState createInitialState() {
+        return new DefaultFlowState();
     }
 
 }

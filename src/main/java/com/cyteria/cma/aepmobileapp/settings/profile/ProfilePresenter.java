@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class ProfilePresenter extends BasePresenter {
 
     protected UserProfile serviceContext;
-    protected ProfileSettings.ProfileSettingsView view;
+    protected ProfileSettingsPresenter.ProfileSettingsView view;
 
 
     public ProfilePresenter(EventBus bus, UserProfile serviceContext) {
@@ -27,7 +27,7 @@ public abstract class ProfilePresenter extends BasePresenter {
         open();
     }
 
-    public void attachView(ProfileSettings.ProfileSettingsView profileSettingsView) {
+    public void attachView(ProfileSettingsPresenter.ProfileSettingsView profileSettingsView) {
         view = profileSettingsView;
     }
 

@@ -17,11 +17,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The step indicator above a flow's screens. The flow's presenters drive it through the stepper
  * events: they set the number of steps, move to the next or previous step, and show or hide it.
- * It listens only while it is attached to a window.
+ * It listens from its creation, since a flow's first screen sets the steps before the window is
+ * shown, until it leaves the window.
  */
 public class StepwiseProgressBar extends RelativeLayout {
     @Inject
@@ -34,12 +36,15 @@ public class StepwiseProgressBar extends RelativeLayout {
     public StepwiseProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         UiUtils.appComponentOfView(this).injectStepwiseProgressBar(this);
+        bus.register(this);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        bus.register(this);
+        if (!bus.isRegistered(this)) {
+            bus.register(this);
+        }
     }
 
     @Override
@@ -56,14 +61,14 @@ public class StepwiseProgressBar extends RelativeLayout {
     /**
      * Starts the flow's steps over at the first one.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInitializeStepperEvent(InitializeStepperEvent event) {
         total = event.getSteps();
         current = 1;
         showSteps();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdvanceStepperEvent(AdvanceStepperEvent event) {
         if (current < total) {
             current++;
@@ -71,7 +76,7 @@ public class StepwiseProgressBar extends RelativeLayout {
         showSteps();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreviousStepperEvent(PreviousStepperEvent event) {
         if (current > 1) {
             current--;
@@ -79,12 +84,12 @@ public class StepwiseProgressBar extends RelativeLayout {
         showSteps();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowStepperEvent(ShowStepperEvent event) {
         setVisibility(View.VISIBLE);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideStepperEvent(HideStepperEvent event) {
         setVisibility(event.isGone() ? View.GONE : View.INVISIBLE);
     }

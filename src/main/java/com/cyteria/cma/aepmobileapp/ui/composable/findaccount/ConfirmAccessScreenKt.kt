@@ -292,6 +292,8 @@ fun SsnWithLastBillAmount(
             // This screen only ever sets ssn or billAmount, so this branch is never taken.
             VerificationType.turnOnDate -> {
             }
+
+            else -> {}
         }
 
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
@@ -368,6 +370,8 @@ fun SsnWithTurnOnDate(
             // This screen only ever sets ssn or turnOnDate, so this branch is never taken.
             VerificationType.billAmount -> {
             }
+
+            else -> {}
         }
 
         // The call link's href is the customer service number from resources with a "tel:" prefix.

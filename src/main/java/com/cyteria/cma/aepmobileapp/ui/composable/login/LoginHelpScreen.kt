@@ -39,10 +39,10 @@ fun LoginHelpScreen(
     onNavigateToUnlockAccount: () -> Unit
 ) {
     ScreenScaffold(
-        headerStringRes = R.string.login_help_forgot_username_or_password,
-        toolbarTitleStringRes = R.string.login_help_toolbar,
-        backNavigation = onBackPressed,
-        analyticsScreenView = LoginHelp(LoginHelp.Type.LOGIN_HELP)
+        title = R.string.login_help_forgot_username_or_password,
+        backLabel = R.string.login_help_toolbar,
+        onBack = onBackPressed,
+        analyticsEvent = LoginHelp(LoginHelp.Type.LOGIN_HELP)
     ) {
         // Padding is applied before verticalScroll, so the 30dp side margins stay fixed while the
         // content scrolls. Scrolling keeps the three 80dp buttons reachable on short screens.

@@ -65,11 +65,11 @@ fun ResetPasswordScreen(
                     RecoverRemediationScreen(uiState, recoverRemediation, onHandleRemediation, onReturnToLoginScreen)
                 } else if (remediation.previous?.name == "identify") {
                     AlertDialog2(
-                        onBack = reinitialize,
-                        onDismiss = reinitialize,
-                        titleStringResId = R.string.oops_title,
-                        bodyDetailsStringResId = R.string.login_help_reset_password_recover_error,
-                        okStringResId = R.string.ok)
+                        onDismissRequest = reinitialize,
+                        title = stringResource(R.string.oops_title),
+                        message = stringResource(R.string.login_help_reset_password_recover_error),
+                        actions = mapOf(R.string.ok to reinitialize),
+                        showCancel = false)
                 } else {
                     ChallengeAuthenticatorView(uiState, remediation, onHandleRemediation, onLoginComplete, reinitialize,
                         onResendCode, onReselectMfaMethod, onLoginHelp, onReturnToLoginScreen)
@@ -100,8 +100,8 @@ fun ForgotPasswordIdentifyView(uiState: UiState,
     val userId = rememberSaveable { mutableStateOf("") }
     val userIdValid = rememberSaveable { mutableStateOf(false) } // Whether the entered user ID is non-blank
 
-    ScreenScaffold(uiState, headerTitleResource = R.string.login_help_forgot_password_header,
-        toolbarTitleResource = R.string.login_help_toolbar, popNavigation = popNavigation) {
+    ScreenScaffold(uiState, title = R.string.login_help_forgot_password_header,
+        backLabel = R.string.login_help_toolbar, onBack = popNavigation) {
 
         Column (
             modifier = Modifier
@@ -138,7 +138,7 @@ fun ForgotPasswordIdentifyView(uiState: UiState,
                 // the old value.
                 identifyField.value = userId.value
                 onHandleRemediation(remediation, context)
-            }, isEnabled = userIdValid.value)
+            }, enabled = userIdValid.value)
         }
     }
 }

@@ -33,8 +33,8 @@ import com.cyteria.cma.aepmobileapp.ui.composable.LinkList
 import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.customerapp.im.R
-import scaffold.ScaffoldConfig
-import validation.isEmailAddress
+import events.ScaffoldConfig
+import ui.input.isEmailAddress
 
 @Suppress("ktlint:standard:function-naming")
 @Composable
@@ -61,10 +61,9 @@ fun CheckUserIdScreen(
         step = 1,
         steps = 6,
         stepDescription = R.string.registration,
-        onClickBack = onBackPressed,
+        onBack = onBackPressed,
         onDispose = onDispose,
         onNavigateToNextStep = onNavigateToNextStep,
-        isBottomNavigationVisible = false,
         config = config,
     ) {
         Column(
@@ -82,10 +81,10 @@ fun CheckUserIdScreen(
                     listOf(
                         LinkItem(
                             text = stringResource(R.string.registration_start_service_link),
-                            url =
+                            href =
                                 stringResource(R.string.base_website) +
                                     stringResource(R.string.registration_start_service_url),
-                            action = LinkClickHandler(uriHandler),
+                            onClick = LinkClickHandler(uriHandler),
                         ),
                     ),
             )
@@ -100,11 +99,11 @@ fun CheckUserIdScreen(
                 value = emailAddress,
                 onValueChange = {
                     emailAddress = it
-                    emailValid = it.isEmailAddress()
+                    emailValid = isEmailAddress(it)
                 },
-                labelRes = R.string.registration_email_hint,
+                placeholder = R.string.registration_email_hint,
                 isError = !emailValid,
-                errorRes = R.string.registration_email_invalid,
+                errorTextResourceId = R.string.registration_email_invalid,
             )
             Text(
                 text = stringResource(R.string.registration_email_footer),
@@ -119,13 +118,13 @@ fun CheckUserIdScreen(
                     listOf(
                         LinkItem(
                             text = stringResource(R.string.registration_email_help_reset),
-                            url = "",
-                            action = ResetPasswordAction(context),
+                            href = "",
+                            onClick = ResetPasswordAction(context),
                         ),
                         LinkItem(
                             text = stringResource(R.string.registration_email_help_retrieve),
-                            url = "",
-                            action = RetrieveUserIdAction(context),
+                            href = "",
+                            onClick = RetrieveUserIdAction(context),
                         ),
                     ),
             )

@@ -48,8 +48,8 @@ fun RegistrationScreen(
         ScreenScaffold(
             uiState,
             title,
-            onLoginComplete = onLoginComplete,
-            pageContent = {}
+            onNavigateToNextStep = onLoginComplete,
+            content = {}
         )
         // The error view is added after the scaffold only for a failure state, and it is given
         // reinitialize.

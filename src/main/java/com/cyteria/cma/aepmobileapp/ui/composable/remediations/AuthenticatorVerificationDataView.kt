@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffoldWithButton
+import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.customerapp.im.R
 import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 
@@ -32,13 +32,13 @@ fun AuthenticatorVerificationDataView(
 
         // The button submits the remediation's "cancel" step. first throws NoSuchElementException
         // if there is no such step.
-        ScreenScaffoldWithButton(
+        ScreenScaffold(
             uiState,
             intro,
-            method,
-            { onHandleRemediation(remediation.remediations.first { step -> step.type == "cancel" },
+            backLabel = method,
+            onBack = { onHandleRemediation(remediation.remediations.first { step -> step.type == "cancel" },
                 context) },
-            pageContent = {
+            content = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.AlertDialog2
+import com.cyteria.cma.aepmobileapp.ui.composable.LoadingDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.EnrollProfileScreens
 import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
@@ -47,7 +47,6 @@ import com.cyteria.cma.aepmobileapp.ui.composable.LinkList
 import com.cyteria.cma.aepmobileapp.ui.composable.LoginLogoView
 import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
-import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffoldWithToolbar
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.customerapp.im.R
 import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
@@ -102,7 +101,7 @@ fun ChallengeAuthenticatorView(
         else -> {
             // Reaching this view with a different remediation is treated as an error, not silently
             // ignored.
-            RemediationComposables.ErrorView(reinitialize)
+            ErrorView(reinitialize)
         }
     }
 }
@@ -238,13 +237,13 @@ private fun GenericPassCodeEntry(
     // NoSuchElementException if none exists. The lookup happens at tap time, not at composition.
     ScreenScaffold(
         uiState = uiState,
-        toolbarLeftTextResId = R.string.login_button_text,
-        toolbarLeftClickListener = {
+        backLabel = R.string.login_button_text,
+        onBack = {
             val cancelRemediation = remediation.remediations
                 .first { it.name == "cancel" }
             onHandleRemediation(cancelRemediation, context)
         },
-        onLoginComplete = onLoginComplete
+        onNavigateToNextStep = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -258,12 +257,12 @@ private fun GenericPassCodeEntry(
             CMATextField(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
-                label = passcode.label,
-                placeholder = passcode.hint ?: "",
-                errorMessageId = passcode.isRequired,
+                placeholder = passcode.label,
+                errorText = passcode.hint ?: "",
+                isRequired = passcode.isRequired,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                hasError = passcode.hint?.isNotEmpty() ?: false
+                isError = passcode.hint?.isNotEmpty() ?: false
             )
 
             // The typed value has to be written onto the passcode field before the remediation is
@@ -271,7 +270,7 @@ private fun GenericPassCodeEntry(
             // button stays disabled while the text is empty, so an empty passcode is never
             // submitted from here.
             PrimaryButton(
-                stringResId = R.string.continue_button,
+                labelId = R.string.continue_button,
                 onClick = {
                     passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
@@ -301,7 +300,7 @@ private fun LoginPasswordEntry(
     // This screen does not go through a scaffold that receives uiState, so it shows the loading
     // and error dialogs itself.
     if (uiState is UiState.LoadingState)
-        AlertDialog2.Content(uiState.messageId)
+        LoadingDialog(uiState.messageId)
 
     if (uiState is UiState.ErrorState)
         ApiErrorDialog(uiState, onLoginHelp)
@@ -343,7 +342,7 @@ private fun LoginPasswordEntry(
             horizontalAlignment = Alignment.Start
         ) {
 
-            LoginLogoView.Content(
+            LoginLogoView(
                 modifier = Modifier
                     .padding(PaddingValues(top = 60.dp, bottom = 30.dp))
                     .align(Alignment.CenterHorizontally)
@@ -359,12 +358,12 @@ private fun LoginPasswordEntry(
                 CMATextField(
                     value = passcodeValue,
                     onValueChange = { passcodeValue = it },
-                    label = stringResource(R.string.password_hint),
-                    placeholder = passcode.hint ?: "",
-                    errorMessageId = passcode.isRequired,
+                    placeholder = stringResource(R.string.password_hint),
+                    errorText = passcode.hint ?: "",
+                    isRequired = passcode.isRequired,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    hasError = passcode.hint?.isNotEmpty() ?: false
+                    isError = passcode.hint?.isNotEmpty() ?: false
                 )
 
                 Row(
@@ -372,14 +371,14 @@ private fun LoginPasswordEntry(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    TextLink(stringResId = R.string.login_help, clickListener = onLoginHelp, fontSize = 12.sp)
+                    TextLink(textId = R.string.login_help, onClick = onLoginHelp, fontSize = 12.sp)
                     // The weighted spacer takes the remaining width, which keeps the help link
                     // pinned to the start of the row.
                     Spacer(Modifier.weight(1F))
                 }
 
                 PrimaryButton(
-                    stringResId = R.string.continue_button,
+                    labelId = R.string.continue_button,
                     onClick = {
                         passcode.value = passcodeValue
                         onHandleRemediation(remediation, context)
@@ -395,7 +394,7 @@ private fun LoginPasswordEntry(
 
             }
 
-            FooterSpacer.Content(
+            FooterSpacer(
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(PaddingValues(top = 20.dp, bottom = 32.dp)),
@@ -405,7 +404,7 @@ private fun LoginPasswordEntry(
 
         // This sits outside the padded column so it can align to the bottom of the box
         // independently of the form.
-        EnrollProfileScreens.Content(modifier = Modifier.align(Alignment.BottomCenter))
+        EnrollProfileScreens(modifier = Modifier.align(Alignment.BottomCenter))
     }
 }
 
@@ -450,12 +449,12 @@ private fun MFACodeEntry(
 
     // The label reads as login help whenever a "recover" step appears anywhere earlier in the
     // chain, even though the click handler does not depend on it.
-    ScreenScaffoldWithToolbar(
+    ScreenScaffold(
         uiState = uiState,
         title = R.string.registration_enter_passcode,
-        leftTextResId = if (hasRecoverInChain(remediation)) R.string.login_help_toolbar else R.string.login_button_text,
-        toolbarLeftClickListener = returnToScreenClickHandler,
-        onLoginComplete = onLoginComplete
+        backLabel = if (hasRecoverInChain(remediation)) R.string.login_help_toolbar else R.string.login_button_text,
+        onBack = returnToScreenClickHandler,
+        onNavigateToNextStep = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -474,16 +473,16 @@ private fun MFACodeEntry(
             CMATextField(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
-                label = stringResource(R.string.registration_enter_passcode),
-                placeholder = passcode.hint ?: "",
-                errorMessageId = passcode.isRequired,
+                placeholder = stringResource(R.string.registration_enter_passcode),
+                errorText = passcode.hint ?: "",
+                isRequired = passcode.isRequired,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                hasError = passcode.hint?.isNotEmpty() ?: false
+                isError = passcode.hint?.isNotEmpty() ?: false
             )
 
             PrimaryButton(
-                stringResId = R.string.continue_button,
+                labelId = R.string.continue_button,
                 onClick = {
                     passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
@@ -495,8 +494,8 @@ private fun MFACodeEntry(
             // The current remediation is passed as is, and the caller decides how a resend is
             // carried out.
             TextLink(
-                stringResId = R.string.registration_resend_code_link,
-                clickListener = {
+                textId = R.string.registration_resend_code_link,
+                onClick = {
                     onResendCode(remediation)
                 }, fontSize = 14.sp
             )
@@ -505,33 +504,31 @@ private fun MFACodeEntry(
                 .firstOrNull { it.name == "select-authenticator-authenticate" }
             // The link stays visible but does nothing when no "select-authenticator-authenticate"
             // remediation is offered.
-            LinkList.Content(
-                labelText = stringResource(
+            LinkList(
+                text = stringResource(
                     R.string.choose_another_method
                 ),
                 listOf(
                     LinkItem(
-                        textPreLink = "METHOD",
-                        textLink = "",
+                        text = "METHOD",
+                        href = "",
                         onClick = { selectRemediation?.let(onReselectMfaMethod) }
                     )
                 ),
-                color = colorResource(R.color.dark_gray),
                 fontSize = 14.sp
             )
             // This link always goes straight to the login screen, regardless of which remediations
             // are present.
-            LinkList.Content(
-                labelText = stringResource(
+            LinkList(
+                text = stringResource(
                     R.string.back_to_sign_in
                 ), listOf(
                     LinkItem(
-                        textPreLink = "SIGN IN",
-                        textLink = "",
+                        text = "SIGN IN",
+                        href = "",
                         onClick = { onReturnToLoginScreen() }
                     )
                 ),
-                color = colorResource(R.color.dark_gray),
                 fontSize = 14.sp
             )
         }
@@ -566,16 +563,16 @@ private fun UnlockAccountCodeEntry(
         MfaMethodType.UNKNOWN -> R.string.login_help_unlock_account_code_message_unknown
     }
 
-    ScreenScaffoldWithToolbar(
+    ScreenScaffold(
         uiState = uiState,
         title = R.string.login_help_unlock_account_header,
-        leftTextResId = R.string.login_help_toolbar,
-        toolbarLeftClickListener = {
+        backLabel = R.string.login_help_toolbar,
+        onBack = {
             val cancelRemediation = remediation.remediations
                 .first { it.name == "cancel" }
             onHandleRemediation(cancelRemediation, context)
         },
-        onLoginComplete = onLoginComplete
+        onNavigateToNextStep = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -594,16 +591,16 @@ private fun UnlockAccountCodeEntry(
             CMATextField(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
-                label = stringResource(R.string.login_help_unlock_enter_code),
-                placeholder = passcode.hint ?: "",
-                errorMessageId = passcode.isRequired,
+                placeholder = stringResource(R.string.login_help_unlock_enter_code),
+                errorText = passcode.hint ?: "",
+                isRequired = passcode.isRequired,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                hasError = passcode.hint?.isNotEmpty() ?: false
+                isError = passcode.hint?.isNotEmpty() ?: false
             )
 
             PrimaryButton(
-                stringResId = R.string.continue_button,
+                labelId = R.string.continue_button,
                 onClick = {
                     passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)
@@ -613,8 +610,8 @@ private fun UnlockAccountCodeEntry(
             )
 
             TextLink(
-                stringResId = R.string.registration_resend_code_link,
-                clickListener = {
+                textId = R.string.registration_resend_code_link,
+                onClick = {
                     onResendCode(remediation)
                 }, fontSize = 14.sp
             )
@@ -623,18 +620,17 @@ private fun UnlockAccountCodeEntry(
                 .firstOrNull { it.name == "select-authenticator-authenticate" }
             // The link is shown even when no matching remediation exists, and in that case a click
             // does nothing.
-            LinkList.Content(
-                labelText = stringResource(
+            LinkList(
+                text = stringResource(
                     R.string.choose_another_method
                 ),
                 listOf(
                     LinkItem(
-                        textPreLink = "METHOD",
-                        textLink = "",
+                        text = "METHOD",
+                        href = "",
                         onClick = { selectRemediation?.let(onReselectMfaMethod) }
                     )
                 ),
-                color = colorResource(R.color.dark_gray),
                 fontSize = 14.sp
             )
         }
@@ -655,16 +651,16 @@ private fun UnlockAccountPasswordEntry(
     val passcode = remediation.findField("passcode")
     var passcodeValue by remember { mutableStateOf("") }
 
-    ScreenScaffoldWithToolbar(
+    ScreenScaffold(
         uiState = uiState,
         title = R.string.login_help_unlock_account_header,
-        leftTextResId = R.string.login_help_toolbar,
-        toolbarLeftClickListener = {
+        backLabel = R.string.login_help_toolbar,
+        onBack = {
             val cancelRemediation = remediation.remediations
                 .first { it.name == "cancel" }
             onHandleRemediation(cancelRemediation, context)
         },
-        onLoginComplete = onLoginComplete
+        onNavigateToNextStep = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -685,16 +681,16 @@ private fun UnlockAccountPasswordEntry(
             CMATextField(
                 value = passcodeValue,
                 onValueChange = { passcodeValue = it },
-                label = stringResource(R.string.login_help_unlock_enter_password_hint),
-                placeholder = passcode.hint ?: "",
-                errorMessageId = passcode.isRequired,
+                placeholder = stringResource(R.string.login_help_unlock_enter_password_hint),
+                errorText = passcode.hint ?: "",
+                isRequired = passcode.isRequired,
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
-                hasError = passcode.hint?.isNotEmpty() ?: false
+                isError = passcode.hint?.isNotEmpty() ?: false
             )
 
             PrimaryButton(
-                stringResId = R.string.continue_button,
+                labelId = R.string.continue_button,
                 onClick = {
                     passcode.value = passcodeValue
                     onHandleRemediation(remediation, context)

@@ -33,10 +33,10 @@ import com.cyteria.cma.aepmobileapp.ui.composable.PrimaryButton
 import com.cyteria.cma.aepmobileapp.ui.composable.ScreenScaffold
 import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import strength.PasswordStrengthCalculator
-import ui.input.ValidationResult
-import input.isValidName
-import input.usernameError
-import input.validatePassword
+import ui.input.ValidationCheck
+import ui.input.isValidName
+import ui.input.usernameError
+import ui.input.validatePassword
 
 // 0: blank, 1: invalid, 2-4: increasing strength
 fun calculatePasswordStrength(password: String, passwordValid: Boolean): Int {
@@ -119,17 +119,17 @@ fun EnrollProfile(
         var usernameValid by rememberSaveable { mutableIntStateOf(0) }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
 
-        var passwordValidationCheck: ValidationResult = ValidationResult(true)
+        var passwordValidationCheck: ValidationCheck = ValidationCheck(true)
 
         val createUserState = CreateUserState()
 
         // This screen is step 5 of 6 in the registration progress.
         ScreenScaffold(
             uiState = uiState,
-            toolbarTitle = R.string.create_your_account,
-            currentProgress = 5,
-            maxProgress = 6,
-            screenMarker = R.string.registration,
+            title = R.string.create_your_account,
+            step = 5,
+            steps = 6,
+            stepDescription = R.string.registration,
             onBack = {
                 // Trigger the cancel action, if any, before leaving
                 val cancelAction = remediation.remediations
@@ -141,9 +141,8 @@ fun EnrollProfile(
                 }
                 popNavigation()
             },
-            onComplete = onLoginComplete,
-            showTopBar = true,
-            screenState = createUserState,
+            onNavigateToNextStep = onLoginComplete,
+            config = createUserState,
             content = {
                 when (remediation.type) {
                     "select-enroll-profile" -> {
@@ -175,13 +174,13 @@ fun EnrollProfile(
                             )
 
                             CMATextField(
-                                text = firstName,
+                                value = firstName,
                                 onValueChange = { firstNameString ->
                                     firstName = firstNameString
-                                    firstNameValid = firstNameString.isValidName()
+                                    firstNameValid = isValidName(firstNameString)
                                 },
-                                labelId = R.string.registration_create_account_first_name,
-                                errorText = if (firstName.isBlank()) {
+                                placeholder = R.string.registration_create_account_first_name,
+                                errorTextResourceId = if (firstName.isBlank()) {
                                     R.string.first_name_required_error
                                 } else {
                                     R.string.registration_first_name_invalid
@@ -190,13 +189,13 @@ fun EnrollProfile(
                                 isError = !firstNameValid
                             )
                             CMATextField(
-                                text = lastName,
+                                value = lastName,
                                 onValueChange = { lastNameString ->
                                     lastName = lastNameString
-                                    lastNameValid = lastNameString.isValidName()
+                                    lastNameValid = isValidName(lastNameString)
                                 },
-                                labelId = R.string.registration_create_account_last_name,
-                                errorText = if (lastName.isBlank()) {
+                                placeholder = R.string.registration_create_account_last_name,
+                                errorTextResourceId = if (lastName.isBlank()) {
                                     R.string.last_name_required_error
                                 } else {
                                     R.string.registration_last_name_invalid
@@ -205,13 +204,13 @@ fun EnrollProfile(
                                 isError = !lastNameValid
                             )
                             CMATextField(
-                                text = username,
+                                value = username,
                                 onValueChange = { usernameString ->
                                     username = usernameString
-                                    val usernameErrorId = usernameString.usernameError()
+                                    val usernameErrorId = usernameError(usernameString)
                                     usernameValid = usernameErrorId
                                 },
-                                label = stringResource(R.string.registration_create_account_username),
+                                placeholder = stringResource(R.string.registration_create_account_username),
                                 errorText = when(usernameValid) {
                                     // When usernameValid is 0, isError is false, so this text is
                                     // passed but not shown as an error.
@@ -229,18 +228,18 @@ fun EnrollProfile(
                             // confirm field and recomputes the strength. Editing the password
                             // after the confirm field is filled keeps passwordMatch current.
                             CMATextField(
-                                text = password,
+                                value = password,
                                 onValueChange = { passwordString ->
                                     password = passwordString
-                                    passwordValidationCheck = password.validatePassword()
+                                    passwordValidationCheck = validatePassword(password)
                                     passwordMatch = passwordString == confirmPassword
                                     passwordStrength = calculatePasswordStrength(
                                         password,
-                                        passwordValidationCheck.isValid
+                                        passwordValidationCheck.valid
                                     )
                                 },
-                                label = stringResource(R.string.registration_create_account_password),
-                                errorText = if (passwordValidationCheck.isValid) {
+                                placeholder = stringResource(R.string.registration_create_account_password),
+                                errorText = if (passwordValidationCheck.valid) {
                                     stringResource(R.string.password_empty)
                                 } else if (passwordValidationCheck.substitution != null) {
                                     // Relies on stringId being set whenever isValid is false; the
@@ -253,27 +252,27 @@ fun EnrollProfile(
                                 } else {
                                     stringResource(passwordValidationCheck.stringId!!)
                                 },
-                                isPassword = true,
+                                masked = true,
                                 keyboardType = KeyboardType.Password,
                                 imeAction = ImeAction.Next,
-                                isError = !passwordValidationCheck.isValid,
-                                passwordStrength = passwordStrength
+                                isError = !passwordValidationCheck.valid,
+                                strengthMeter = passwordStrength
                             )
                             // The match is checked from this side too, so either field can be
                             // edited last.
                             CMATextField(
-                                text = confirmPassword,
+                                value = confirmPassword,
                                 onValueChange = {
                                     confirmPassword = it
                                     passwordMatch = it == password
                                 },
-                                labelId = R.string.registration_create_account_password_confirm,
-                                errorText = if (confirmPassword.isBlank()) {
+                                placeholder = R.string.registration_create_account_password_confirm,
+                                errorTextResourceId = if (confirmPassword.isBlank()) {
                                     R.string.confirm_password_empty_message
                                 } else {
                                     R.string.passwords_do_not_match
                                 },
-                                isPassword = true,
+                                masked = true,
                                 keyboardType = KeyboardType.Password,
                                 isError = !passwordMatch
 
@@ -290,7 +289,7 @@ fun EnrollProfile(
                                     onHandleRemediation( remediation, context)
                                 },
                                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                                enabled = firstNameValid && lastNameValid && passwordValidationCheck.isValid
+                                enabled = firstNameValid && lastNameValid && passwordValidationCheck.valid
                                         && passwordMatch
                             )
                         }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.bus.analytics.Register
 import com.cyteria.cma.aepmobileapp.login.LoginStartedEvent
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.AlertDialog2
+import com.cyteria.cma.aepmobileapp.ui.composable.LoadingDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CheckboxInput
 import com.cyteria.cma.aepmobileapp.ui.composable.EnrollProfileScreens
@@ -77,7 +77,7 @@ fun IdentifyView(
     // The loading and error dialogs are drawn in addition to the form, not instead of it, so the
     // form stays composed underneath.
     if (uiState is UiState.LoadingState) {
-        AlertDialog2.LoadingDialog(loadingMessageId = uiState.messageId)
+        LoadingDialog(messageId = uiState.messageId)
     }
 
     if (uiState is UiState.ErrorState) {
@@ -160,10 +160,10 @@ fun IdentifyView(
                         onValueChange = { value ->
                             identifyValue = value
                         },
-                        label = identifyField.label,
-                        hintStringResource = identifyField.hint ?: "",
-                        isOptional = identifyField.isRequired,
-                        hasHint = !identifyField.hint.isNullOrEmpty()
+                        placeholder = identifyField.label,
+                        errorText = identifyField.hint ?: "",
+                        isRequired = identifyField.isRequired,
+                        isError = !identifyField.hint.isNullOrEmpty()
                     )
 
                     Row(
@@ -172,9 +172,9 @@ fun IdentifyView(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         TextLink(
-                            idTextString = R.string.login_help,
-                            onTextLinkClick = onLoginHelp,
-                            textStyle = 12.sp
+                            textId = R.string.login_help,
+                            onClick = onLoginHelp,
+                            fontSize = 12.sp
                         )
                         Spacer(Modifier.weight(1f))
                         Text(
@@ -186,7 +186,7 @@ fun IdentifyView(
                         // The local state and the caller are both updated on every toggle. The
                         // remediation field is only written later, when Continue is pressed.
                         CheckboxInput(
-                            checkedState = rememberMe,
+                            checked = rememberMe,
                             onCheckedChange = { remeberMeResult ->
                                 rememberMe = remeberMeResult
                                 onRememberMe(remeberMeResult)
@@ -196,13 +196,13 @@ fun IdentifyView(
                     // before it is handed to onHandleRemediation. Until Continue is pressed, the
                     // remediation holds neither value.
                     PrimaryButton(
-                        buttonText = stringResource(id = R.string.continue_button),
-                        onPrimaryButtonClick = {
+                        label = stringResource(id = R.string.continue_button),
+                        onClick = {
                             identifyField.value = identifyValue
                             rememberMeField.updateValue(rememberMe)
                             onHandleRemediation(remediation, context)
                         },
-                        isValid = identifyValue.isNotEmpty()
+                        enabled = identifyValue.isNotEmpty()
                     )
                     Row(
                         modifier = Modifier
@@ -217,12 +217,12 @@ fun IdentifyView(
                             fontSize = 14.sp
                         )
                         TextLink(
-                            idTextString = R.string.register_now,
-                            onTextLinkClick = {
+                            textId = R.string.register_now,
+                            onClick = {
                                 analyticsService.logEvent(Register())
                                 onRegister()
                             },
-                            textStyle = 14.sp
+                            fontSize = 14.sp
                         )
                     }
                     Divider(
@@ -247,6 +247,6 @@ fun IdentifyView(
             )
         }
     } else {
-        RemediationComposables.ErrorView(reinitialize)
+        ErrorView(reinitialize)
     }
 }

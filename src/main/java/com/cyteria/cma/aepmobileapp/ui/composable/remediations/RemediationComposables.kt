@@ -126,7 +126,7 @@ fun RemediationComposable(
             reinitialize
         )
 
-        "reset-authenticator" -> resetAuthenticatorScreen(
+        "reset-authenticator" -> ResetAuthenticatorScreen(
             uiState,
             remediation,
             onHandleRemediation,
@@ -134,7 +134,7 @@ fun RemediationComposable(
             reinitialize
         )
 
-        "recover" -> recoverRemediationScreen (
+        "recover" -> RecoverRemediationScreen (
             uiState,
             remediation,
             onHandleRemediation,
@@ -157,7 +157,7 @@ fun RemediationComposable(
             reinitialize
         )
 
-        "enroll-authenticator" -> enrollAuthenticatorView(
+        "enroll-authenticator" -> EnrollAuthenticatorView(
             uiState,
             remediation,
             onHandleRemediation,

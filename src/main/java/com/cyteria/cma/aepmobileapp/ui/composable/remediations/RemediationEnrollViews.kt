@@ -64,7 +64,7 @@ internal fun EmailEnrollAuthenticatorView(
     val context = LocalContext.current
     val passcodeField = remediation.findField("passcode")
     var passcode by remember {mutableStateOf("")}
-    val passcodeError = passcodeField.error
+    val passcodeError = passcodeField.hint
     // Counts back presses, not screens. The first press only raises it to 1; the dialog appears
     // from the second press on. It is saveable so the count survives configuration changes.
     var backPressCount by rememberSaveable { mutableIntStateOf(0) }
@@ -73,13 +73,12 @@ internal fun EmailEnrollAuthenticatorView(
     // brings the dialog straight back.
     if (backPressCount > 1) {
         AlertDialog2(
-            onDismiss = { backPressCount = 1 },
-            positiveButton = R.string.exit_button,
-            onPositive = { (context as? Activity)?.finish() },
-            negativeButton = R.string.return_button,
-            onNegative = { backPressCount = 1 },
-            title = R.string.setup_incomplete,
-            description = R.string.setup_incomplete_message
+            onDismissRequest = { backPressCount = 1 },
+            actions = mapOf(R.string.exit_button to { (context as? Activity)?.finish() },
+            R.string.return_button to { backPressCount = 1 }),
+            title = stringResource(R.string.setup_incomplete),
+            message = stringResource(R.string.setup_incomplete_message),
+            showCancel = false
         )
     }
 
@@ -89,13 +88,12 @@ internal fun EmailEnrollAuthenticatorView(
     }
     ScreenScaffold(
         uiState = uiState,
-        screenTitle = R.string.registration_confirm_account,
+        title = R.string.registration_confirm_account,
         6,
         6,
-        navigationTitle = R.string.registration,
+        stepDescription = R.string.registration,
         onBack = ::onBack,
-        onLoginComplete = onLoginComplete,
-        displayBottomText = false
+        onNavigateToNextStep = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -143,16 +141,16 @@ internal fun EmailEnrollAuthenticatorView(
                     passcodeField.updateValue(it)
                     passcode = it
                 },
-                label = stringResource(R.string.registration_enter_passcode),
-                errorMessage = passcodeError ?: "",
+                placeholder = stringResource(R.string.registration_enter_passcode),
+                errorText = passcodeError ?: "",
                 isError = !passcodeError.isNullOrEmpty(),
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Next
             )
             // Continue stays disabled until the passcode has a non-whitespace character.
             PrimaryButton(
-                title = R.string.continue_button,
-                onPress = {
+                labelId = R.string.continue_button,
+                onClick = {
                     onHandleRemediation(remediation, context)
                 },
                 enabled = !passcode.isBlank(),
@@ -168,13 +166,12 @@ internal fun EmailEnrollAuthenticatorView(
             // The address fills the link's url slot, but clicking only triggers a resend for this
             // remediation.
             LinkList(
-                contentText = stringResource(R.string.registration_resend_email_message),
+                text = stringResource(R.string.registration_resend_email_message),
                 links = listOf(
                     LinkItem(
-                        displayText = stringResource(R.string.registration_resend_email_link),
-                        url = emailAddress,
+                        text = stringResource(R.string.registration_resend_email_link),
+                        href = emailAddress,
                         onClick = { onResendCode(remediation)})),
-                contentColor = colorResource(R.color.dark_gray),
                 fontSize = 14.sp
             )
         }
@@ -208,14 +205,14 @@ internal fun EnrollAuthenticatorView(
     // Only the "enroll-authenticator" step is rendered here; any other remediation reinitializes
     // the flow.
     if(remediation.name != "enroll-authenticator") {
-        ReinitializeView(reinitialize)
+        ErrorView(reinitialize)
         return
     }
 
     //If only email enroll authenticator is available, switch to appropriate view
     val selectAuthenticatorsRemediation = remediation.remediations.firstOrNull{ it.name == "select-authenticator-enroll"}
     // Null when the selection child is absent, which sends the flow to the generic view below.
-    val authenticators = selectAuthenticatorsRemediation?.authenticators("authenticator")
+    val authenticators = selectAuthenticatorsRemediation?.getAuthenticatorOptions("authenticator")
 
     // The email-specific screen is used only when exactly one option is offered and it is named
     // "Email". Any other count or name, or no options at all, uses the generic screen.
@@ -254,7 +251,7 @@ internal fun GenericEnrollAuthenticatorView(
     val context = LocalContext.current
     val passcodeField = remediation.findField("passcode")
     var passcode by remember {mutableStateOf("")}
-    val passcodeError = passcodeField.error
+    val passcodeError = passcodeField.hint
 
     val selectAuthenticatorsRemediation = remediation.remediations.firstOrNull{ it.name == "select-authenticator-enroll"}
 
@@ -277,11 +274,10 @@ internal fun GenericEnrollAuthenticatorView(
     // Completion of this flow is reported as MFA setup complete, not as a login.
     ScreenScaffold(
         uiState = uiState,
-        screenTitle = R.string.registration_confirm_account,
-        navigationTitle = R.string.registration,
+        title = R.string.registration_confirm_account,
+        stepDescription = R.string.registration,
         onBack = onBack,
-        onLoginComplete = onMFASetupComplete,
-        displayBottomText = onBack != null
+        onNavigateToNextStep = onMFASetupComplete
     ) {
         Column(
             modifier = Modifier
@@ -305,21 +301,21 @@ internal fun GenericEnrollAuthenticatorView(
                     passcodeField.updateValue(it)
                     passcode = it
                 },
-                label = "Enter your confirmation code",
+                placeholder = "Enter your confirmation code",
                 isError = !passcodeError.isNullOrEmpty(),
                 keyboardType = KeyboardType.NumberPassword,
             )
             Spacer(Modifier.height(125.dp))
             PrimaryButton(
-                title = R.string.continue_button,
-                onPress = {
+                labelId = R.string.continue_button,
+                onClick = {
                     onHandleRemediation(remediation, context)
                 },
                 enabled = !passcode.isBlank(),
                 modifier = Modifier.padding(top = 20.dp)
             )
             TextLink(
-                title = R.string.registration_resend_code_link,
+                textId = R.string.registration_resend_code_link,
                 onClick = { onResendCode(remediation)},
                 modifier = Modifier.padding(top = 30.dp, start = 30.dp),
                 fontSize = 15.sp

@@ -71,8 +71,8 @@ private fun VerifyView(
     // the option buttons call onHandleRemediation.
     ScreenScaffold(uiState,
         R.string.verify_mfa,
-        R.string.login_button_text,
-        onNextButtonClick = onLoginComplete) {
+        backLabel = R.string.login_button_text,
+        onBack = onLoginComplete) {
         // Padding is applied before verticalScroll, so the 30dp side margins and 25dp top inset
         // stay fixed while the content scrolls.
         Column(modifier = Modifier
@@ -96,7 +96,7 @@ private fun VerifyView(
             // Labels are matched exactly and case-sensitively. If no option is labelled "Phone",
             // no phone button is drawn and no error is shown.
             authenticatorForm.options.firstOrNull { o -> o.label == "Phone" }?.let { phone ->
-                val methodTypeForm = phone.getOptions("methodType")
+                val methodTypeForm = phone.subField("methodType")
                 // The phone button appears only when the phone option also offers a method type
                 // labelled "SMS". A phone option without SMS yields no button.
                 methodTypeForm.options.firstOrNull { o -> o.label == "SMS" }
@@ -190,8 +190,8 @@ private fun ResetView(
     val context = LocalContext.current
     ScreenScaffold(uiState,
         R.string.login_help_reset_password_using_txt,
-        R.string.login_help_reset_password_txt,
-        onCancelButtonClick = {
+        backLabel = R.string.login_help_reset_password_txt,
+        onBack = {
             remediation.remediations.first {
                 r: Remediation -> r.name == "cancel"
             }.let {
@@ -214,7 +214,7 @@ private fun ResetView(
             // sets the selection that gets submitted.
             val authenticator = remediation.getAuthenticatorOptions("authenticator")
             authenticator.options.firstOrNull { o -> o.label == "Phone" }?.let { phone ->
-                val phoneMethodType = phone.getOptions("methodType")
+                val phoneMethodType = phone.subField("methodType")
                 phoneMethodType.options.firstOrNull { o -> o.label == "SMS"
                 }?.let { sms ->
                     OutlinedButton(onClick = {

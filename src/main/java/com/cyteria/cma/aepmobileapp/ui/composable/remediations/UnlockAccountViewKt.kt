@@ -69,15 +69,15 @@ fun UnlockAccountView(
     // Only these two remediation types render this screen. Any other type shows the reinitialize
     // view instead.
     if (remediation.type != "unlock-account" && remediation.type != "select-authenticator-unlock-account") {
-        ReinitializeView(reinitialize)
+        ErrorView(reinitialize)
     } else {
         // Saveable, so the current step (chooser or user ID entry) survives rotation and process
         // recreation.
         var optionSelected by rememberSaveable { mutableStateOf(false) }
         ScreenScaffold(
-            topBarTitleId = R.string.login_help_unlock_account_header,
-            topBarNavigationIconDescriptionId = R.string.login_help_toolbar,
-            onNavigationIconClicked = {
+            title = R.string.login_help_unlock_account_header,
+            backLabel = R.string.login_help_toolbar,
+            onBack = {
                 if (!optionSelected) {
                     // Going back from the chooser step submits the first next remediation before
                     // leaving the screen. An empty nextRemediations list makes this index throw.
@@ -139,14 +139,14 @@ fun UnlockAccountView(
                                         contentColor = colorResource(R.color.dark_gray),
                                     )
                                 ) {
-                                    emailOptionContent()
+                                    SelectAuthenticatorAuthenticateSingletons.lambda2(this)
                                 }
                             }
 
                         // phone option button
                         authenticatorOptions.options.find { it.type == "Phone" }
                             ?.let { option ->
-                                val methodTypeOptions = option.getSubOptions("methodType")
+                                val methodTypeOptions = option.subField("methodType")
                                 // sms option
                                 methodTypeOptions.options.find { it.type == "SMS" }?.let {
                                     // The parent option is selected before its sub-option, so both
@@ -171,7 +171,7 @@ fun UnlockAccountView(
                                             contentColor = colorResource(R.color.dark_gray),
                                         )
                                     ) {
-                                        phoneOptionContent()
+                                        SelectAuthenticatorAuthenticateSingletons.lambda1(this)
                                     }
 
                                 }
@@ -193,26 +193,26 @@ fun UnlockAccountView(
 
                         CMATextField(
                             value = userId,
-                            onValueChanged = { value ->
+                            onValueChange = { value ->
                                 userId = value
                                 userIdValid = userId.isNotBlank()
                             },
-                            labelId = R.string.login_help_user_id_hint,
+                            placeholder = R.string.login_help_user_id_hint,
                             isError = !userIdValid
                         )
 
                         // The identifier field is written just before submitting, so the request
                         // carries the latest text rather than a value set earlier.
-                        PrimaryButton.Button(
+                        PrimaryButton(
                             labelId = R.string.continue_button,
-                            onClicked = {
+                            onClick = {
                                 remediation.findField("identifier").value = userId
                                 onHandleRemediation(remediation, context)
                             },
-                            isValid = userIdValid
+                            enabled = userIdValid
                         )
 
-                        val selectedOption = authenticatorOptions.selectedOption
+                        val selectedOption = authenticatorOptions.selected
                         // The message follows what was picked on the chooser step. With no
                         // selection, or an unrecognised type, the generic unknown message is
                         // shown.
@@ -223,8 +223,8 @@ fun UnlockAccountView(
                                 // the top-level options.
                                 val methodTypeOptions = authenticatorOptions
                                     .options.find { it.type == "Phone" }
-                                    ?.getSubOptions("methodType")
-                                when (methodTypeOptions?.selectedOption?.type) {
+                                    ?.subField("methodType")
+                                when (methodTypeOptions?.selected?.type) {
                                     "SMS" -> R.string.login_help_unlock_account_message_sms
                                     "Voice call" -> R.string.login_help_unlock_account_message_voice
                                     else -> R.string.login_help_unlock_account_message_unknown
