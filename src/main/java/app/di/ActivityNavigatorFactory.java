@@ -22,7 +22,7 @@ public final class ActivityNavigatorFactory implements Provider {
   }
 
   public static InformationalModalDisplayer provideActivityNavigator(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideActivityStore());
+    return Preconditions.checkNotNullResult(instance.provideActivityStoreB());
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.di;
 
-import com.cyteria.cma.aepmobileapp.settings.alerts.AlertsPresenter;
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesStateObserver;
 
 import injection.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies AlertsPresenter.Factory, built by the module's provideAlertSettingsStore.
+ * Supplies AlertPreferencesStateObserver.Factory, built by the module's provideAlertSettingsStore.
  */
-public final class AlertsPresenterFactory implements Provider<AlertsPresenter.Factory> {
+public final class AlertsPresenterFactory implements Provider<AlertPreferencesStateObserver.Factory> {
   private final AppModule module;
 
   public AlertsPresenterFactory(AppModule module) {
@@ -20,13 +20,13 @@ public final class AlertsPresenterFactory implements Provider<AlertsPresenter.Fa
     return new AlertsPresenterFactory(module);
   }
 
-  public static AlertsPresenter.Factory provideAlertsPresenter(
+  public static AlertPreferencesStateObserver.Factory provideAlertsPresenter(
       AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideAlertSettingsStore());
   }
 
   @Override
-  public AlertsPresenter.Factory get() {
+  public AlertPreferencesStateObserver.Factory get() {
     // Depends on the module alone and delegates on each call.
     return provideAlertsPresenter(module);
   }

@@ -142,7 +142,7 @@ public interface AppComponent {
      * Takes the FreeAchPaymentFormBase type. FreeAchEditPaymentView has its own method further
      * down.
      */
-    void injectFreeAchPaymentFormBase(FreeAchPaymentFormBase target);
+    void injectPaymentForm(FreeAchPaymentFormBase target);
 
     void injectConfirmEmailFragment(ConfirmEmailFragment target);
 
@@ -151,11 +151,11 @@ public interface AppComponent {
      */
     void injectCmaApplication(CmaApplication target);
 
-    void injectWeatherUsageDetailsFragment(WeatherUsageDetailsFragment target);
+    void injectWeatherUsageDetails(WeatherUsageDetailsFragment target);
 
     void injectScbNotification(ScbNotification target);
 
-    void injectWeatherUsageTabsFragmentDelegate(WeatherUsageTabsFragmentDelegate target);
+    void injectWeatherUsageTabs(WeatherUsageTabsFragmentDelegate target);
 
     /**
      * Takes the manageelectricaccounts FindAccountResultsFragment. The registration and outage
@@ -279,7 +279,7 @@ public interface AppComponent {
 
     void injectLoginDelegate(LoginDelegate target);
 
-    void injectAccountPreferencesFragmentPresenter(AccountPreferencesFragmentPresenter target);
+    void injectAccountPreferencesPresenter(AccountPreferencesFragmentPresenter target);
 
     void injectFreeAchEditPaymentView(FreeAchEditPaymentView target);
 
@@ -353,7 +353,7 @@ public interface AppComponent {
 
     void injectEnergyUsageFragmentImpl(EnergyUsageFragmentImpl energyUsageFragmentImpl);
 
-    void injectRegistrationActivityImpl(RegistrationActivityImpl registrationActivityImpl);
+    void injectRegistrationActivity(RegistrationActivityImpl registrationActivityImpl);
 
     void injectFindByAddressFragmentImpl(FindByAddressFragmentImpl findByAddressFragmentImpl);
 
@@ -379,7 +379,7 @@ public interface AppComponent {
 
     void injectDisconnectPendingNotification(DisconnectPendingNotification disconnectPendingNotification);
 
-    void injectActivityPresenter(ActivityPresenter activityPresenter);
+    void injectPresenter(ActivityPresenter activityPresenter);
 
     void injectConfirmAccessViewBase(ConfirmAccessViewBase confirmAccessViewBase);
 
@@ -404,7 +404,7 @@ public interface AppComponent {
      * BaseActivity, ActivityDelegate and ActivityPresenter each have a method, so an activity, its
      * delegate and its presenter are injected separately.
      */
-    void injectBaseActivity(BaseActivity baseActivity);
+    void injectActivity(BaseActivity baseActivity);
 
     void injectCreditCardPaymentOptionView(CreditCardPaymentOptionView creditCardPaymentOptionView);
 

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
-import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
+import com.cyteria.cma.aepmobileapp.accessibility.CmaAccessibilityManager;
 import com.cyteria.cma.aepmobileapp.activity.BiometricModalDisplayer;
 import com.cyteria.cma.aepmobileapp.activity.FragmentStateAccessor;
 import com.cyteria.cma.aepmobileapp.activity.InformationalModalDisplayer;
@@ -33,7 +33,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.CameraSourceFactory;
 import com.cyteria.cma.aepmobileapp.barcodescanner.CmaFlashlight;
 import com.cyteria.cma.aepmobileapp.barcodescanner.PermissionChecker;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryAdapter;
-import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryStore;
+import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryPresenter;
 import com.cyteria.cma.aepmobileapp.biometric.BiometricLoginConfigurationPresenter;
 import com.cyteria.cma.aepmobileapp.biometric.FingerprintEligibilityHelper;
 import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintEnrollmentOverlayView;
@@ -112,7 +112,6 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.lastbill.Las
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.ssn.SsnView;
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateFallbackView;
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateView;
-import com.cyteria.cma.aepmobileapp.registration.confirmation.RegistrationConfirmationPresenter;
 import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPresenter;
 import com.cyteria.cma.aepmobileapp.registration.findaccountresults.RegistrationFindAccountResultsPresenter;
 import com.cyteria.cma.aepmobileapp.security.CryptoHelper;
@@ -127,7 +126,7 @@ import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferenc
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencePresenter;
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferenceView;
 import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesFragmentPresenter;
-import com.cyteria.cma.aepmobileapp.settings.alerts.AlertSettingsStore;
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferencesStateObserver;
 import com.cyteria.cma.aepmobileapp.settings.notifications.NotificationsPresenter;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfileFeatureToggler;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfileSettingsPresenter;
@@ -219,7 +218,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public IntentFactory provideUtilsHolderC() {
+    public IntentFactory provideIntentFactory() {
         return new IntentFactory();
     }
 
@@ -231,13 +230,13 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public LayoutInflaterFactory provideUtilsStoreD() {
+    public LayoutInflaterFactory provideLayoutInflaterFactory() {
         return new LayoutInflaterFactory();
     }
 
     @Provides
     @Singleton
-    public LinearLayoutManagerFactory provideUtilsStoreE() {
+    public LinearLayoutManagerFactory provideLinearLayoutManagerFactory() {
         return new LinearLayoutManagerFactory();
     }
 
@@ -262,7 +261,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public DisplayInfo provideUtilsStoreR(Context context) {
+    public DisplayInfo provideDisplayInfo(Context context) {
         return new DisplayInfo(context);
     }
 
@@ -371,7 +370,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public CmaFlashlight.CmaFlashlightFactory provideBarcodeScannerStoreB() {
+    public CmaFlashlight.CmaFlashlightFactory provideCmaFlashlightFactory() {
         return new CmaFlashlight.CmaFlashlightFactory();
     }
 
@@ -398,7 +397,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public SnackbarFactory provideUtilsStoreF() {
+    public SnackbarFactory provideSnackbarFactory() {
         return new SnackbarFactory();
     }
 
@@ -500,19 +499,19 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public FragmentFactory provideUtilsHolderB() {
+    public FragmentFactory provideUtilsFragmentFactory() {
         return new FragmentFactory();
     }
 
     @Provides
     @Singleton
-    public CustomXAxisRendererFactory provideGraphingStoreD() {
+    public CustomXAxisRendererFactory provideCustomXAxisRendererFactory() {
         return new CustomXAxisRendererFactory();
     }
 
     @Provides
     @Singleton
-    public LoadTimeoutWebViewClient.LoadTimeoutWebViewClientFactory provideUtilsStoreL() {
+    public LoadTimeoutWebViewClient.LoadTimeoutWebViewClientFactory provideLoadTimeoutWebViewClientFactory() {
         return new LoadTimeoutWebViewClient.LoadTimeoutWebViewClientFactory();
     }
 
@@ -562,19 +561,19 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public Clock provideUtilsStoreK() {
+    public Clock provideClock() {
         return new Clock();
     }
 
     @Provides
     @Singleton
-    public CameraSourceFactory provideBarcodeScannerStoreC() {
+    public CameraSourceFactory provideCameraSourceFactory() {
         return new CameraSourceFactory();
     }
 
     @Provides
     @Singleton
-    public ContextCompatWrapper provideUtilsStoreO() {
+    public ContextCompatWrapper provideContextCompatWrapper() {
         return new ContextCompatWrapper();
     }
 
@@ -607,7 +606,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public LogWrapper provideUtilsStoreI() {
+    public LogWrapper provideLogWrapper() {
         return new LogWrapper();
     }
 
@@ -653,7 +652,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public VibratorProvider provideH1Store() {
+    public VibratorProvider provideVibratorProvider() {
         return new VibratorProvider();
     }
 
@@ -666,19 +665,19 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ActivityNavigator provideUtilsStoreT(IntentFactory intentFactory) {
+    public ActivityNavigator provideActivityNavigator(IntentFactory intentFactory) {
         return new ActivityNavigator(intentFactory);
     }
 
     @Provides
     @Singleton
-    public TabPagerAdapterFactory provideUtilsStoreS() {
+    public TabPagerAdapterFactory provideTabPagerAdapterFactory() {
         return new TabPagerAdapterFactory();
     }
 
     @Provides
     @Singleton
-    public HtmlStringResolver provideUtilsStoreJ() {
+    public HtmlStringResolver provideHtmlStringResolver() {
         return new HtmlStringResolver();
     }
 
@@ -696,7 +695,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public AuthenticatedUrlBuilder provideUtilsStoreH() {
+    public AuthenticatedUrlBuilder provideAuthenticatedUrlBuilder() {
         return new AuthenticatedUrlBuilder();
     }
 
@@ -714,7 +713,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ToastWrapper provideUtilsStoreN() {
+    public ToastWrapper provideToastWrapper() {
         return new ToastWrapper();
     }
 
@@ -734,7 +733,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public UriWrapper provideUtilHolder() {
+    public UriWrapper provideUriWrapper() {
         return new UriWrapper();
     }
 
@@ -752,7 +751,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public PhoneDialer provideUtilsStoreQ() {
+    public PhoneDialer providePhoneDialer() {
         return new PhoneDialer();
     }
 
@@ -771,7 +770,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public OutagesLandingPresenter.OutagesLandingPresenterFactory provideOutageStoreB() {
+    public OutagesLandingPresenter.OutagesLandingPresenterFactory provideOutagesLandingPresenterFactory() {
         return new OutagesLandingPresenter.OutagesLandingPresenterFactory();
     }
 
@@ -793,7 +792,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public BundleFactory provideUtilsStoreG() {
+    public BundleFactory provideBundleFactory() {
         return new BundleFactory();
     }
 
@@ -813,8 +812,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public AlertSettingsStore.Factory provideAlertSettingsStore() {
-        return new AlertSettingsStore.Factory();
+    public AlertPreferencesStateObserver.Factory provideAlertSettingsStore() {
+        return new AlertPreferencesStateObserver.Factory();
     }
 
     @Provides
@@ -865,7 +864,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public NotificationsModalDelegate.NotificationAdapterFactory provideNotificationsStoreB() {
+    public NotificationsModalDelegate.NotificationAdapterFactory provideNotificationAdapterFactory() {
         return new NotificationsModalDelegate.NotificationAdapterFactory();
     }
 
@@ -1029,11 +1028,12 @@ public class AppModule {
     @Provides
     public OktaMockApi provideOktaMockApi(
             Retrofit.Builder retrofitBuilder,
-            OkHttpClient.Builder okHttpClientBuilder
+            OkHttpClient.Builder okHttpClientBuilder,
+            TokenPreferences tokenPreferences
     ) {
         // The mock server is reached over plain http, which the shared builder allows only outside
         // production. So this API can connect only in non-production builds.
-        String mockApiUrl = "http://10.0.2.2:8182/";
+        String mockApiUrl = tokenPreferences.getStringOrDefault("OKTA_MOCK_URL", "http://10.0.2.2:8182/");
         // Adds a fixed client value and no app version parameter.
         okHttpClientBuilder.addInterceptor(chain -> addDefaultClientQueryParams((chain)));
 
@@ -1144,7 +1144,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public NotificationsModalDelegate.ModalFragmentFactory provideNotificationsStoreC() {
+    public NotificationsModalDelegate.ModalFragmentFactory provideModalFragmentFactory() {
         return new NotificationsModalDelegate.ModalFragmentFactory();
     }
 
@@ -1167,13 +1167,13 @@ public class AppModule {
      * Not scoped, so each injection gets a new factory.
      */
     @Provides
-    public EnergyUsagePagerAdapter.EnergyUsagePagerAdapterFactory provideEnergyStoreB() {
+    public EnergyUsagePagerAdapter.EnergyUsagePagerAdapterFactory provideEnergyUsagePagerAdapterFactory() {
         return new EnergyUsagePagerAdapter.EnergyUsagePagerAdapterFactory();
     }
 
     @Provides
     @Singleton
-    public UsageTextViewFactory provideGraphingStoreE() {
+    public UsageTextViewFactory provideUsageTextViewFactory() {
         return new UsageTextViewFactory();
     }
 
@@ -1197,7 +1197,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public FragmentStateAccessor<AutoPayState> provideActivityStoreC() {
+    public FragmentStateAccessor<AutoPayState> provideAutoPayStateAccessor() {
         return new FragmentStateAccessor<>();
     }
 
@@ -1254,8 +1254,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ScbBillingHistoryStore.Factory provideScbBillingHistoryStoreFactory() {
-        return new ScbBillingHistoryStore.Factory();
+    public ScbBillingHistoryPresenter.PresenterFactory provideScbBillingHistoryStoreFactory() {
+        return new ScbBillingHistoryPresenter.PresenterFactory();
     }
 
     @Provides
@@ -1291,8 +1291,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public AccessibilityHelper provideAccessibilityHelper(Context context) {
-        return new AccessibilityHelper(context);
+    public CmaAccessibilityManager provideAccessibilityHelper(Context context) {
+        return new CmaAccessibilityManager(context);
     }
 
     // The service context also serves as the account view.
@@ -1331,7 +1331,7 @@ public class AppModule {
 
     public AlertPreferencesFragmentPresenter provideAlertSettingsPresenter(
             EventBus eventBus,
-            AlertSettingsStore.Factory alertSettingsStore,
+            AlertPreferencesStateObserver.Factory alertSettingsStore,
             UserProfile serviceProvider) {
         return new AlertPreferencesFragmentPresenter(eventBus, alertSettingsStore, serviceProvider);
     }
@@ -1387,8 +1387,8 @@ public class AppModule {
         return new CreateUserPresenter(eventBus);
     }
 
-    public RegistrationConfirmationPresenter provideConfirmationPresenter(EventBus eventBus) {
-        return new RegistrationConfirmationPresenter(eventBus);
+    public com.cyteria.cma.aepmobileapp.registration.confirmation.ConfirmationPresenter provideConfirmationPresenter(EventBus eventBus) {
+        return new com.cyteria.cma.aepmobileapp.registration.confirmation.ConfirmationPresenter(eventBus);
     }
 
     public ManageElectricAccountsPresenter provideManageElectricAccounts(EventBus eventBus, UserProfile serviceProvider) {
@@ -1425,7 +1425,7 @@ public class AppModule {
         return new com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.confirmation.ConfirmationPresenter(eventBus);
     }
 
-    public EnergyUsagePresenter provideEnergyPresenterB(EventBus eventBus) {
+    public EnergyUsagePresenter provideEnergyUsagePresenter(EventBus eventBus) {
         return new EnergyUsagePresenter(eventBus);
     }
 

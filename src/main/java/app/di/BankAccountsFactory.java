@@ -20,7 +20,7 @@ public final class BankAccountsFactory implements Provider {
    * Takes bus and profile in that order and forwards them unchanged to the module.
    */
   public static EditAccountPresenter provideBankAccounts(AppModule module, EventBus bus, UserProfile userProfile) {
-    return Preconditions.checkNotNullResult(module.provideManageBankAccountsPresenter(bus, userProfile));
+    return Preconditions.checkNotNullResult(module.provideEditAccountPresenter(bus, userProfile));
   }
 
   @Override

@@ -27,6 +27,6 @@ public final class BarcodeHistoryFactory implements Provider<BarcodeScannerActiv
   }
 
   public static BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory provideBarcodeHistory(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerFlow());
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerActivityPresenterFactory());
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScanner;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerStore;
 
 import injection.Preconditions;
 
@@ -21,12 +21,12 @@ public final class BarcodeScannerFactory2 implements Provider {
     return new BarcodeScannerFactory2(module);
   }
 
-  public static BarcodeScanner provideBarcodeScanner(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerStore());
+  public static BarcodeScannerStore provideBarcodeScanner(AppModule instance) {
+    return Preconditions.checkNotNullResult(instance.provideBarcodeScannerStoreD());
   }
 
   @Override
-  public BarcodeScanner get() {
+  public BarcodeScannerStore get() {
     return provideBarcodeScanner(module);
   }
 }

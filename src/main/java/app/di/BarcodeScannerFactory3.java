@@ -7,10 +7,10 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides BarcodeResultHandler.Factory from AppModule.provideBarcodeScannerStore. Only the module
+ * Provides BarcodeResultHandler.BarcodeResultHandlerFactory from AppModule.provideBarcodeScannerStore. Only the module
  * is needed, and each get() asks it again.
  */
-public final class BarcodeScannerFactory3 implements Provider<BarcodeResultHandler.Factory> {
+public final class BarcodeScannerFactory3 implements Provider<BarcodeResultHandler.BarcodeResultHandlerFactory> {
   private final AppModule module;
 
   public BarcodeScannerFactory3(AppModule module) {
@@ -21,12 +21,12 @@ public final class BarcodeScannerFactory3 implements Provider<BarcodeResultHandl
     return new BarcodeScannerFactory3(module);
   }
 
-  public static BarcodeResultHandler.Factory provideBarcodeScanner(AppModule instance) {
+  public static BarcodeResultHandler.BarcodeResultHandlerFactory provideBarcodeScanner(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideBarcodeScannerStore());
   }
 
   @Override
-  public BarcodeResultHandler.Factory get() {
+  public BarcodeResultHandler.BarcodeResultHandlerFactory get() {
     return provideBarcodeScanner(module);
   }
 }

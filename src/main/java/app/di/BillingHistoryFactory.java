@@ -1,16 +1,16 @@
 package app.di;
 
-import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistory;
+import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryPresenter;
 
 import injection.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provides ScbBillingHistory.Factory from AppModule.provideBillingHistoryStore. The module is the
+ * Provides ScbBillingHistoryPresenter.PresenterFactory from AppModule.provideScbBillingHistoryStoreFactory. The module is the
  * only dependency, and each get() calls it again.
  */
-public final class BillingHistoryFactory implements Provider<ScbBillingHistory.Factory> {
+public final class BillingHistoryFactory implements Provider<ScbBillingHistoryPresenter.PresenterFactory> {
   private final AppModule module;
 
   public BillingHistoryFactory(AppModule module) {
@@ -21,12 +21,12 @@ public final class BillingHistoryFactory implements Provider<ScbBillingHistory.F
     return new BillingHistoryFactory(module);
   }
 
-  public static ScbBillingHistory.Factory provideBillingHistory(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideBillingHistoryStore());
+  public static ScbBillingHistoryPresenter.PresenterFactory provideBillingHistory(AppModule instance) {
+    return Preconditions.checkNotNullResult(instance.provideScbBillingHistoryStoreFactory());
   }
 
   @Override
-  public ScbBillingHistory.Factory get() {
+  public ScbBillingHistoryPresenter.PresenterFactory get() {
     return provideBillingHistory(module);
   }
 }

@@ -18,7 +18,7 @@ public final class BiometricFactory implements Provider {
   }
 
   @Override
-  public FingerprintEligibilityHelper.Factory get() {
+  public FingerprintEligibilityHelper.FingerprintEligibilityHelperFactory get() {
     return provideBiometricAuth(module);
   }
 
@@ -27,7 +27,7 @@ public final class BiometricFactory implements Provider {
   }
 
   /** Proxies {@link AppModule#provideBiometricFactory()}. */
-  public static FingerprintEligibilityHelper.Factory provideBiometricAuth(AppModule instance) {
+  public static FingerprintEligibilityHelper.FingerprintEligibilityHelperFactory provideBiometricAuth(AppModule instance) {
     // Static, so callers holding only a module get the same checked value without a factory
     // instance.
     return

@@ -22,7 +22,7 @@ public final class CmaUtilsFactory implements Provider {
   }
 
   public static DeviceInfo provideCmaUtils(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideUtilsFactory());
+    return Preconditions.checkNotNullResult(instance.provideDeviceUtils());
   }
 
   @Override

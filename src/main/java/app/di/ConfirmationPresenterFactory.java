@@ -7,11 +7,11 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ConfirmationPresenter.Factory rather than a presenter, built by the module's
+ * Supplies a ConfirmationPresenter.ConfirmationPresenterFactory rather than a presenter, built by the module's
  * provideConfirmationFactory.
  */
 public final class ConfirmationPresenterFactory
-    implements Provider<ConfirmationPresenter.Factory> {
+    implements Provider<ConfirmationPresenter.ConfirmationPresenterFactory> {
   private final AppModule module;
 
   public ConfirmationPresenterFactory(AppModule module) {
@@ -25,12 +25,12 @@ public final class ConfirmationPresenterFactory
   /**
    * Takes the module explicitly so it can be called without an instance.
    */
-  public static ConfirmationPresenter.Factory provideConfirmationPresenter(AppModule instance) {
+  public static ConfirmationPresenter.ConfirmationPresenterFactory provideConfirmationPresenter(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideConfirmationFactory());
   }
 
   @Override
-  public ConfirmationPresenter.Factory get() {
+  public ConfirmationPresenter.ConfirmationPresenterFactory get() {
     return provideConfirmationPresenter(module);
   }
 }

@@ -35,6 +35,6 @@ public final class DeeplinkHandlerFactory implements Provider<DeeplinkIntentProc
 
   public static DeeplinkIntentProcessor provideDeeplinkHandler(AppModule instance,
       UrlLaunchParameters.Factory urlDeeplinkFactory) {
-    return Preconditions.checkNotNullResult(instance.provideDeepLinkHandler(urlDeeplinkFactory));
+    return Preconditions.checkNotNullResult(instance.provideDeeplinkIntentProcessor(urlDeeplinkFactory));
   }
 }

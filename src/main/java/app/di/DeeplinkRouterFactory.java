@@ -33,6 +33,6 @@ public final class DeeplinkRouterFactory implements Provider<DeeplinkAnalytics> 
   }
 
   public static DeeplinkAnalytics provideDeeplinkRouter(AppModule instance, EventBus eventBus) {
-    return Preconditions.checkNotNullResult(instance.provideDeepLinkManager(eventBus));
+    return Preconditions.checkNotNullResult(instance.provideDeeplinkAnalytics(eventBus));
   }
 }

@@ -22,7 +22,7 @@ public final class DeviceUtilsFactory implements Provider {
   }
 
   public static AnimationFactory provideDeviceUtils(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideDeviceUtils());
+    return Preconditions.checkNotNullResult(instance.provideAnimationFactory());
   }
 
   @Override

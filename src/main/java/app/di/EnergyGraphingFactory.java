@@ -27,7 +27,7 @@ public final class EnergyGraphingFactory implements Provider {
 
   public static UsageChartDataBuilder provideEnergyGraphing(
       AppModule instance, UserProfile userProfile) {
-    return Preconditions.checkNotNullResult(instance.provideGraphingStore(userProfile));
+    return Preconditions.checkNotNullResult(instance.provideGraphingStoreC(userProfile));
   }
 
   /**

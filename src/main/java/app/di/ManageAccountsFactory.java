@@ -7,11 +7,11 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ManageElectricAccountsAdapter.Factory from provideManageElectricStore and needs only
+ * Supplies ManageElectricAccountsAdapter.ManageElectricAccountsAdapterFactory from provideManageElectricStore and needs only
  * the module.
  */
 public final class ManageAccountsFactory
-    implements Provider<ManageElectricAccountsAdapter.Factory> {
+    implements Provider<ManageElectricAccountsAdapter.ManageElectricAccountsAdapterFactory> {
   private final AppModule module;
 
   public ManageAccountsFactory(AppModule module) {
@@ -22,13 +22,13 @@ public final class ManageAccountsFactory
     return new ManageAccountsFactory(module);
   }
 
-  public static ManageElectricAccountsAdapter.Factory provideManageAccounts(
+  public static ManageElectricAccountsAdapter.ManageElectricAccountsAdapterFactory provideManageAccounts(
       AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideManageElectricStore());
   }
 
   @Override
-  public ManageElectricAccountsAdapter.Factory get() {
+  public ManageElectricAccountsAdapter.ManageElectricAccountsAdapterFactory get() {
     // Delegates on every call, so any reuse of the factory depends on the module.
     return provideManageAccounts(module);
   }

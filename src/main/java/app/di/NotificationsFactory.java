@@ -7,11 +7,11 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides NotificationModal.Factory from AppModule.provideNotificationsStore. The module is the
+ * Provides NotificationModal.NotificationModalFactory from AppModule.provideNotificationsStore. The module is the
  * only dependency, and each get() calls it again.
  */
 public final class NotificationsFactory
-    implements Provider<NotificationModal.Factory> {
+    implements Provider<NotificationModal.NotificationModalFactory> {
   private final AppModule module;
 
   public NotificationsFactory(AppModule module) {
@@ -22,12 +22,12 @@ public final class NotificationsFactory
     return new NotificationsFactory(module);
   }
 
-  public static NotificationModal.Factory provideNotifications(AppModule instance) {
+  public static NotificationModal.NotificationModalFactory provideNotifications(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideNotificationsStore());
   }
 
   @Override
-  public NotificationModal.Factory get() {
+  public NotificationModal.NotificationModalFactory get() {
     return provideNotifications(module);
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import com.cyteria.cma.aepmobileapp.okta.service.mock.OktaMockApi;
+import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 
 import injection.Preconditions;
 
@@ -18,19 +19,22 @@ public final class OktaMockApiFactory implements Provider<OktaMockApi> {
   private AppModule module;
   private Provider<Retrofit.Builder> retrofitBuilderProvider;
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+  private Provider<TokenPreferences> tokenPreferencesProvider;
 
   /**
    * Static form for callers that already hold both builders.
    */
   public static OktaMockApi provideOktaMockApi(
-      AppModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder) {
+      AppModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder,
+      TokenPreferences tokenPreferences) {
     return Preconditions.checkNotNullResult(
-        instance.provideOktaMockApi(retrofitBuilder, okHttpClientBuilder));
+        instance.provideOktaMockApi(retrofitBuilder, okHttpClientBuilder, tokenPreferences));
   }
 
   @Override
   public OktaMockApi get() {
     return provideOktaMockApi(
-        module, retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get());
+        module, retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get(),
+        tokenPreferencesProvider.get());
   }
 }

@@ -18,7 +18,7 @@ public final class OverlayFactory implements Provider {
    * through Preconditions.checkNotNullResult.
    */
   public static FingerprintOverlayPresenter provideOverlay(AppModule instance, EventBus bus) {
-    return Preconditions.checkNotNullResult(instance.provideBiometricOverlayPresenter(bus));
+    return Preconditions.checkNotNullResult(instance.provideFingerprintOverlayPresenter(bus));
   }
 
   @Override

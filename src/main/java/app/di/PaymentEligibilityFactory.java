@@ -24,7 +24,7 @@ public final class PaymentEligibilityFactory
 
   public static PaymentEligibilityChecker.Factory providePaymentEligibility(
       AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideEligibilityStore());
+    return Preconditions.checkNotNullResult(instance.providePaymentEligibilityCheckerFactory());
   }
 
   @Override

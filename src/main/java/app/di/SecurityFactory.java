@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ServiceSecurityChecker.Factory from provideSecurityFactory. It returns the nested
+ * Supplies ServiceSecurityChecker.ServiceSecurityCheckerFactory from provideSecurityFactory. It returns the nested
  * Factory type, not a ServiceSecurityChecker itself.
  */
 public final class SecurityFactory implements Provider {
@@ -21,12 +21,12 @@ public final class SecurityFactory implements Provider {
     return new SecurityFactory(module);
   }
 
-  public static ServiceSecurityChecker.Factory provideSecurity(AppModule instance) {
+  public static ServiceSecurityChecker.ServiceSecurityCheckerFactory provideSecurity(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideSecurityFactory());
   }
 
   @Override
-  public ServiceSecurityChecker.Factory get() {
+  public ServiceSecurityChecker.ServiceSecurityCheckerFactory get() {
     return provideSecurity(module);
   }
 }

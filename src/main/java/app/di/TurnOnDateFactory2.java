@@ -22,7 +22,7 @@ public final class TurnOnDateFactory2 implements Provider {
   }
 
   public static TurnOnDateFallbackView.Factory provideTurnOnDatePresenter(AppModule instance) {
-    return Preconditions.checkNotNullResult(instance.provideTurnOnDateStore());
+    return Preconditions.checkNotNullResult(instance.provideTurnOnDateStoreB());
   }
 
   @Override

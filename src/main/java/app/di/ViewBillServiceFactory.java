@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ViewBillService.Factory from provideViewBillServiceStore. A fresh module call happens
+ * Supplies ViewBillService.ViewBillServiceFactory from provideViewBillServiceStore. A fresh module call happens
  * on every get(), with no instance cached here.
  */
 public final class ViewBillServiceFactory implements Provider {
@@ -21,12 +21,12 @@ public final class ViewBillServiceFactory implements Provider {
     return new ViewBillServiceFactory(module);
   }
 
-  public static ViewBillService.Factory provideViewBillService(AppModule instance) {
+  public static ViewBillService.ViewBillServiceFactory provideViewBillService(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideViewBillServiceStore());
   }
 
   @Override
-  public ViewBillService.Factory get() {
+  public ViewBillService.ViewBillServiceFactory get() {
     return provideViewBillService(module);
   }
 }

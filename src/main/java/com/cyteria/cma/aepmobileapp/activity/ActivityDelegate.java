@@ -353,7 +353,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
     }
 
     @Override
-    public void finishWithResult(int resultCode, Serializable result) {
+    public void finishActivityForResult(int resultCode, Serializable result) {
         // The intent has no component; it only carries the result under ACTIVITY_RESULT_KEY back
         // to the caller.
         Intent i = intentFactory.newIntent();

@@ -75,7 +75,7 @@ public abstract class BaseActivity extends GatedActivity implements BusProvider 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate; bus stays null until this line has run.
-        activityWrapper.getApplication(this).getComponent().injectActivity(this);
+        activityWrapper.getApplication(this).getApplicationComponent().injectActivity(this);
     }
 
     @Override

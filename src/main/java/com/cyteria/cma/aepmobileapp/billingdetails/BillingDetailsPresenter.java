@@ -21,7 +21,6 @@ import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityErrorEven
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityOracleResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityResponseEvent;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment;
-import com.cyteria.cma.aepmobileapp.billingdetails.paymentactivity.PaymentActivityFragment;
 import com.cyteria.cma.aepmobileapp.dialogs.BillingHistoryErrorDialog;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.fragment.TitledFragment;
@@ -89,7 +88,7 @@ public abstract class BillingDetailsPresenter extends BasePresenter implements S
 
     private void showPaymentActivity()
     {
-        showFragment(fragmentFactory.newFragment(PaymentActivityFragment.class));
+        showFragment(fragmentFactory.newFragment(com.cyteria.cma.aepmobileapp.billingdetails.paymentactivity.ActivityFragment.class));
     }
 
     @Subscribe

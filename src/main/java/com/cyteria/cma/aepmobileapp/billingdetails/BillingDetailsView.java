@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.cyteria.cma.aepmobileapp.accessibility.CmaAccessibilityManager;
-import com.cyteria.cma.aepmobileapp.billingdetails.overview.BillingDetailsOverviewFragment;
+import com.cyteria.cma.aepmobileapp.billingdetails.overview.StateSelection;
 import com.cyteria.cma.aepmobileapp.bus.analytics.PayBill;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
@@ -41,14 +41,14 @@ import org.greenrobot.eventbus.EventBus;
  * onFragmentStop, because it injects the fields and builds the presenter they use.
  */
 public class BillingDetailsView
-        implements ActivityFragment.BillingDetailsScreen {
+        implements BillingDetailsPresenter.BillingDetailsView {
 
     protected LayoutInflater inflater;
     protected AlertDialog.Builder alertDialogBuilder;
     protected ScheduledPaymentDialog scheduledPaymentsAlertDialog;
     ScheduledPaymentNotificationType scheduledPaymentsPreferencesHelper;
-    ActivityFragment.BillingDetailsPresenterFactory presenterFactory =
-            new ActivityFragment.BillingDetailsPresenterFactory();
+    BillingDetailsPresenter.BillingDetailsPresenterFactory presenterFactory =
+            new BillingDetailsPresenter.BillingDetailsPresenterFactory();
 
     @Inject
     UserProfile serviceContext;
@@ -70,7 +70,7 @@ public class BillingDetailsView
     CmaAccessibilityManager cmaAccessibilityManager;
 
     private ServicePayment qtn;
-    private ActivityFragment presenter;
+    private BillingDetailsPresenter presenter;
     private View view;
 
     public BillingDetailsView() {}
@@ -115,8 +115,8 @@ public class BillingDetailsView
         // Needs presenter and view, which are both set above.
         setupPaymentButton();
 
-        final BillingDetailsOverviewFragment fragment
-                = fragmentFactory.newFragment(BillingDetailsOverviewFragment.class);
+        final StateSelection fragment
+                = fragmentFactory.newFragment(StateSelection.class);
         // Passes false as the last argument, where showFragment passes true for later child
         // screens.
         this.fragmentController.replaceInChildFragment(qtn, fragment, R.id.child_fragment_holder,

@@ -20,8 +20,8 @@ import com.cyteria.cma.aepmobileapp.activity.ActivityDelegate;
 import com.cyteria.cma.aepmobileapp.bus.analytics.SCBBillingHistory;
 import com.cyteria.cma.aepmobileapp.bus.billingdetails.UpdateNavigationDrawerEvent;
 import com.cyteria.cma.aepmobileapp.bus.biometric.FingerprintEnrollmentOverlayShownEvent;
-import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsFragment;
-import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryFragment;
+import com.cyteria.cma.aepmobileapp.billingdetails.ServicePayment;
+import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment;
 import com.cyteria.cma.aepmobileapp.biometric.FingerprintEligibilityHelper;
 import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintEnrollmentOverlayView;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
@@ -158,7 +158,7 @@ public class DrawerActivity extends ActivityDelegate
     }
 
     private TitledFragment getDrawerItemFragment(@IdRes int menuItem) {
-        return drawerInitializer.getNavigationItem(menuItem).getFragment();
+        return drawerInitializer.getNavigationItem(menuItem).getTargetFragment();
     }
 
     /**
@@ -174,14 +174,14 @@ public class DrawerActivity extends ActivityDelegate
      * enableMenuNavigation, which dereferences it.
      */
     private void initDrawer() {
-        drawerInitializer.populateMenu(navigationView.getMenu());
-        presenter.setUpDrawer(transitionArgs, drawerInitializer);
-        toggle = drawerInitializer.createToggle((DrawerActivityQtn) qtn, this);
+        drawerInitializer.setupInboxMenu(navigationView.getMenu());
+        presenter.applyToolbarTitle(transitionArgs, drawerInitializer);
+        toggle = drawerInitializer.buildDrawerToggle((DrawerActivityQtn) qtn, this);
         enableMenuNavigation();
     }
 
     private boolean shouldSetTitle(@NonNull NavigationItem selected) {
-        return selected.hasTitle();
+        return selected.isFragmentItem();
     }
 
     /**
@@ -203,7 +203,7 @@ public class DrawerActivity extends ActivityDelegate
         if (cmaPreferences.contains("REFRESH_TOKEN")) {
             super.backToPreviousScreen();
         } else {
-            presenter.onBackFromHome();
+            presenter.openAccountSelection();
         }
     }
 
@@ -247,8 +247,8 @@ public class DrawerActivity extends ActivityDelegate
                 fingerprintEnrollmentOverlayViewFactory.create(qtn);
         // The presenter is created, initialised and started before initDrawer, which calls
         // presenter.setUpDrawer.
-        presenter.init(transitionArgs);
-        presenter.start();
+        presenter.selectAccount(transitionArgs);
+        presenter.checkFingerprintPrompts();
         initDrawer();
         // The toggle only exists after initDrawer. This listener receives navigation-icon clicks
         // while the drawer indicator is disabled.
@@ -260,7 +260,7 @@ public class DrawerActivity extends ActivityDelegate
 
     @Override
     public void hideAccountSection() {
-        drawerInitializer.hideAccountItems();
+        drawerInitializer.hideInboxDot();
         qtn.findViewById(R.id.active_notifications_badge)
                 .setVisibility(View.GONE);
     }
@@ -278,13 +278,13 @@ public class DrawerActivity extends ActivityDelegate
         }
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
-        } else if (selectedItemId == drawerInitializer.getHomeItemId()) {
+        } else if (selectedItemId == drawerInitializer.getDrawerItemId()) {
             handleBackNavigation();
         } else {
             // Re-enabled before selecting home, because screens reached through
             // disableMenuNavigation leave the drawer locked.
             enableMenuNavigation();
-            selectMenuItem(drawerInitializer.getHomeItemId());
+            selectMenuItem(drawerInitializer.getDrawerItemId());
         }
     }
 
@@ -318,7 +318,7 @@ public class DrawerActivity extends ActivityDelegate
 
     @Override
     public void showAccountSection() {
-        drawerInitializer.showAccountItems();
+        drawerInitializer.showInboxDot();
         qtn.findViewById(R.id.active_notifications_badge)
                 .setVisibility(View.VISIBLE);
     }
@@ -354,14 +354,14 @@ public class DrawerActivity extends ActivityDelegate
 
     public void openDrawer() {
         presenter.open();
-        presenter.refreshHeader(transitionArgs);
-        presenter.updateMenuState();
+        presenter.updateAccountDisplay(transitionArgs);
+        presenter.updateAccountMenu(transitionArgs != null && transitionArgs.getAccount() != null);
         // Reapplies the stored flag so the presenter matches the current lock state.
         presenter.setMenuNavigationEnabled(isMenuNavEnabled);
     }
 
     public void refreshPresenter() {
-        presenter.refresh();
+        presenter.openMultipleAccounts();
     }
 
     @Override
@@ -380,8 +380,8 @@ public class DrawerActivity extends ActivityDelegate
         // The analytics event is posted before navigation starts.
         bus.post(new SCBBillingHistory());
         disableMenuNavigation();
-        ScbBillingHistoryFragment fragmentTarget =
-                fragmentFactory.create(ScbBillingHistoryFragment.class);
+        ActivityFragment fragmentTarget =
+                fragmentFactory.newFragment(ActivityFragment.class);
         fragmentController.setTransition(FragmentNavigator.FADE);
         fragmentController.replaceInActivity(
                 qtn, fragmentTarget, R.id.fragment_holder, false);
@@ -399,13 +399,13 @@ public class DrawerActivity extends ActivityDelegate
     public void selectMenuItem(@IdRes int menuItemId) {
         // Set first, because updateTitle reads the title through selectedItemId.
         setSelectedItemId(menuItemId);
-        // Username "R" skips updateMenu here. onUpdateNavigationDrawerEvent uses
-        // updateRestrictedMenu for the same case.
+        // Username "R" skips setEnergyUsageStandard here. onUpdateNavigationDrawerEvent uses
+        // setEnergyUsageV2 for the same case.
         if (!serviceContext.getUsername().equals("R")) {
-            drawerInitializer.updateMenu();
+            drawerInitializer.setEnergyUsageStandard();
         }
         NavigationItem selected = drawerInitializer.getNavigationItem(menuItemId);
-        selected.navigate(getDrawerLayout());
+        selected.selectAndCloseDrawer(getDrawerLayout());
         updateTitle(selected);
         // When the flag is off, the intercept state is left untouched.
         if (buildConfigWrapper.isMedalliaEnabled()) {
@@ -428,14 +428,14 @@ public class DrawerActivity extends ActivityDelegate
      *      Its account number is passed to the {@link DrawerPresenter}.
      */
     void selectAccount(@NonNull CMAShortAccount account) {
-        presenter.switchAccount(account.getAccountNumber());
+        presenter.switchToAccount(account.getAccountNumber());
     }
 
     /**
      * @return the presenter's drawer state.
      */
     @Override
-    public DrawerStateContract.DrawerState getState() {
+    public drawerstate.DrawerState getState() {
         return presenter.getState();
     }
 
@@ -449,7 +449,7 @@ public class DrawerActivity extends ActivityDelegate
     @Override
     public void showBillingDetails() {
         disableMenuNavigation();
-        BillingDetailsFragment fragmentTarget = fragmentFactory.create(BillingDetailsFragment.class);
+        ServicePayment fragmentTarget = fragmentFactory.newFragment(ServicePayment.class);
         fragmentController.setTransition(FragmentNavigator.FADE);
         fragmentController.replaceInActivity(
                 qtn, fragmentTarget, R.id.fragment_holder, false);
@@ -490,9 +490,9 @@ public class DrawerActivity extends ActivityDelegate
     @Subscribe
     public void onUpdateNavigationDrawerEvent(UpdateNavigationDrawerEvent event) {
         if (!serviceContext.getUsername().equals("R")) {
-            drawerInitializer.updateMenu();
+            drawerInitializer.setEnergyUsageStandard();
         } else {
-            drawerInitializer.updateRestrictedMenu();
+            drawerInitializer.setEnergyUsageV2();
         }
     }
 

@@ -34,6 +34,7 @@ import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEve
 import com.cyteria.cma.aepmobileapp.bus.menunavigation.MenuItemNavigationEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.NavigationUpdateEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.StartNewActivityEvent;
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsActivityQtn;
 import com.cyteria.cma.aepmobileapp.bus.navigation.UnsetBackPressedListenerEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.DisableMenuNavEvent;
@@ -251,6 +252,20 @@ public class DrawerPresenter extends ActivityPresenter implements AccountHooks {
 
     public void openSettings() {
         view.selectMenuItem(R.id.drawer_settings_item);
+    }
+
+    /** The drawer header's manage button: the electric accounts screen. */
+    public void manageAccounts() {
+        openMultipleAccounts();
+        bus.post(new StartNewActivityEvent(ManageElectricAccountsActivityQtn.class));
+    }
+
+    public void setMenuNavigationEnabled(boolean enabled) {
+        if (enabled) {
+            view.enableMenuNavigation();
+        } else {
+            view.disableMenuNavigation();
+        }
     }
 
     public void openMultipleAccounts() {

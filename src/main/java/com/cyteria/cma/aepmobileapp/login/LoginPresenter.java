@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.AccountEventListener;
+import com.cyteria.cma.aepmobileapp.AccountHooks;
 import com.cyteria.cma.aepmobileapp.AccountPresenter;
 import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
 import com.cyteria.cma.aepmobileapp.activity.ActivityPresenter;
@@ -75,11 +75,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for the login screen. It reacts to bus events for password and fingerprint login, and
- * hands account loading to eventSubscriber, which calls back through AccountEventListener
- * (setAccountAndDeeplink, then onOutageStatusResponse). A successful login runs token response,
+ * hands account loading to eventSubscriber, which calls back through AccountHooks
+ * (onAccountLoaded, then onOutageStatusResponse). A successful login runs token response,
  * then user details, then loadAccount, then outage status, then the drawer.
  */
-public class LoginPresenter extends ActivityPresenter implements AccountEventListener {
+public class LoginPresenter extends ActivityPresenter implements AccountHooks {
     private final LaunchParameters launchParameters;
 
     LoginTimer loginTimer = LoginTimer.getInstance();
@@ -227,12 +227,12 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
     }
 
     @Override
-    public void showCallUsDialog() {
+    public void onAccountError() {
         bus.post(new NotificationEvent(new com.cyteria.cma.aepmobileapp.dialogs.callus.AccountInfoErrorDialog()));
     }
 
     @Override
-    public void setAccountAndDeeplink(Account account, DeeplinkDestination deeplink) {
+    public void onAccountLoaded(Account account, DeeplinkDestination deeplink) {
         this.account = account;
         this.deeplink = deeplink;
     }
@@ -362,7 +362,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountEventLis
     @Override
     @Subscribe
     public void onOutageStatusResponse(OutageStateResponse outageStateResponse, Date lastUpdatedDate) {
-        // account and deeplink come from setAccountAndDeeplink and are null if it was not called
+        // account and deeplink come from onAccountLoaded and are null if it was not called
         // first.
         params = DrawerParams.builder().outageStateResponse(outageStateResponse).lastOutageResponseTimestamp(lastUpdatedDate).account(account).deeplinkRoute(deeplink).build();
         mutableServiceContext.setLoginParams(params);

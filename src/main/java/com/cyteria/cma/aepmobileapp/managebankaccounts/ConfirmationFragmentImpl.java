@@ -85,7 +85,7 @@ public class ConfirmationFragmentImpl extends BaseInjectableFragment implements 
         // The presenter is injected here, not in createView, so it is only usable from
         // onViewCreated onward.
         super.injectDependencies(view, savedInstanceState, confirmationFragment);
-        UiUtils.applicationOfFragment(confirmationFragment).getComponent().inject(this);
+        UiUtils.applicationOfFragment(confirmationFragment).getApplicationComponent().inject(this);
 
         bindConfirmation(view, confirmationFragment);
         setContinueListener(view);

@@ -37,7 +37,7 @@ fun NavGraphBuilder.findAccountScreen(
     resetAddressSearch: () -> Unit,
     onNavigateToNextStep: () -> Unit,
     addressList: List<Address>,
-    selectedAddress: MutableState<Address>,
+    selectedAddress: MutableState<Address?>,
     addressSearchLoading: MutableState<Boolean>
 ) {
     composable(find_account_route) {

@@ -78,14 +78,14 @@ fun NavGraphBuilder.checkUserIdScreen(
 
 fun NavGraphBuilder.registrationScreen(
         uiState: StateFlow<UiState>,
-        remediation: MutableState<Remediation>,
+        remediation: MutableState<Remediation?>,
         emailAddress: MutableState<String>,
         isReEnrollment: MutableState<Boolean>,
         onLoginComplete: () -> Unit,
         onMFASetupComplete: () -> Unit,
         onRegister: () -> Unit,
         onResendCode: (Remediation) -> Unit,
-        onHandleRemediation: (Remediation, Context?) -> Unit,
+        onHandleRemediation: (Remediation, Context) -> Unit,
         onHandleReEnroll: (Remediation) -> Unit,
         popNavigation: () -> Unit,
         reinitialize: () -> Unit

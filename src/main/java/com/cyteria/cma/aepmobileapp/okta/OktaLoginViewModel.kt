@@ -190,13 +190,13 @@ class OktaLoginViewModel @Inject constructor(
         if (result is ApiResponse.ApiResultSuccess) {
             // An empty result leaves the previous accountList in place and only shows the
             // no-accounts modal.
-            if (result.data.accounts.isEmpty()) {
+            if (result.data.accounts.isNullOrEmpty()) {
                 _findAccountState.value = UiState.FailureState(
                     messageId = R.string.no_accounts_found_modal_message,
                     titleId = R.string.no_accounts_found_modal_title
                 )
             } else {
-                val newList = result.data.accounts
+                val newList = result.data.accounts.orEmpty()
                 accountList.clear()
                 accountList.addAll(newList)
                 _findAccountState.value =  UiState.DismissedState

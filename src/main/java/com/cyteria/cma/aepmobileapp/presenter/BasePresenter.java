@@ -31,35 +31,35 @@ public abstract class BasePresenter {
         }
     }
 
-    protected void postEvent(Object event) {
+    public void postEvent(Object event) {
         bus.post(event);
     }
 
-    protected void dispatch(Object event) {
+    public void dispatch(Object event) {
         bus.post(event);
     }
 
-    protected void postAnalyticsEvent(AnalyticsEvent event) {
+    public void postAnalyticsEvent(AnalyticsEvent event) {
         bus.post(event);
     }
 
-    protected void trackAnalyticsEvent(AnalyticsEvent event) {
+    public void trackAnalyticsEvent(AnalyticsEvent event) {
         postAnalyticsEvent(event);
     }
 
-    protected void logAnalyticsEvent(AnalyticsEvent event) {
+    public void logAnalyticsEvent(AnalyticsEvent event) {
         postAnalyticsEvent(event);
     }
 
-    protected void trackAnalytics(AnalyticsEvent event) {
+    public void trackAnalytics(AnalyticsEvent event) {
         postAnalyticsEvent(event);
     }
 
-    protected void trackEvent(AnalyticsEvent event) {
+    public void trackEvent(AnalyticsEvent event) {
         postAnalyticsEvent(event);
     }
 
-    protected void track(AnalyticsEvent event) {
+    public void track(AnalyticsEvent event) {
         postAnalyticsEvent(event);
     }
 

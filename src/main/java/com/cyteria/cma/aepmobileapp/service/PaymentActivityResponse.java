@@ -17,4 +17,13 @@ public class PaymentActivityResponse implements Serializable {
     private boolean needsToAcknowledgeTerms;
     private List<PaymentItem> payments;
 
+    /** The payments, as the payment summary reads them. */
+    public List<PaymentItem> getPaymentActivities() {
+        return payments;
+    }
+
+    /** The customer has acknowledged the paperless terms unless the server asks for it. */
+    public boolean isTermsAcknowledged() {
+        return !needsToAcknowledgeTerms;
+    }
 }

@@ -43,4 +43,23 @@ public class ServiceBilledUsage implements Serializable, Comparable<ServiceBille
                 .readDate(readDate.toString())
                 .build();
     }
+
+    /** What the billing cycle cost. */
+    public Double getCost() {
+        return amount;
+    }
+
+    /** The cycle ends on the meter read date. */
+    public Date getEndDate() {
+        return readDate;
+    }
+
+    public Integer getBillingDays() {
+        return days;
+    }
+
+    /** The kilowatt hours used in the cycle. */
+    public Integer getTotalUsage() {
+        return kwh;
+    }
 }

@@ -24,7 +24,7 @@ import com.cyteria.cma.aepmobileapp.fragment.BaseInjectableFragment;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.network.hem.BillComparisonItem;
 import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
-import com.cyteria.cma.aepmobileapp.paybill.CurrencyFormatter;
+import com.cyteria.cma.aepmobileapp.paybill.AmountLimits;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.preferences.TokenStore;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
@@ -183,7 +183,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
             return;
         }
 
-        CurrencyFormatter formatter = new CurrencyFormatter();
+        AmountLimits formatter = new AmountLimits();
         for(int index=0; index<comparisonItems.size(); index++){
             String amount = formatter.formatAmount(comparisonItems.get(index).getAmount());
 
@@ -244,7 +244,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
             return;
         }
 
-        CurrencyFormatter formatter = new CurrencyFormatter();
+        AmountLimits formatter = new AmountLimits();
         for(int index=0; index<comparisonItems.size(); index++){
             String amount = formatter.formatAmount(comparisonItems.get(index).getAmount());
 
@@ -285,11 +285,11 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
     }
 
     /**
-     * Zero is judged on the formatted text, so any amount CurrencyFormatter renders as "$0.00"
+     * Zero is judged on the formatted text, so any amount AmountLimits renders as "$0.00"
      * counts as zero. An empty list returns true.
      */
     private boolean isAllAmountsZero(@NonNull List<BillComparisonItem> items) {
-        CurrencyFormatter formatter = new CurrencyFormatter();
+        AmountLimits formatter = new AmountLimits();
         boolean atLeastOneAmountIsNotZero = false;
         for(int index=0; index<items.size(); index++){
             String amount = formatter.formatAmount(items.get(index).getAmount());

@@ -42,7 +42,7 @@ import com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HemInterval;
 import com.cyteria.cma.aepmobileapp.network.hem.HemIntervalUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
-import com.cyteria.cma.aepmobileapp.paybill.CurrencyFormatter;
+import com.cyteria.cma.aepmobileapp.paybill.AmountLimits;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.preferences.TokenStore;
 import com.cyteria.cma.aepmobileapp.service.AccountView;
@@ -281,7 +281,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
 
     ChartSelectionListener hourlyListner = new ChartSelectionListener();
 
-    CurrencyFormatter currencyFormatter = new CurrencyFormatter();
+    AmountLimits currencyFormatter = new AmountLimits();
 
     CombinedData monthlyCombinedData = new CombinedData();
 
@@ -956,7 +956,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
     }
 
     private String totalCostText() {
-        CurrencyFormatter currencyFormatter = new CurrencyFormatter();
+        AmountLimits currencyFormatter = new AmountLimits();
         Double totalCost = 0d;
         ArrayList<HemInterval> listeswe = meterUtil.findMatchingBillingCycle(hemBillingUsage, meterNumber).getIntervals();
         for ( HemInterval listen : listeswe ) {

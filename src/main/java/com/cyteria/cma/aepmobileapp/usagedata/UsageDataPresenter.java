@@ -125,7 +125,7 @@ public class UsageDataPresenter extends BasePresenter {
                 hemAccountLookupResponse.getAccount() != null) {
             HEMAccount hemAccount = HEMAccount.builder()
                     .setOpco(hemAccountLookupResponse.getAccount().getOpco())
-                    .setUtilityCustomerId(hemAccountLookupResponse.getAccount().getAccountNumber())
+                    .setUtilityCustomerId(hemAccountLookupResponse.getAccount().getUtilityCustomerId())
                     .setUtilityAccountIds(hemAccountLookupResponse.getAccount().getUtilityAccountIds())
                     .build();
             UserProfile context = serviceContext;

@@ -152,7 +152,7 @@ public class BillingHistoryFragment implements HistoryPresenter.HistoryView, Bac
                              @NonNull RemediationButtonContent fragment) {
         // The hosting fragment forwards its lifecycle calls here and passes itself as fragment.
         activity = (BaseActivity) fragment.getActivity();
-        UiUtils.appComponentOfActivity(activity) .setActivityResultListener(this);
+        UiUtils.appComponentOfActivity(activity).injectBillingHistoryFragment(this);
         // The presenter must exist before inflating, because it picks the layout, and before
         // onStart or onViewCreated use it.
         presenter = presenterFactory.create(bus, serviceContext,this);

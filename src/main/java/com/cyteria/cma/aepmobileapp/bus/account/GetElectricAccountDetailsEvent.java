@@ -1,12 +1,12 @@
 package com.cyteria.cma.aepmobileapp.bus.account;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class GetElectricAccountDetailsEvent extends NetworkRequestEvent {
+public class GetElectricAccountDetailsEvent extends SecurityCodeAwareEvent {
     private final String accountNumber;
 }

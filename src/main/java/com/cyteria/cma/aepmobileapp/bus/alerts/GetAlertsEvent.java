@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.alerts;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -10,7 +10,7 @@ import lombok.EqualsAndHashCode;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class GetAlertsEvent extends NetworkRequestEvent {
+public class GetAlertsEvent extends SecurityCodeAwareEvent {
     private final String accountNumber;
 
     public GetAlertsEvent() {

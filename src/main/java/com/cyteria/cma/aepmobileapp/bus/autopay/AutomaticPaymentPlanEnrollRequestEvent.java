@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.autopay;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.paybill.autopay.WhenToPay;
 
 import lombok.Data;
@@ -8,7 +8,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class AutomaticPaymentPlanEnrollRequestEvent extends NetworkRequestEvent {
+public class AutomaticPaymentPlanEnrollRequestEvent extends SecurityCodeAwareEvent {
     private final String paymentAccountOID;
     private final WhenToPay whenToPay;
     private final Double paymentLimit;

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.autopay;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
-public class AutomaticPaymentPlanRequestEvent extends NetworkRequestEvent {
+public class AutomaticPaymentPlanRequestEvent extends SecurityCodeAwareEvent {
 }

@@ -1,13 +1,13 @@
 package com.cyteria.cma.aepmobileapp.bus.bankaccount;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class AddBankAccountEvent extends NetworkRequestEvent {
+public class AddBankAccountEvent extends SecurityCodeAwareEvent {
     private final String bankAccountType;
     private final String nameOnAccount;
     private final String routingNumber;

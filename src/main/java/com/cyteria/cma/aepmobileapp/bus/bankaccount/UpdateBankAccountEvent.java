@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.bankaccount;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccount;
 
 import lombok.Data;
@@ -8,6 +8,6 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class UpdateBankAccountEvent extends NetworkRequestEvent {
+public class UpdateBankAccountEvent extends SecurityCodeAwareEvent {
     private final PaymentAccount paymentAccount;
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.billingdetails;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
-public class BillingActivityRequestEvent extends NetworkRequestEvent {
+public class BillingActivityRequestEvent extends SecurityCodeAwareEvent {
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.energy;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
-public class GetEnergyUsageEvent extends NetworkRequestEvent {
+public class GetEnergyUsageEvent extends SecurityCodeAwareEvent {
 }

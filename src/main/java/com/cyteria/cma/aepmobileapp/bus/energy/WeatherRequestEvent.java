@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.energy;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import lombok.Builder;
 import lombok.Data;
@@ -9,7 +9,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @Builder
-public class WeatherRequestEvent extends NetworkRequestEvent {
+public class WeatherRequestEvent extends SecurityCodeAwareEvent {
     private final String findBy;
     private final String postalCode;
     private final String readingInterval;

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.paperless;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
-public class PaperlessEnrollmentRequestEvent extends NetworkRequestEvent {
+public class PaperlessEnrollmentRequestEvent extends SecurityCodeAwareEvent {
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.paperless;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.PaperlessTermsRequestType;
 
 import lombok.Data;
@@ -8,6 +8,6 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class PaperlessTermsRequestEvent extends NetworkRequestEvent {
+public class PaperlessTermsRequestEvent extends SecurityCodeAwareEvent {
     private final PaperlessTermsRequestType decision;
 }

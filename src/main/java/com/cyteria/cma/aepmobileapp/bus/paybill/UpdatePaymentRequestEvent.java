@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.paybill;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @Builder
-public class UpdatePaymentRequestEvent extends NetworkRequestEvent {
+public class UpdatePaymentRequestEvent extends SecurityCodeAwareEvent {
     private final String paymentOID;
     private final String paymentAccountOID;
     private final Double amount;

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.registration;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class ConfirmAccessRequestEvent extends NetworkRequestEvent {
+public class ConfirmAccessRequestEvent extends SecurityCodeAwareEvent {
     private final Map<String, String> params;
     private final String accountCode;
 }

@@ -3,10 +3,8 @@ package com.cyteria.cma.aepmobileapp.bus.security;
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 
 import lombok.Data;
-import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
-public class RenewAccessTokenWithRetryRequestEvent extends NetworkRequestEvent {
+public class RenewAccessTokenWithRetryRequestEvent {
     private final NetworkRequestEvent previouslyFailedRequestEvent;
 }

@@ -1,13 +1,13 @@
 package com.cyteria.cma.aepmobileapp.bus.settings;
 
-import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class UpdatePhoneRequestEvent extends NetworkRequestEvent {
+public class UpdatePhoneRequestEvent extends SecurityCodeAwareEvent {
     private final String oldPhone;
     private final String newPhone;
 }

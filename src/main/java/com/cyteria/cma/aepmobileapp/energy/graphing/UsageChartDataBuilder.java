@@ -107,7 +107,7 @@ public class UsageChartDataBuilder {
      */
     protected void padWithEmptyEntries(EnergyUsageList energyUsage, int dataCount) {
         ServiceBilledUsage blankUsage = ServiceBilledUsage.builder()
-                .amount(0)
+                .amount(0.0)
                 .readDate(new Date())
                 .build();
 

@@ -47,8 +47,8 @@ public class AddElectricAccountImpl extends
 
     @Override
     protected void setUpScreen(Bundle savedInstanceState) {
-        // Home-up is enabled before the base setup runs.
-        UiUtils.appComponentOfActivity(qtn).setHomeUpEnabled(this);
+        // Injected before the base setup runs.
+        UiUtils.appComponentOfActivity(qtn).injectAddElectricAccountImpl(this);
         super.setUpScreen(savedInstanceState);
     }
 

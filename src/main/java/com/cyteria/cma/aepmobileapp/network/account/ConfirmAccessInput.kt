@@ -15,7 +15,7 @@ interface ConfirmAccessInput {
     val phoneNumber: String
 
     val regionalUtility: RegionalUtility
-        get() = RegionalUtility.fromCompanyCode(companyCode)
+        get() = RegionalUtility.fromPrefix(companyCode)
 
     // Picks the verification method from the identity data available for the account
     val confirmAccessMethod: AccountVerificationType

@@ -24,10 +24,22 @@ public class HemApiAccount implements Serializable {
 
 
     @Builder(buildMethodName = "build")
-    public HemApiAccount(String opCo, String utility_customerId, ArrayList<Long> utility_accountIds){
-        this.opCo = opCo;
-        this.utility_customerId = utility_customerId;
-        this.utility_accountIds = utility_accountIds;
+    public HemApiAccount(String opco, String utilityCustomerId, ArrayList<Long> utilityAccountIds){
+        this.opCo = opco;
+        this.utility_customerId = utilityCustomerId;
+        this.utility_accountIds = utilityAccountIds;
+    }
+
+    public String getOpco() {
+        return opCo;
+    }
+
+    public String getUtilityCustomerId() {
+        return utility_customerId;
+    }
+
+    public ArrayList<Long> getUtilityAccountIds() {
+        return utility_accountIds;
     }
 
     /**
@@ -45,8 +57,8 @@ public class HemApiAccount implements Serializable {
     public static class HemApiAccountBuilder {
         @Override
         public String toString() {
-            return "HEMApiAccount.HEMApiAccountBuilder(opCo=" + opCo + ", utility_customerId=" + utility_customerId
-                    + ", utility_accountIds=" + utility_accountIds + ")";
+            return "HEMApiAccount.HEMApiAccountBuilder(opCo=" + opco + ", utility_customerId=" + utilityCustomerId
+                    + ", utility_accountIds=" + utilityAccountIds + ")";
         }
     }
 

@@ -33,7 +33,7 @@ public class AccountPreferencesFragmentPresenter extends BaseFragmentPresenter {
 
     public AccountPreferencesFragmentPresenter(Context context, EventBus bus) {
         super(bus);
-        UiUtils.applicationOf(context).getApplicationGraph().injectAccountPreferencesPresenter(this);
+        UiUtils.applicationOf(context).getApplicationComponent().injectAccountPreferencesPresenter(this);
     }
 
     @Override

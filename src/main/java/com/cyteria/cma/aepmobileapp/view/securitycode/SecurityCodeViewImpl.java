@@ -102,7 +102,7 @@ public  class SecurityCodeViewImpl implements SubmitCallback {
      * keyboard is then hidden.
      */
     @Override
-    public void submitSecurityCode() {
+    public void onContinueClicked() {
         submitButton.callOnClick();
         UiUtils.hideSoftKeyboard(submitButton);
     }

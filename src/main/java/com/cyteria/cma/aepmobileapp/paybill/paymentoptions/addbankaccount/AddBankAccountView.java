@@ -147,8 +147,8 @@ public class AddBankAccountView
 
         // Any state other than checking is sent as saving, including the case where neither button
         // is selected.
-        final BankAccountKind type = checkingRadioButton.isChecked() ? BankAccountKind.CHECKING : BankAccountKind.SAVING;
-        final String bankAccountType = type.getValue();
+        final BankAccountType2 type = checkingRadioButton.isChecked() ? BankAccountType2.CHECKING : BankAccountType2.SAVING;
+        final String bankAccountType = type.getServiceValue();
 
         // isDefaultSwitch is only looked up when terms info is non-empty. Without it the account
         // is sent as default, and verifyAccount is always TRUE. Field text is read at click time.
