@@ -121,6 +121,7 @@ import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeView;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeViewImpl;
 import com.cyteria.cma.aepmobileapp.view.stepwiseprogress.StepwiseProgressBar;
+import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryView;
 
 import javax.inject.Singleton;
 
@@ -415,4 +416,171 @@ public interface AppComponent {
     void injectBarcodeScannerButtonListener(BarcodeScannerButtonListener barcodeScannerButtonListener);
 
     void injectBillingDetailsView(BillingDetailsView billingDetailsView);
+
+    /**
+     * Overloads for the targets that call inject(this); each fills the same fields as its named method.
+     */
+    void inject(TermsAndConditionsView target);
+
+    void inject(BarcodeScannerButtonListener target);
+
+    void inject(BillingDetailsView target);
+
+    void inject(ScbBillingHistoryView target);
+
+    void inject(BillingOverviewFragment target);
+
+    void inject(PaymentActivityImpl target);
+
+    void inject(PaymentPresenter target);
+
+    void inject(BiometricLoginConfigurationView target);
+
+    void inject(FingerprintOverlay target);
+
+    void inject(ContactUsFragmentImpl target);
+
+    void inject(LoginDisabledUpdateDialog target);
+
+    void inject(UpdateAppDialog target);
+
+    void inject(DrawerActivity target);
+
+    void inject(DrawerPresenter target);
+
+    void inject(EnergyUsageFragmentImpl target);
+
+    void inject(MonthlyUsageFragmentImpl target);
+
+    void inject(UsageOverTimeViewImpl target);
+
+    void inject(FeatureFlagsRepository target);
+
+    void inject(FeatureFlagsActivity target);
+
+    void inject(FindAccountDelegate target);
+
+    void inject(FindAccountContainerFragment target);
+
+    void inject(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target);
+
+    void inject(FindByPhoneFragmentDelegate target);
+
+    void inject(ForceUpdateChecker target);
+
+    void inject(BaseInjectableFragment target);
+
+    void inject(BankAccountPickerDelegate target);
+
+    void inject(LoginDelegate target);
+
+    void inject(LoginPresenter target);
+
+    void inject(LoginHelpChoiceDelegate target);
+
+    void inject(VerifyEmailDelegate target);
+
+    void inject(EnterUserIdFragment target);
+
+    void inject(VerifyEmailFragment target);
+
+    void inject(EnterEmailFragment target);
+
+    void inject(ConfirmationFragmentImpl target);
+
+    void inject(EditAccountFragmentImpl target);
+
+    void inject(ManageBankAccountsFragmentImpl target);
+
+    void inject(ManageElectricAccountViewHolder target);
+
+    void inject(ManageElectricAccountsFragment target);
+
+    void inject(AddElectricAccountConfirmationImpl target);
+
+    void inject(FindAccountResultsFragment target);
+
+    void inject(AccountSummaryPresenter target);
+
+    void inject(AccountSummaryViewImpl target);
+
+    void inject(OutageSummaryView target);
+
+    void inject(NotificationModal target);
+
+    void inject(com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter target);
+
+    void inject(OktaActivity target);
+
+    void inject(OutagesLandingFragmentImpl target);
+
+    void inject(VerifyPremiseFragment target);
+
+    void inject(PaperlessTermsViewBase target);
+
+    void inject(AutoPayFragmentImpl target);
+
+    void inject(ConfirmationFragment target);
+
+    void inject(BasePaymentOptionsFragment target);
+
+    void inject(AddBankAccountView target);
+
+    void inject(AutoWithdrawalViewController target);
+
+    void inject(CreditCardPaymentOptionView target);
+
+    void inject(PayBillByMailViewBinder target);
+
+    void inject(PayBillByPhoneViewController target);
+
+    void inject(FreeAchEditPaymentView target);
+
+    void inject(PayBillByFreeACHViewController target);
+
+    void inject(PaymentConfirmationDelegate target);
+
+    void inject(InPersonPresenter target);
+
+    void inject(PayBillView target);
+
+    void inject(TokenStore target);
+
+    void inject(ConfirmAccessViewDelegate target);
+
+    void inject(ConfirmationView target);
+
+    void inject(CreateUserView target);
+
+    void inject(RegistrationFindAccountResultsFragment target);
+
+    void inject(ViewBillService target);
+
+    void inject(AlertPreferenceItemView target);
+
+    void inject(AlertPreferencesFragmentDelegate target);
+
+    void inject(AverageMonthlyPaymentsFragmentImpl target);
+
+    void inject(NotificationsFragmentDelegate target);
+
+    void inject(NotificationsPresenter target);
+
+    void inject(ProfileSettingsViewImpl target);
+
+    void inject(SplashActivityDelegate target);
+
+    void inject(ErrorFullscreenFragment target);
+
+    void inject(UsageBillComparisonFragment target);
+
+    void inject(UsageDailyFragment target);
+
+    void inject(CallLinkBinder target);
+
+    void inject(PhoneDialer target);
+
+    void inject(SecurityCodeView target);
+
+    void inject(SecurityCodeViewImpl target);
 }

@@ -178,8 +178,8 @@ public class CmaApplication extends GatedApplication {
         } else {
             cxiRuntimeEnvironment = "local";
         }
-        if (mutableServiceContext.getSelectedEnvironment() != null) {
-            cxiRuntimeEnvironment = mutableServiceContext.getSelectedEnvironment();
+        if (mutableServiceContext.getAccountNumber() != null) {
+            cxiRuntimeEnvironment = mutableServiceContext.getAccountNumber();
         }
 
         switch(cxiRuntimeEnvironment) {

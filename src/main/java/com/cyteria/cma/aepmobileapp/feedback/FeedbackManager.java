@@ -50,8 +50,8 @@ public class FeedbackManager {
 
     /** Adds the signed-in account and its utility to the survey parameters. */
     public void init(UserProfile userProfile, Opco opco) {
-        if (userProfile != null) {
-            setCustomParameter("ACCOUNT_NUMBER", userProfile.getAccountNumber());
+        if (userProfile != null && userProfile.getAccount() != null) {
+            setCustomParameter("ACCOUNT_NUMBER", userProfile.getAccount().getAccountNumber());
         }
         if (opco != null) {
             setCustomParameter("OPCO", opco.getRegionalUtility());

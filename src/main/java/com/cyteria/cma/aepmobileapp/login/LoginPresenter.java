@@ -365,7 +365,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
         // account and deeplink come from onAccountLoaded and are null if it was not called
         // first.
         params = DrawerParams.builder().outageStateResponse(outageStateResponse).lastOutageResponseTimestamp(lastUpdatedDate).account(account).deeplinkRoute(deeplink).build();
-        mutableServiceContext.setLoginParams(params);
+        mutableServiceContext.showLoginState(params);
 
         navigateToDrawer();
     }

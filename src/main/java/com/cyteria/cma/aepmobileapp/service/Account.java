@@ -247,7 +247,7 @@ public class Account extends BaseAccount {
                 .primaryCustName(getPrimaryCustName())
                 .stateCode(getStateCode())
                 .isAmi(isAmi())
-                .isSCB(isScbAccount())
+                .isSCB(isSCB())
                 .scbProviderName(getScbProviderName())
                 .isInhousePaperless(isInhousePaperless())
                 .isUserEmailEnrolledInhousePaperless(isUserEmailEnrolledInhousePaperless())

@@ -21,6 +21,16 @@ public interface AccountView extends UserProfile {
 
     void showEmail(String email);
 
+    void setEmail(String email);
+
+    /** Whether the sign-in under way uses the fingerprint. */
+    void setBiometricLogin(boolean biometricLogin);
+
+    void setLoginInProgress(boolean loginInProgress);
+
+    /** Whether a new sign-in token is to replace the stored one. */
+    boolean shouldPersistToken();
+
     void showName(String fullName);
 
     void showPhone(String phoneNum);

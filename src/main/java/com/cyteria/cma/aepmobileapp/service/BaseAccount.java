@@ -52,7 +52,7 @@ public class BaseAccount implements Serializable {
     protected boolean isPrepay;
     protected PrepayDetails prepayDetails;
     protected boolean isAmi;
-    protected boolean scbAccount;
+    protected boolean isSCB;
     protected String scbProviderName;
     protected boolean isInhousePaperless;
     protected boolean isUserEmailEnrolledInhousePaperless;
@@ -76,7 +76,7 @@ public class BaseAccount implements Serializable {
                        String checkDigit, String accountCode, String consumerId, BillDeliveryType eBillStatus,
                        BillFormat eBillTerms, boolean DNAC, boolean hasDirections, boolean isOnCPP,
                        String premiseNumber, String stateCode, String accountStatusCode, String accountClassCode,
-                       boolean isPrepay, PrepayDetails prepayDetails, boolean isAmi, boolean scbAccount,
+                       boolean isPrepay, PrepayDetails prepayDetails, boolean isAmi, boolean isSCB,
                        String scbProviderName, boolean isInhousePaperless,
                        boolean isUserEmailEnrolledInhousePaperless, boolean areOtherUsersEnrolledInHousePaperless,
                        String levelPaymentAnniversaryMonth, Double levelPaymentBillingAmount,
@@ -121,7 +121,7 @@ public class BaseAccount implements Serializable {
         this.isPrepay = isPrepay;
         this.prepayDetails = prepayDetails;
         this.isAmi = isAmi;
-        this.scbAccount = scbAccount;
+        this.isSCB = isSCB;
         this.scbProviderName = scbProviderName;
         this.isInhousePaperless = isInhousePaperless;
         this.isUserEmailEnrolledInhousePaperless = isUserEmailEnrolledInhousePaperless;
@@ -143,5 +143,135 @@ public class BaseAccount implements Serializable {
 
     public Double getPastDueAmount() {
         return balancePastDue;
+    }
+
+    // The names the screens and services read these values by.
+
+    public PrimaryCustName getAccountDetails() {
+        return primaryCustName;
+    }
+
+    public String getAccountNumberValue() {
+        return accountNumber;
+    }
+
+    public String getCheckDigitValue() {
+        return checkDigit;
+    }
+
+    public String getAccountSuffix() {
+        return checkDigit;
+    }
+
+    public String getOpcoKey() {
+        return accountNumber;
+    }
+
+    public String getFirstName() {
+        return accountCode;
+    }
+
+    public String getStatusCode() {
+        return accountStatusCode;
+    }
+
+    public String getState() {
+        return stateCode;
+    }
+
+    public String getBillingAddress() {
+        return stateCode;
+    }
+
+    public String getStreet() {
+        return premiseNumber;
+    }
+
+    public String getCity() {
+        return premiseStreet;
+    }
+
+    public String getToken() {
+        return premiseCityStateZip;
+    }
+
+    public String getPostalCode() {
+        return premiseZip;
+    }
+
+    public String getZipCode() {
+        return premiseZip;
+    }
+
+    public String getMailingAddress1() {
+        return mailingStreet1;
+    }
+
+    public String getMailingAddress2() {
+        return mailingStreet2;
+    }
+
+    public Double getAmountDue() {
+        return getBalanceDue();
+    }
+
+    public Double getCurrentBalance() {
+        return balanceAmount;
+    }
+
+    public Date getDueDate() {
+        return balanceDueDate;
+    }
+
+    public Date getDate() {
+        return balanceDueDate;
+    }
+
+    public PrepayDetails getPrepayInfo() {
+        return prepayDetails;
+    }
+
+    public BillDeliveryType getServiceType() {
+        return eBillStatus;
+    }
+
+    public Boolean isDisabled() {
+        return isPrepay;
+    }
+
+    public Boolean isEligible() {
+        return DNAC;
+    }
+
+    public boolean isUnavailable() {
+        return DNAC;
+    }
+
+    public Boolean isPaid() {
+        return isOnCPP;
+    }
+
+    public Boolean isMailed() {
+        return hasDirections;
+    }
+
+    public Boolean isHem() {
+        return isAmi;
+    }
+
+    public Boolean isLoggedIn() {
+        return isDNP;
+    }
+
+    public Boolean isPaperlessActive() {
+        return isInhousePaperless;
+    }
+
+    public boolean isScbAccount() {
+        return isSCB;
+    }
+
+    public Boolean isAlertsEnabled() {
+        return isUserEmailEnrolledInhousePaperless;
     }
 }

@@ -59,6 +59,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     private String fiServAccountOID;
     private String fiServSessionToken;
     private String email;
+    private boolean biometricLogin;
+    private boolean loginInProgress;
     private boolean fingerprintAuthenticationEnrolled = false;
     private boolean requiresUsernamePasswordAuthentication = false;
     private DrawerParams drawerParams;
@@ -207,8 +209,30 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
+    public void setBiometricLogin(boolean biometricLogin) {
+        this.biometricLogin = biometricLogin;
+    }
+
+    @Override
+    public void setLoginInProgress(boolean loginInProgress) {
+        this.loginInProgress = loginInProgress;
+    }
+
+    /** A fingerprint sign-in replaces its stored refresh token with the new one. */
+    @Override
+    public boolean shouldPersistToken() {
+        return biometricLogin;
+    }
+
+    @Override
+    public String getLastName() {
+        PrimaryCustName name = account == null ? null : account.getPrimaryCustName();
+        return name == null ? null : name.getLast();
+    }
+
+    @Override
     public String getEmail() {
-        return account.getEmail();
+        return email;
     }
 
     @Override
@@ -387,7 +411,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
 
     @Override
     public void showState(final BillDeliveryType deliveryType) {
-        this.account = this.account.toBuilder().setDeliveryType(deliveryType).build();
+        this.account = this.account.toBuilder().eBillStatus(deliveryType).build();
     }
 
     @Override
@@ -477,7 +501,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
 
     @Override
     public void showEmail(final String email) {
-        this.account = this.account.toBuilder().setEmail(email).build();
+        this.email = email;
     }
 
     @Override
@@ -493,7 +517,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
 
     @Override
     public void showFailure(final BillFormat billFormat) {
-        this.account = this.account.toBuilder().setBillFormat(billFormat).build();
+        this.account = this.account.toBuilder().eBillTerms(billFormat).build();
     }
 
     @Override
@@ -515,7 +539,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     public void setSubmitEnabled(final boolean submitEnabled) {
         // The argument is not read. Delivery type always becomes PAPERLESS.
         this.account =
-                this.account.toBuilder().setDeliveryType(BillDeliveryType.PAPERLESS).build();
+                this.account.toBuilder().eBillStatus(BillDeliveryType.PAPERLESS).build();
     }
 
     @Override

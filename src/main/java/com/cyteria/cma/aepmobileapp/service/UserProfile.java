@@ -107,6 +107,10 @@ public interface UserProfile {
 
     String getLastName();
 
+    String getBillingAddress();
+
+    com.cyteria.cma.aepmobileapp.network.hem.HemRawIntervalUsage getHemUsage();
+
     com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals getHemStatus();
 
     Boolean isPaperlessActive();

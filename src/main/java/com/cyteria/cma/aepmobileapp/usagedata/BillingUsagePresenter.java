@@ -90,7 +90,7 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
     }
 
     HemBillingUsage getBillingSummary() {
-        return serviceContext.getBillingUsage();
+        return serviceContext.getHemPlan();
     }
 
     // A missing weather average for any interval discards the whole series.
@@ -101,8 +101,8 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
         Date start;
         Date end;
         HemDailyWeatherIntervals weather;
-        if (serviceContext.getDailyWeatherIntervals() != null) {
-            weather = serviceContext.getDailyWeatherIntervals();
+        if (serviceContext.getHemStatus() != null) {
+            weather = serviceContext.getHemStatus();
             for (HemInterval interval : intervals) {
                 if (interval.getStart() != null && interval.getEnd() != null) {
                     // Timestamps need milliseconds and an offset such as +05:00 or Z.

@@ -97,7 +97,7 @@ public class PaymentActivityImpl implements BackPressHandler {
     private void openScheduledPaymentUrl(@NonNull PaymentItem payment) {
         String accountCXIUrl = opco.getBillMatrixScheduledCXIUrl() + payment.getPaymentId();
         Account unauthenticatedAccount = new Account();
-        unauthenticatedAccount.setAccountNumber(serviceContext.getSelectedAccount().getAccountNumber());
+        unauthenticatedAccount.setAccountNumber(serviceContext.getAccount().getAccountNumber());
         // Account numbers shorter than 10 characters throw StringIndexOutOfBoundsException here.
         // For example, "123456789012" gives the key "1234567890".
         String postPaymentActivity = unauthenticatedAccount.getAccountNumber().substring(0, 10);

@@ -47,7 +47,7 @@ public class HemApiAccount implements Serializable {
      */
     @Override
     public String toString() {
-        return "HEMApiAccount(opCo=" + getOpCo() + ", utility_customerId=" + getUtility_customerId()
+        return "HEMApiAccount(opCo=" + getOpco() + ", utility_customerId=" + getUtility_customerId()
                 + ", utility_accountIds=" + getUtility_accountIds() + ")";
     }
 

@@ -134,7 +134,7 @@ public class ConfirmationPresenter extends BasePresenter implements AccountHooks
 
     @Subscribe
     public void onGetUserDetailsSuccessEvent(GetUserDetailsSuccessEvent ignored) {
-        String accountId = serviceContext.getSelectedAccount().getAccountNumber();
+        String accountId = serviceContext.getAccount().getAccountNumber();
         eventSubscriber.loadAccount(accountId, launchParameters);
         // The amount is saved after the account load has been started.
         savePaymentAmount(paymentConfirmationParams.getAmountPaid());
