@@ -232,6 +232,9 @@ public interface AppComponent {
      */
     void injectConfirmationFragment(ConfirmationFragment target);
 
+    void injectConfirmationFragment(
+            com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment target);
+
     void injectConfirmationFragmentImpl(ConfirmationFragmentImpl target);
 
     void injectLoginHelpChoiceDelegate(LoginHelpChoiceDelegate target);
@@ -308,6 +311,9 @@ public interface AppComponent {
 
     void injectOutageFindAccountResultsFragment(OutageFindAccountResultsFragment target);
 
+    void injectOutageFindAccountResultsFragment(
+            com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target);
+
     void injectOutageFlowTerminationFragment(OutageFlowTerminationFragment target);
 
     void injectBankAccountPickerDelegate(BankAccountPickerDelegate target);
@@ -353,6 +359,8 @@ public interface AppComponent {
     void injectVerifyEmailFragment(VerifyEmailFragment verifyEmailFragment);
 
     void injectEnergyUsageFragmentImpl(EnergyUsageFragmentImpl energyUsageFragmentImpl);
+
+    void injectEnergyUsageFragmentImpl(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl target);
 
     void injectRegistrationActivity(RegistrationActivityImpl registrationActivityImpl);
 

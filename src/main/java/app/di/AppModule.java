@@ -168,13 +168,15 @@ import drawerstate.DrawerStateProvider;
 import engine.EngineStore;
 import eventbus.OpcoEventHandler;
 import eventbus.ServiceContextEventHandler;
-import haptics.VibratorProvider;
+import com.cyteria.cma.aepmobileapp.barcodescanner.VibratorService.VibratorProvider;
 import presenter.BillPresenter;
 import presenter.CreditCardFormPresenter;
 import presenter.LatitudePresenter;
 import presenter.MessagePresenter;
 import presenter.UtilsPresenter;
 import storage.UtilsStore;
+import ui.PaymentSummary;
+import ui.ReportSettings;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -1248,8 +1250,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public PaymentEligibilityChecker.Factory providePaymentEligibilityCheckerFactory() {
-        return new PaymentEligibilityChecker.Factory();
+    public PaymentEligibilityChecker.PaymentEligibilityCheckerFactory providePaymentEligibilityCheckerFactory() {
+        return new PaymentEligibilityChecker.PaymentEligibilityCheckerFactory();
     }
 
     @Provides
@@ -1355,7 +1357,7 @@ public class AppModule {
     public ProfileSettingsPresenter provideProfilePresenter(
             EventBus eventBus,
             UserProfile serviceProvider,
-            PaymentEligibilityChecker.Factory paymentEligibilityChecker,
+            PaymentEligibilityChecker.PaymentEligibilityCheckerFactory paymentEligibilityChecker,
             Opco opco
     ) {
         // Calls provideServiceProvider directly, so the same UserProfile object is passed a second
@@ -1457,6 +1459,14 @@ public class AppModule {
 
     public LatitudePresenter provideLatitudePresenter(EventBus eventBus) {
         return new LatitudePresenter(eventBus);
+    }
+
+    public PaymentSummary provideUtilsPresenterB(EventBus eventBus) {
+        return new PaymentSummary(eventBus);
+    }
+
+    public ReportSettings provideUtilsPresenterC(EventBus eventBus) {
+        return new ReportSettings(eventBus);
     }
 
     @Provides

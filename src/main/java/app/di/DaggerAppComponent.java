@@ -21,6 +21,7 @@ import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsTarget;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
 import com.cyteria.cma.aepmobileapp.analytics.FirebaseAnalyticsTarget;
 import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget;
+import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget_Factory;
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService;
 import com.cyteria.cma.aepmobileapp.application.CmaApplication;
 import com.cyteria.cma.aepmobileapp.application.CmaApplicationInjector;
@@ -104,7 +105,6 @@ import com.cyteria.cma.aepmobileapp.findaccount.FindAccountMembersInjector;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragment;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragmentMembersInjector;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerPresenterFactory;
-import com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsView;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaccountnumber.FindByAccountNumberFragmentImpl;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaddress.FindByAddressFragmentImpl;
@@ -175,7 +175,6 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationModalMembersInject
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsListPresenter;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate_MembersInjector;
-import com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector;
 import com.cyteria.cma.aepmobileapp.notifications.ScbPreferencesHelper;
 import com.cyteria.cma.aepmobileapp.notifications.inbox.BelowThresholdNotification;
 import com.cyteria.cma.aepmobileapp.notifications.inbox.BelowThresholdNotification_MembersInjector;
@@ -321,6 +320,7 @@ import com.cyteria.cma.aepmobileapp.settings.profile.ProfileSettingsViewMembersI
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityDelegate;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityMembersInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.BillingUsagePresenter;
+import com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.ErrorFragmentMembersInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.ErrorFullscreenFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageBillComparisonFragment;
@@ -570,7 +570,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DeeplinkIntentProcessor> deeplinkIntentProcessorProvider;
 
-  private Provider<PaymentEligibilityChecker.Factory> paymentEligibilityCheckerFactoryProvider;
+  private Provider<PaymentEligibilityChecker.PaymentEligibilityCheckerFactory> paymentEligibilityCheckerFactoryProvider;
 
   private Provider<FindAccountContainerPresenterFactory> findAccountContainerPresenterFactoryProvider;
 
@@ -753,7 +753,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FlurryTarget flurryTarget() {
-    return new FlurryTarget(opcoProvider.get(), buildConfigWrapperProvider.get(), contextProvider.get(), new FlurryTarget.FlurryAgentBuilderWrapper(), new FlurryTarget.FlurryAgentWrapper());
+    return FlurryTarget_Factory.newInstance(opcoProvider.get(), buildConfigWrapperProvider.get(), contextProvider.get());
   }
 
   private FirebaseAnalyticsTarget firebaseAnalyticsTarget() {
@@ -959,6 +959,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectFallbackViewRenderer(FallbackViewRenderer target) { injectFallbackViewRenderer2(target); }
   @Override public void injectDrawerActivity(DrawerActivity target) { injectDrawerActivity2(target); }
   @Override public void injectConfirmationFragment(ConfirmationFragment target) { injectConfirmationFragment2(target); }
+  @Override public void injectConfirmationFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment target) { injectConfirmationFragment2_2(target); }
   @Override public void injectConfirmationFragmentImpl(ConfirmationFragmentImpl target) { injectConfirmationFragmentImpl2(target); }
   @Override public void injectLoginHelpChoiceDelegate(LoginHelpChoiceDelegate target) { injectLoginHelpChoiceDelegate2(target); }
   @Override public void injectOutagesLoggedInView(OutagesLoggedInView target) { injectOutagesLoggedInView2(target); }
@@ -995,6 +996,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectViewBillService(ViewBillService target) { injectViewBillService2(target); }
   @Override public void injectFindAccountResultsView(FindAccountResultsView target) { injectFindAccountResultsView2(target); }
   @Override public void injectOutageFindAccountResultsFragment(OutageFindAccountResultsFragment target) { injectOutageFindAccountResultsFragment2(target); }
+  @Override public void injectOutageFindAccountResultsFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
   @Override public void injectOutageFlowTerminationFragment(OutageFlowTerminationFragment target) { injectOutageFlowTerminationFragment2(target); }
   @Override public void injectBankAccountPickerDelegate(BankAccountPickerDelegate target) { injectBankAccountPickerDelegate2(target); }
   @Override public void injectBillingOverview(BillingOverviewFragment target) { injectBillingOverviewFragment2(target); }
@@ -1013,6 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectPaymentActivityImpl(PaymentActivityImpl target) { injectPaymentActivityImpl2(target); }
   @Override public void injectVerifyEmailFragment(VerifyEmailFragment target) { injectVerifyEmailFragment2(target); }
   @Override public void injectEnergyUsageFragmentImpl(EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2(target); }
+  @Override public void injectEnergyUsageFragmentImpl(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2_2(target); }
   @Override public void injectRegistrationActivity(RegistrationActivityImpl target) { injectRegistrationActivityImpl2(target); }
   @Override public void injectFindByAddressFragmentImpl(FindByAddressFragmentImpl target) { injectFindByAddressFragmentImpl2(target); }
   @Override public void injectFingerprintOverlay(FingerprintOverlay target) { injectFingerprintOverlay2(target); }
@@ -1062,7 +1065,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void inject(FeatureFlagsActivity target) { injectFeatureFlagsActivity2(target); }
   @Override public void inject(FindAccountDelegate target) { injectFindAccountDelegate2(target); }
   @Override public void inject(FindAccountContainerFragment target) { injectFindAccountContainerFragment2(target); }
-  @Override public void inject(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
+  @Override public void inject(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_3(target); }
   @Override public void inject(FindByPhoneFragmentDelegate target) { injectFindByPhoneFragmentDelegate2(target); }
   @Override public void inject(ForceUpdateChecker target) { injectForceUpdateChecker2(target); }
   @Override public void inject(BaseInjectableFragment target) { injectBaseInjectableFragment2(target); }
@@ -1243,7 +1246,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private FindAccountResultsFragment injectFindAccountResultsFragment2(FindAccountResultsFragment instance) {
     FindAccountResultsFragment_MembersInjector.injectPresenter(instance, findAccountResultsPresenter());
-    FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
+    com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1562,6 +1565,12 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment injectConfirmationFragment2_2(com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment instance) {
+    com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragmentMembersInjector.injectBus(instance, eventBusProvider.get());
+    com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragmentMembersInjector.injectServiceContext(instance, userProfileProvider.get());
+    return instance;
+  }
+
   private ConfirmationFragmentImpl injectConfirmationFragmentImpl2(ConfirmationFragmentImpl instance) {
     ConfirmationFragmentInjector.injectPresenter(instance, manageBankAccountsPresenterProvider.get());
     FragmentMembersInjector.setBus(instance, eventBusProvider.get());
@@ -1579,7 +1588,32 @@ public final class DaggerAppComponent implements AppComponent {
 
   private OutagesLoggedInView injectOutagesLoggedInView2(OutagesLoggedInView instance) {
     OutagesLoggedInViewMembersInjector.injectBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
-    BaseActivity_MembersInjector.injectBus(instance, eventBusProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
@@ -1593,7 +1627,32 @@ public final class DaggerAppComponent implements AppComponent {
     AddElectricAccountImplMembersInjector.injectStringRenderer(instance, htmlStringResolverProvider.get());
     AddElectricAccountImplMembersInjector.injectServiceContext(instance, userProfileProvider.get());
     AddElectricAccountImplMembersInjector.injectUriWrapper(instance, uriWrapperProvider.get());
-    BaseActivity_MembersInjector.injectBus(instance, eventBusProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
@@ -1664,13 +1723,38 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OutagesLoggedOutView injectOutagesLoggedOutView2(OutagesLoggedOutView instance) {
-    BaseActivity_MembersInjector.injectBus(instance, eventBusProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
   private RegistrationFindAccountResultsFragment injectRegistrationFindAccountResultsFragment2(RegistrationFindAccountResultsFragment instance) {
     RegistrationFindAccountResultsFragment_MembersInjector.injectPresenter(instance, registrationFindAccountResultsPresenter());
-    FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
+    com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1795,7 +1879,32 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FreeAchEditPaymentView injectFreeAchEditPaymentView2(FreeAchEditPaymentView instance) {
-    BaseActivity_MembersInjector.injectBus(instance, eventBusProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
@@ -1865,6 +1974,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private OutageFindAccountResultsFragment injectOutageFindAccountResultsFragment2(OutageFindAccountResultsFragment instance) {
     // Not in the tree yet: nothing to inject.
+    return instance;
+  }
+
+  private com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_2(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment instance) {
+    com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
+    com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -2021,11 +2136,47 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl injectEnergyUsageFragmentImpl2_2(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl instance) {
+    EnergyUsageInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
+    EnergyUsageInjector.injectBundleFactory(instance, bundleFactoryProvider.get());
+    FragmentMembersInjector.setBus(instance, eventBusProvider.get());
+    FragmentMembersInjector.setServiceContext(instance, userProfileProvider.get());
+    FragmentMembersInjector.setOpco(instance, opcoProvider.get());
+    FragmentMembersInjector.setBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
+    FragmentMembersInjector.setIntentFactory(instance, intentFactoryProvider.get());
+    return instance;
+  }
+
   private RegistrationActivityImpl injectRegistrationActivityImpl2(RegistrationActivityImpl instance) {
     RegistrationActivityInjector.injectIntentFactory(instance, intentFactoryProvider.get());
     RegistrationActivityInjector.injectStringRenderer(instance, htmlStringResolverProvider.get());
     RegistrationActivityInjector.injectUriWrapper(instance, uriWrapperProvider.get());
-    BaseActivity_MembersInjector.injectBus(instance, eventBusProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
@@ -2272,18 +2423,18 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_2(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment instance) {
-    FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
+  private com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_3(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment instance) {
+    com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
   }
 
   private com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter injectNotificationsPresenter2_2(com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter instance) {
-    NotificationsPresenterMembersInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
-    NotificationsPresenterMembersInjector.injectAccountDetailsExtractor(instance, accountStatusCheckerProvider.get());
-    NotificationsPresenterMembersInjector.injectScbPreferencesHelper(instance, scbPreferencesHelper());
-    NotificationsPresenterMembersInjector.injectOpco(instance, opcoProvider.get());
-    NotificationsPresenterMembersInjector.injectServiceContext(instance, userProfileProvider.get());
-    NotificationsPresenterMembersInjector.injectPreferences(instance, tokenPreferencesProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectAccountDetailsExtractor(instance, accountStatusCheckerProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectScbPreferencesHelper(instance, scbPreferencesHelper());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectOpco(instance, opcoProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectServiceContext(instance, userProfileProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectPreferences(instance, tokenPreferencesProvider.get());
     return instance;
   }
 

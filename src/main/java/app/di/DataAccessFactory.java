@@ -2,7 +2,7 @@ package app.di;
 
 import injection.Preconditions;
 
-import haptics.VibratorProvider;
+import com.cyteria.cma.aepmobileapp.barcodescanner.VibratorService.VibratorProvider;
 
 import javax.inject.Provider;
 

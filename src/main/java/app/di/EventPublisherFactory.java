@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenters.BillPresenter;
+import presenter.BillPresenter;
 
 /**
  * Supplies the BillPresenter made by AppModule.provideBillPresenter, pulling the EventBus from its

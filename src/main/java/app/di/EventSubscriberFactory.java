@@ -6,23 +6,23 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.bycreditcard.CreditCardPresenter;
+import presenter.CreditCardFormPresenter;
 
 /**
- * Supplies the CreditCardPresenter made by AppModule.provideCreditCardPresenter, fetching the
+ * Supplies the CreditCardFormPresenter made by AppModule.provideCreditCardFormPresenter, fetching the
  * EventBus anew on each get().
  */
-public final class EventSubscriberFactory implements Provider<CreditCardPresenter> {
+public final class EventSubscriberFactory implements Provider<CreditCardFormPresenter> {
   private AppModule module;
 
   private Provider<EventBus> busProvider;
 
   @Override
-  public CreditCardPresenter get() {
+  public CreditCardFormPresenter get() {
     return provideEventSubscriber(module, busProvider.get());
   }
 
-  public static CreditCardPresenter provideEventSubscriber(AppModule instance, EventBus eventBus) {
-    return Preconditions.checkNotNullResult(instance.provideCreditCardPresenter(eventBus));
+  public static CreditCardFormPresenter provideEventSubscriber(AppModule instance, EventBus eventBus) {
+    return Preconditions.checkNotNullResult(instance.provideCreditCardFormPresenter(eventBus));
   }
 }

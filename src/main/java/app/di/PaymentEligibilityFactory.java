@@ -7,11 +7,11 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a PaymentEligibilityChecker.Factory, which the module builds in
+ * Supplies a PaymentEligibilityChecker.PaymentEligibilityCheckerFactory, which the module builds in
  * provideEligibilityStore.
  */
 public final class PaymentEligibilityFactory
-    implements Provider<PaymentEligibilityChecker.Factory> {
+    implements Provider<PaymentEligibilityChecker.PaymentEligibilityCheckerFactory> {
   private final AppModule module;
 
   public PaymentEligibilityFactory(AppModule module) {
@@ -22,13 +22,13 @@ public final class PaymentEligibilityFactory
     return new PaymentEligibilityFactory(module);
   }
 
-  public static PaymentEligibilityChecker.Factory providePaymentEligibility(
+  public static PaymentEligibilityChecker.PaymentEligibilityCheckerFactory providePaymentEligibility(
       AppModule instance) {
     return Preconditions.checkNotNullResult(instance.providePaymentEligibilityCheckerFactory());
   }
 
   @Override
-  public PaymentEligibilityChecker.Factory get() {
+  public PaymentEligibilityChecker.PaymentEligibilityCheckerFactory get() {
     // Each call delegates again, so whether the factory is shared depends on the module.
     return providePaymentEligibility(module);
   }

@@ -18,7 +18,7 @@ public final class ProfileSettingsPresenterFactory implements Provider {
 
   private Provider<UserProfile> serviceContextProvider;
 
-  private Provider<PaymentEligibilityChecker.Factory> paymentEligibilityHandlerFactoryProvider;
+  private Provider<PaymentEligibilityChecker.PaymentEligibilityCheckerFactory> paymentEligibilityHandlerFactoryProvider;
 
   private Provider<Opco> opcoProvider;
 
@@ -30,7 +30,7 @@ public final class ProfileSettingsPresenterFactory implements Provider {
       AppModule instance,
       EventBus eventBus,
       UserProfile userProfile,
-      PaymentEligibilityChecker.Factory paymentEligibilityCheckerFactory,
+      PaymentEligibilityChecker.PaymentEligibilityCheckerFactory paymentEligibilityCheckerFactory,
       Opco opco) {
     return Preconditions.checkNotNullResult(
         instance.provideProfilePresenter(

@@ -172,7 +172,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
      */
     @CallSuper
     public void initialize(Bundle savedInstanceState, BaseActivity activity) {
-        UiUtils.getComponent(activity).injectActivityDelegate(this);
+        UiUtils.appComponentOf(activity).injectActivityDelegate(this);
         this.qtn = activity;
 
         // On failure setUpScreen is skipped and presenter stays null, so getPresenter returns null
@@ -180,7 +180,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
         if (isSecurityCheckPassed()) {
             setUpScreen(savedInstanceState);
             presenter = createPresenter();
-            UiUtils.getComponent(activity).injectPresenter(presenter);
+            UiUtils.appComponentOf(activity).injectPresenter(presenter);
         } else {
             logWrapper.debug(this.getClass().getName(), "Security check failed." +
                     " Check the security context.");

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class TermsAndConditionsViewMembersInjector {
   private Provider<CmaAccessibilityManager> cmaAccessibilityManagerProvider;
 
-  private Provider<ServiceSecurityChecker.Factory> authenticatedContextFactoryProvider;
+  private Provider<ServiceSecurityChecker.ServiceSecurityCheckerFactory> authenticatedContextFactoryProvider;
 
   private Provider<TokenPreferences> preferencesProvider;
 
@@ -73,7 +73,7 @@ public final class TermsAndConditionsViewMembersInjector {
 
   private Provider<AuthenticatedUrlBuilder> ssoUrlBuilderProvider;
 
-  private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
+  private Provider<PaperlessTermsLayout.PaperlessTermsLayoutFactory> paperlessTermsViewWithHeaderQtnFactoryProvider;
 
   private Provider<SecurityCodeView.Factory> securityCodeErrorViewQtnFactoryProvider;
 

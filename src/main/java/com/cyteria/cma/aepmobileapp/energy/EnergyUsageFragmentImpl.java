@@ -123,7 +123,7 @@ public class EnergyUsageFragmentImpl  extends BaseInjectableFragment implements 
         super.injectDependencies(view, savedInstanceState, energyUsageFragment);
         this.fragment = energyUsageFragment;
         this.view = view;
-        UiUtils.getActivityComponent(energyUsageFragment.getActivity()).inject(this);
+        UiUtils.appComponentOfActivity(energyUsageFragment.getActivity()).inject(this);
 
         presenter.attachView(this);
 

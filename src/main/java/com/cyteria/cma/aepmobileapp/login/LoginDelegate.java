@@ -26,7 +26,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.LaunchParameters;
 import com.cyteria.cma.aepmobileapp.dialogs.appupdate.LoginDisabledUpdateDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.appupdate.UpdateAppDialog;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivity;
+import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivityQtn;
 import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.featureflags.ui.FeatureFlagsActivity;
 import com.cyteria.cma.aepmobileapp.forceupdatechecker.ForceUpdateChecker;
@@ -452,7 +452,7 @@ public class LoginDelegate extends ActivityDelegate implements LoginPresenter.Lo
     }
 
     void openEnvironmentPicker() {
-        qtn.startActivity(new Intent(qtn, EnvironmentPickerActivity.class));
+        qtn.startActivity(new Intent(qtn, EnvironmentPickerActivityQtn.class));
     }
 
     /**

@@ -128,7 +128,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
         super(bus, context, view);
         // Must run before the factory call below. eventSubscriberFactory, opco and serviceContext
         // are injected fields and are null until this returns.
-        UiUtils.getComponent(context).inject(this);
+        UiUtils.appComponentOf(context).inject(this);
         this.fingerprintEligibilityHelper = fingerprintEligibilityHelper;
         this.launchParameters = launchParameters;
         this.context = context;

@@ -120,8 +120,8 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
 
         // Injection must run before the eventSubscriber is built, because the factory, opco and
         // serviceContext are injected fields and would still be null.
-        UiUtils.getApplication(context)
-                .getAppComponent().inject(this);
+        UiUtils.applicationOf(context)
+                .getApplicationComponent().inject(this);
 
         this.context = context;
         this.state = state;

@@ -108,7 +108,7 @@ public class ConfirmEmailFragment {
     public void onViewCreated(View view, Bundle savedInstanceState, ServicePayment fragment) {
         // Injection must come first. presenter, bus and formBuilderFactory are null until this
         // call, and every step below uses them.
-        UiUtils.applicationOfFragment(fragment).getAppComponent()
+        UiUtils.applicationOfFragment(fragment).getApplicationComponent()
                 .injectConfirmEmailFragment(this);
         // submitEmail writes into this state, so it has to be set before the continue button can
         // fire.

@@ -10,8 +10,8 @@ import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 import com.cyteria.cma.aepmobileapp.preferences.TokenPreferences;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityChecker;
-import com.cyteria.cma.aepmobileapp.service.MutableServiceContext;
-import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.service.AccountView;
+import com.cyteria.cma.aepmobileapp.service.UserProfile;
 import com.cyteria.cma.aepmobileapp.utils.ActivityNavigator;
 import com.cyteria.cma.aepmobileapp.utils.AnimationFactory;
 import com.cyteria.cma.aepmobileapp.utils.AuthenticatedUrlBuilder;
@@ -41,7 +41,7 @@ public final class RegistrationActivityInjector {
      */
     private Provider<ActivityNavigator> activityLauncherProvider;
     private Provider<AnimationFactory> animationFactoryProvider;
-    private Provider<ServiceSecurityChecker.Factory> authenticatedContextFactoryProvider;
+    private Provider<ServiceSecurityChecker.ServiceSecurityCheckerFactory> authenticatedContextFactoryProvider;
     private Provider<BiometricModalDisplayer> biometricModalDisplayerProvider;
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
     private Provider<BundleFactory> bundleFactoryProvider;
@@ -60,13 +60,13 @@ public final class RegistrationActivityInjector {
     private Provider<LoadingIndicatorFactory> loadingIndicatorViewFactoryProvider;
     private Provider<LogWrapper> logWrapperProvider;
     private Provider<InformationalModalDisplayer> modalDisplayerProvider;
-    private Provider<MutableServiceContext> mutableServiceContextProvider;
-    private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+    private Provider<AccountView> mutableServiceContextProvider;
+    private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
     private Provider<Opco> opcoProvider;
-    private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
+    private Provider<PaperlessTermsLayout.PaperlessTermsLayoutFactory> paperlessTermsViewWithHeaderQtnFactoryProvider;
     private Provider<TokenPreferences> preferencesProvider;
     private Provider<SecurityCodeView.Factory> securityCodeErrorViewQtnFactoryProvider;
-    private Provider<ServiceContext> serviceContextProvider;
+    private Provider<UserProfile> serviceContextProvider;
     private Provider<AuthenticatedUrlBuilder> ssoUrlBuilderProvider;
     private Provider<HtmlStringResolver> stringRendererProvider;
     private Provider<ToastWrapper> toasterProvider;

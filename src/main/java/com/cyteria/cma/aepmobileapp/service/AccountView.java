@@ -47,7 +47,7 @@ public interface AccountView extends UserProfile {
 
     void setSessionId(String userName);
 
-    void showHemResult(HEMAccount result);
+    void showHemResult(Account result);
 
     void showHemLink(HemBillingUsage usage);
 
@@ -67,7 +67,7 @@ public interface AccountView extends UserProfile {
 
     void hideLoading();
 
-    void showHemSummary(Account result);
+    void showHemSummary(HEMAccount result);
 
     void showPaymentInfo(payment.PaymentSummary result);
 

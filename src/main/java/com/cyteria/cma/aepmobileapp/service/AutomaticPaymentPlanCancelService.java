@@ -34,7 +34,7 @@ public class AutomaticPaymentPlanCancelService extends SecurityCodeAwareService<
     }
 
     @Override
-    public void postResponse(AutomaticPaymentPlanCancelResponseEvent event) {
+    public void handleSuccess(AutomaticPaymentPlanCancelResponseEvent event) {
         bus.post(event);
     }
 

@@ -35,7 +35,7 @@ class AutomaticPaymentPlanEnrollUpdateService extends
     }
 
     @Override
-    public void postResponse(AutomaticPaymentPlanEnrollUpdateResponseEvent event) {
+    public void handleSuccess(AutomaticPaymentPlanEnrollUpdateResponseEvent event) {
         bus.post(event);
     }
 }

@@ -57,7 +57,7 @@ public class BillingHistoryService extends
 
 
     @Override
-    public void postResponse(billinghistory.BillingHistoryResponse billingHistory) {
+    public void handleSuccess(billinghistory.BillingHistoryResponse billingHistory) {
         bus.post(new BillingHistoryResponseEvent(billingHistory));
     }
 }

@@ -22,7 +22,7 @@ public class CancelPaymentRequestService extends BaseSessionService<payment.Dele
     }
 
     @Override
-    public void onResponse(payment.DeleteScheduledPaymentResponse event) {
+    public void handleSuccess(payment.DeleteScheduledPaymentResponse event) {
 
         // The response body is not read; every response becomes an empty event.
         bus.post(new CancelPaymentResponseEvent());

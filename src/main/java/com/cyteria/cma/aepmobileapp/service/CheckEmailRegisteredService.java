@@ -31,7 +31,7 @@ public class CheckEmailRegisteredService extends BaseNetworkService<registration
     }
 
     @Override
-    public void postResult(CheckEmailRegisteredResponseEvent result) {
+    public void onSuccess(CheckEmailRegisteredResponseEvent result) {
         bus.post(result);
     }
 }

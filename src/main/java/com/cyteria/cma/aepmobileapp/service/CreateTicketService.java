@@ -24,7 +24,7 @@ class CreateTicketService extends BaseNetworkService<CreateTicketApiResponse, Cr
     }
 
     @Override
-    public void postResult(CreateTicketApiResponse response) {
+    public void onSuccess(CreateTicketApiResponse response) {
         // The raw API response is wrapped unchanged for subscribers.
         bus.post(new CreateTicketResponseEvent(response));
     }

@@ -23,7 +23,7 @@ public class EmailService extends BaseNetworkService<EmailApiResponse, EmailApiR
         rules.add(new UserIDNotFoundErrorCondition(bus));
     }
 
-    @Override public void onResponse(@NonNull final EmailApiResponse response) {
+    @Override public void onSuccess(@NonNull final EmailApiResponse response) {
         // Only the email field of the response reaches the bus.
         bus.post(new EmailResponseEvent(response.getEmail()));
     }

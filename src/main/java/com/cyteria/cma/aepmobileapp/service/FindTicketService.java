@@ -23,7 +23,7 @@ public class FindTicketService extends BaseNetworkService<OutageApiFindTicketRes
     }
 
     @Override
-    public void postResult(OutageApiFindTicketResponse result) {
+    public void onSuccess(OutageApiFindTicketResponse result) {
         // The raw API response is wrapped unchanged.
         bus.post(new FindTicketResponseEvent(result));
     }

@@ -62,7 +62,7 @@ class LoginService2 extends BaseNetworkService<UserDetailsApiResponse, UserDetai
     }
 
     @Override
-    public void postResult(@NonNull UserDetailsResponse response) {
+    public void onSuccess(@NonNull UserDetailsResponse response) {
         // Posted in this order, so login success reaches the bus before the details-success event.
         bus.post(new LoginSuccessResponseEvent(sessionToken, response.getDefaultAccount(), response.getEmail(), response.getAccounts()));
         bus.post(new GetUserDetailsSuccessEvent());

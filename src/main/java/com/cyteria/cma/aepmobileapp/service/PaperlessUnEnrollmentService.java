@@ -25,7 +25,7 @@ public class PaperlessUnEnrollmentService extends SecurityCodeAwareService<Paper
     }
 
     @Override
-    public void onResponse(PaperlessUnEnrollmentResponseEvent event) {
+    public void handleSuccess(PaperlessUnEnrollmentResponseEvent event) {
         // The converted event is posted again unchanged.
         bus.post(event);
     }

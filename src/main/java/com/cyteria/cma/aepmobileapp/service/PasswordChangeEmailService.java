@@ -20,7 +20,7 @@ public class PasswordChangeEmailService
     }
 
     @Override
-    public void onResponse(final PasswordChangeEmailApiResponse response) {
+    public void onSuccess(final PasswordChangeEmailApiResponse response) {
         bus.post(new PasswordChangeEmailResponseEvent(response.isRequestCreated()));
     }
 }

@@ -59,7 +59,7 @@ public class PaymentRulesOracleService extends BaseSessionService<payment.Paymen
     }
 
     @Override
-    public void postResponse(PaymentRulesOracleState response) {
+    public void handleSuccess(PaymentRulesOracleState response) {
         bus.post(new PaymentRulesOracleResponseEvent(response, isUpdatingPaymentAccount));
     }
 }

@@ -28,7 +28,7 @@ class UpdateAlertsService
     }
 
     @Override
-    public void postResponse(UpdateAlertsResponseEvent event) {
+    public void handleSuccess(UpdateAlertsResponseEvent event) {
         bus.post(event);
     }
 

@@ -47,7 +47,7 @@ class UpdateBankAccountService extends BaseSessionService<UpdatePaymentAccountRe
     }
 
     @Override
-    public void postResponse(UpdateBankAccountConfirmationEvent response) {
+    public void handleSuccess(UpdateBankAccountConfirmationEvent response) {
         // Already converted into the event type, so it is posted as is.
         bus.post(response);
     }

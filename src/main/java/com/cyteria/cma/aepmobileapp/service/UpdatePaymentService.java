@@ -33,7 +33,7 @@ public class UpdatePaymentService extends BaseSessionService<payment.UpdateSched
     }
 
     @Override
-    public void postResponse(payment.UpdateScheduledPaymentResponse response) {
+    public void handleSuccess(payment.UpdateScheduledPaymentResponse response) {
         // The response content is ignored. Success is always reported with the flag false.
         bus.post(new UpdatePaymentResponseEvent(false));
     }

@@ -25,7 +25,7 @@ class UpdatePhoneService
     }
 
     @Override
-    public void postResponse(UpdatePhoneResponseEvent event) {
+    public void handleSuccess(UpdatePhoneResponseEvent event) {
         bus.post(event);
     }
 

@@ -43,7 +43,7 @@ public class PaymentPresenter extends BasePresenter {
         this.impl = impl;
         this.state = state;
         this.context = context;
-        UiUtils.applicationOf(context).getAppComponent().inject(this);
+        UiUtils.applicationOf(context).getApplicationComponent().inject(this);
     }
 
     private boolean hasPendingPayment() {

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AddElectricAccountImplMembersInjector {
   private Provider<ActivityNavigator> activityLauncherProvider;
 
-  private Provider<ServiceSecurityChecker.Factory> authenticatedContextFactoryProvider;
+  private Provider<ServiceSecurityChecker.ServiceSecurityCheckerFactory> authenticatedContextFactoryProvider;
 
   private Provider<AnimationFactory> animationFactoryProvider;
 
@@ -68,9 +68,9 @@ public final class AddElectricAccountImplMembersInjector {
 
   private Provider<Opco> opcoProvider;
 
-  private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+  private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
 
-  private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
+  private Provider<PaperlessTermsLayout.PaperlessTermsLayoutFactory> paperlessTermsViewWithHeaderQtnFactoryProvider;
 
   private Provider<TokenPreferences> preferencesProvider;
 

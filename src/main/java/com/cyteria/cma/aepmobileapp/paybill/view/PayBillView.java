@@ -20,7 +20,7 @@ public class PayBillView extends RelativeLayout {
      */
     public PayBillView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        UiUtils.applicationOf(context).getAppComponent().inject(this);
+        UiUtils.applicationOf(context).getApplicationComponent().inject(this);
         factory.getLayoutInflater(context).inflate(R.layout.view_pay_bill, this, true);
     }
 }

@@ -147,7 +147,7 @@ public class AccountPreferencesFragment extends BaseInjectableFragment
         // Injection must finish before the presenter is touched; setView then lets later presenter
         // calls reach this view.
         super.injectDependencies(view, savedInstanceState, qtn);
-        UiUtils.applicationOfFragment(qtn).getApplicationGraph().injectAccountPreferencesFragment(this);
+        UiUtils.applicationOfFragment(qtn).getApplicationComponent().injectAccountPreferencesFragment(this);
         this.view = view;
         presenter.setView(this);
 

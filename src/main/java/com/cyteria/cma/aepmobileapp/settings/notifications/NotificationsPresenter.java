@@ -57,7 +57,7 @@ public class NotificationsPresenter extends BasePresenter {
 		this.context = context;
 		// drawerStateProvider and firebaseRemoteConfigWrapper are null until this call, so nothing
 		// that reads them may run earlier in the constructor.
-		UiUtils.applicationOf(context).getAppComponent().inject(this);
+		UiUtils.applicationOf(context).getApplicationComponent().inject(this);
 	}
 
 	

@@ -197,7 +197,7 @@ public class ProfileSettingsViewImpl extends BaseInjectableFragment implements
                 rootView, savedInstanceState, fragment);
 
         UiUtils.applicationOfFragment(
-                fragment).getAppComponent().inject(this);
+                fragment).getApplicationComponent().inject(this);
 
         presenter.attachView(this);
 

@@ -106,7 +106,7 @@ public class EnterUserIdFragment implements UserIdPresenter.UserIdView {
             Bundle savedInstanceState, EnterUserIdHostFragment host) {
         // Injection happens here, so bus and opco are set before onViewCreated builds the
         // presenter from them.
-        UiUtils.applicationOfFragment(host).getAppComponent().inject(this);
+        UiUtils.applicationOfFragment(host).getApplicationComponent().inject(this);
 
         View view = inflater.inflate(R.layout.fragment_login_help_enter_userid, container, false);
         return view;

@@ -116,7 +116,7 @@ public class ReportHazardFragment implements HazardPresenter.HazardView, ForceUp
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, ReportHazardHostFragment reportHazardFragment) {
 
         // Injection happens here, before onViewCreated, which needs opco, bus and serviceContext.
-        UiUtils.applicationOfFragment(reportHazardFragment).getAppComponent().injectReportHazardFragment(this);
+        UiUtils.applicationOfFragment(reportHazardFragment).getApplicationComponent().injectReportHazardFragment(this);
 
         View view = inflater.inflate(
             R.layout.fragment_report_hazard, container, false);

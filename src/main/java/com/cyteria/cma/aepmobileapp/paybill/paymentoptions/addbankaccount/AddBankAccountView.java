@@ -184,7 +184,7 @@ public class AddBankAccountView
                            AddBankAccountFragment fragment){
         // Injects before inflating, so bus and serviceContext are set by the time setUpView
         // creates the presenter.
-        UiUtils.applicationOfFragment(fragment).getAppComponent().inject(this);
+        UiUtils.applicationOfFragment(fragment).getApplicationComponent().inject(this);
         return inflater.inflate(R.layout.fragment_pay_bill_oracle_add_bank_account, container, false);
     }
 

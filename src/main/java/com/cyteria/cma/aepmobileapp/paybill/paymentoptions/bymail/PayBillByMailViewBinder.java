@@ -25,7 +25,7 @@ public class PayBillByMailViewBinder {
      * component fills them.
      */
     public void setUpView(PayBillByMailView view) {
-        UiUtils.applicationOfView(view).getAppComponent().inject(this);
+        UiUtils.applicationOfView(view).getApplicationComponent().inject(this);
         // The view's context is cast to BaseActivity, so this view must sit directly in a
         // BaseActivity. Any other context throws ClassCastException.
         Context payByMailViewContext = getActivity(view);

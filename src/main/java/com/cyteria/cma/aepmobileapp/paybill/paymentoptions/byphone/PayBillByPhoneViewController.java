@@ -101,7 +101,7 @@ public class PayBillByPhoneViewController implements PayBillByPhonePresenter.Pre
 
     public void attach(@NonNull PayBillByPhoneView view) {
         // Injection comes before setUpView, which reads every injected field.
-        UiUtils.componentOf(view.getContext()).inject(this);
+        UiUtils.appComponentOf(view.getContext()).inject(this);
 
         setUpView(view);
     }
