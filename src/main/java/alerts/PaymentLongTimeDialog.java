@@ -54,9 +54,9 @@ public class PaymentLongTimeDialog extends ModalDialogDefinition {
     DeeplinkDestination destination = new DeeplinkDestination(DrawerMenuItem.ACCOUNT,
         DeepLinkFlag.NONE,
         DeepLinkOption.NONE);
-    DrawerParams drawerParams = DrawerParams.builder().deeplinkDestination(destination)
+    DrawerParams drawerParams = DrawerParams.builder().deeplinkRoute(destination)
         .account(serviceContext.getAccount())
-        .customer(serviceContext.getLoginInfo().getCustomer())
+        .outageStateResponse(serviceContext.getLoginInfo().getOutageStateResponse())
         .build();
     bus.post(new StartNewActivityEvent(DrawerActivityQtn.class, null, drawerParams, true, true));
   }

@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an InformationalModalDisplayer from AppModule.provideActivityStore. Each get() asks the
+ * Supplies an InformationalModalDisplayer from AppModule.provideActivityStoreB. Each get() asks the
  * module again rather than reusing an instance.
  */
 public final class ActivityNavigatorFactory implements Provider {

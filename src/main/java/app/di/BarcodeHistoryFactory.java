@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the BarcodeScannerActivityPresenterFactory made by AppModule.provideBarcodeScannerFlow.
+ * Supplies the BarcodeScannerActivityPresenterFactory made by AppModule.provideBarcodeScannerActivityPresenterFactory.
  * The module is its only input, and nothing is cached between get() calls.
  */
 public final class BarcodeHistoryFactory implements Provider<BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory> {

@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out the module's BarcodeScanner on every get(). Nothing is cached here, so any reuse is
+ * Hands out the module's BarcodeScannerStore on every get(). Nothing is cached here, so any reuse is
  * decided by AppModule.
  */
 public final class BarcodeScannerFactory2 implements Provider {

@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields DeviceInfo from AppModule.provideUtilsFactory. Each get() calls the module again, with no
+ * Yields DeviceInfo from AppModule.provideDeviceUtils. Each get() calls the module again, with no
  * caching here.
  */
 public final class CmaUtilsFactory implements Provider {

@@ -16,12 +16,15 @@ import com.cyteria.cma.aepmobileapp.activity.TermsAndConditionsPresenter;
 import com.cyteria.cma.aepmobileapp.activity.TermsAndConditionsView;
 import com.cyteria.cma.aepmobileapp.activity.TermsAndConditionsViewMembersInjector;
 import com.cyteria.cma.aepmobileapp.analytics.ConsoleLoggingTarget;
+import com.cyteria.cma.aepmobileapp.analytics.ConsoleLoggingTarget_Factory;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsFactory;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsTarget;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
 import com.cyteria.cma.aepmobileapp.analytics.FirebaseAnalyticsTarget;
 import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget;
 import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget_Factory;
+import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget_FlurryAgentBuilderWrapper_Factory;
+import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget_FlurryAgentWrapper_Factory;
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService;
 import com.cyteria.cma.aepmobileapp.application.CmaApplication;
 import com.cyteria.cma.aepmobileapp.application.CmaApplicationInjector;
@@ -448,7 +451,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentStateAccessor<RegistrationFlowState>> registrationFlowStateFragmentStateAccessorProvider;
 
+  private Provider<FlurryTarget> flurryTargetProvider;
+
   private Provider<LogWrapper> logWrapperProvider;
+
+  private Provider<ConsoleLoggingTarget> consoleLoggingTargetProvider;
 
   private Provider<CrashlyticsWrapper> crashlyticsWrapperProvider;
 
@@ -639,10 +646,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.tokenPreferencesProvider = DoubleCheck.of(CryptoPreferencesFactory.create(appModuleParam, eventBusProvider, preferenceStoreProvider, cryptoHelperProvider));
     this.appStateFactoryProvider = DoubleCheck.of(PreferencesUtilsFactory.create(appModuleParam));
     this.registrationFlowStateFragmentStateAccessorProvider = DoubleCheck.of(ActivityPresenterFactory.create(appModuleParam));
+    this.flurryTargetProvider = FlurryTarget_Factory.create(opcoProvider, buildConfigWrapperProvider, contextProvider, FlurryTarget_FlurryAgentBuilderWrapper_Factory.create(), FlurryTarget_FlurryAgentWrapper_Factory.create());
     this.logWrapperProvider = DoubleCheck.of(NetworkHelperFactory.create(appModuleParam));
+    this.consoleLoggingTargetProvider = ConsoleLoggingTarget_Factory.create(buildConfigWrapperProvider, logWrapperProvider);
     this.crashlyticsWrapperProvider = DoubleCheck.of(CrashlyticsWrapperFactory.create(appModuleParam));
     this.runnerUtilsProvider = DoubleCheck.of(RunnerUtilsFactory.create(appModuleParam));
-    this.iAnalyticsServiceProvider = DoubleCheck.of(AnalyticsServiceFactory.create(appModuleParam, userProfileProvider, eventBusProvider, () -> flurryTarget(), () -> firebaseAnalyticsTarget(), () -> consoleLoggingTarget(), () -> crashlyticsTarget(), runnerUtilsProvider));
+    this.iAnalyticsServiceProvider = DoubleCheck.of(AnalyticsServiceFactory.create(appModuleParam, userProfileProvider, eventBusProvider, flurryTargetProvider, () -> firebaseAnalyticsTarget(), consoleLoggingTargetProvider, () -> crashlyticsTarget(), runnerUtilsProvider));
     this.crashlyticsFactoryProvider = DoubleCheck.of(CrashlyticsFactoryProvider.create(appModuleParam));
     this.base64WrapperProvider = DoubleCheck.of(Base64WrapperFactory.create(appModuleParam));
     this.commonApiArgsProvider = DoubleCheck.of(CommonApiArgsFactory.create(appModuleParam, userProfileProvider, base64WrapperProvider));
@@ -752,16 +761,8 @@ public final class DaggerAppComponent implements AppComponent {
     return RegistrationServiceFactory.provideRegistrationService(appModule, eventBusProvider.get());
   }
 
-  private FlurryTarget flurryTarget() {
-    return FlurryTarget_Factory.newInstance(opcoProvider.get(), buildConfigWrapperProvider.get(), contextProvider.get());
-  }
-
   private FirebaseAnalyticsTarget firebaseAnalyticsTarget() {
     return new FirebaseAnalyticsTarget(logWrapperProvider.get());
-  }
-
-  private ConsoleLoggingTarget consoleLoggingTarget() {
-    return new ConsoleLoggingTarget(buildConfigWrapperProvider.get(), logWrapperProvider.get());
   }
 
   private CrashlyticsTarget crashlyticsTarget() {

@@ -8,7 +8,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the DeeplinkIntentProcessor made by AppModule.provideDeepLinkHandler from a
+ * Supplies the DeeplinkIntentProcessor made by AppModule.provideDeeplinkIntentProcessor from a
  * UrlLaunchParameters.Factory.
  */
 public final class DeeplinkHandlerFactory implements Provider<DeeplinkIntentProcessor> {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Supplies the DeeplinkAnalytics made by AppModule.provideDeepLinkManager.
+ * Supplies the DeeplinkAnalytics made by AppModule.provideDeeplinkAnalytics.
  */
 public final class DeeplinkRouterFactory implements Provider<DeeplinkAnalytics> {
   private final AppModule module;

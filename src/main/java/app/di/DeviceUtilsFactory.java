@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields an AnimationFactory from AppModule.provideDeviceUtils. The static method lets a caller
+ * Yields an AnimationFactory from AppModule.provideAnimationFactory. The static method lets a caller
  * build one without creating this factory.
  */
 public final class DeviceUtilsFactory implements Provider {

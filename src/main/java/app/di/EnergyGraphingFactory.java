@@ -8,7 +8,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the UsageChartDataBuilder from a UserProfile via AppModule.provideGraphingStore.
+ * Builds the UsageChartDataBuilder from a UserProfile via AppModule.provideGraphingStoreC.
  */
 public final class EnergyGraphingFactory implements Provider {
   private final AppModule module;

@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Provides the OktaMockApi that the module builds from a Retrofit builder and an OkHttp client
- * builder.
+ * Provides the OktaMockApi that the module builds from a Retrofit builder, an OkHttp client
+ * builder and the stored OKTA_MOCK_URL preference.
  */
 public final class OktaMockApiFactory implements Provider<OktaMockApi> {
   private AppModule module;

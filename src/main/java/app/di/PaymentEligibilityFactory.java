@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a PaymentEligibilityChecker.PaymentEligibilityCheckerFactory, which the module builds in
- * provideEligibilityStore.
+ * providePaymentEligibilityCheckerFactory.
  */
 public final class PaymentEligibilityFactory
     implements Provider<PaymentEligibilityChecker.PaymentEligibilityCheckerFactory> {

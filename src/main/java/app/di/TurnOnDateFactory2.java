@@ -7,7 +7,7 @@ import injection.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TurnOnDateFallbackView.Factory from provideTurnOnDateStore. The method name
+ * Supplies the TurnOnDateFallbackView.Factory from provideTurnOnDateStoreB. The method name
  * mentions a presenter, but it returns this view factory.
  */
 public final class TurnOnDateFactory2 implements Provider {

@@ -8,7 +8,7 @@ import lombok.Data;
  */
 
 @Data
-@Builder
+@Builder(setterPrefix = "set")
 public class CreateTicketRequestBody
 {
     /**

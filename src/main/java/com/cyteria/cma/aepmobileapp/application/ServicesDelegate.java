@@ -82,7 +82,7 @@ public class ServicesDelegate<S extends BaseService> {
      * @param apiFactory, request factory, common arguments, bus, profile, app and opco.
      */
     public void initialize(ApiFactory apiFactory, RequestFactory requestFactory,
-                           CommonApiArgs commonApiArgs, EventBus eventBus, UserProfile profile,
+                           CommonApiArgs commonApiArgs, EventBus eventBus, AccountView profile,
                            CmaApplication app, Opco opco) {
         // The opco is stored before the API services are built because the PaymentService
         // constructor receives it. The application is stored before getBaseUrlFor reads its

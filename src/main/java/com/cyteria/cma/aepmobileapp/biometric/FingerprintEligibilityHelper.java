@@ -75,6 +75,15 @@ public class FingerprintEligibilityHelper {
     }
 
 
+    /**
+     * Fingerprint sign-in is offered when the device has the hardware and a fingerprint, a
+     * fingerprint refresh token is stored and its key can still be read.
+     */
+    public boolean isEligible() {
+        return isHardwareDetected() && isFingerprintEnrolled() && isFingerprintRefreshTokenStored()
+                && hasFingerprintKey();
+    }
+
     public boolean isHardwareDetected() {
         return fingerprintManager.isHardwareDetected();
     }

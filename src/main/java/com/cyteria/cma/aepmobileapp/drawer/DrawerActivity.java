@@ -142,7 +142,7 @@ public class DrawerActivity extends ActivityDelegate
                 this,
                 arrowIcon,
                 drawer,
-                serviceContext.getCurrentAccount().getAccountNumber(),
+                serviceContext.getAccount().getAccountNumber(),
                 accounts);
         drawer.addDrawerListener(new AccountDrawerListener(this, header));
         container.setOnClickListener(new AccountSwitcherClickListener(this, header));
@@ -218,7 +218,7 @@ public class DrawerActivity extends ActivityDelegate
         setupAccountSwitcher(
                 header,
                 header.findViewById(R.id.right_arrow_icon),
-                serviceContext.getAccounts());
+                serviceContext.getPaymentAccounts());
         setManageAccountsClickListener();
     }
 

@@ -182,8 +182,8 @@ public class DrawerPresenter extends ActivityPresenter implements AccountHooks {
     public void selectAccount(DrawerParams params) {
         if (params != null) {
             bus.post(new SelectedAccountEvent(params.getAccount()));
-            state.setOutageStatus(params.getOutageStatus());
-            state.setStatusDate(params.getStatusDate());
+            state.setOutageStatus(params.getOutageStateResponse());
+            state.setStatusDate(params.getLastOutageResponseTimestamp());
         }
     }
 
@@ -365,8 +365,8 @@ public class DrawerPresenter extends ActivityPresenter implements AccountHooks {
         // date.
         bus.post(new SwitchAccountComplete(account.getAccountNumber()));
         DrawerParams params = DrawerParams.builder()
-                .outageStatus(outageStateResponse)
-                .statusDate(accountBalance)
+                .outageStateResponse(outageStateResponse)
+                .lastOutageResponseTimestamp(accountBalance)
                 .account(account)
                 .deeplinkRoute(deeplink)
                 .build();

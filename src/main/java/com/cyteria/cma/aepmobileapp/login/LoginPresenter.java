@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.AccountHooks;
 import com.cyteria.cma.aepmobileapp.AccountPresenter;
+import com.cyteria.cma.aepmobileapp.AccountPresenterContract;
 import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
 import com.cyteria.cma.aepmobileapp.activity.ActivityPresenter;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
@@ -90,7 +91,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
     boolean isBiometricLogin = false;
     FeedbackManager medalliaDigitalWrapper = FeedbackManager.getInstance();
     private final FingerprintEligibilityHelper fingerprintEligibilityHelper;
-    AccountPresenter eventSubscriber;
+    AccountPresenterContract eventSubscriber;
 
     private DrawerParams params;
 
@@ -194,7 +195,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
 
     private boolean isFingerprintLoginAvailable() {
         // The null checks short-circuit, so isEligible is never called on a null helper.
-        return (serviceContext != null && fingerprintEligibilityHelper != null) && (fingerprintEligibilityHelper.isEligible() && !serviceContext.isFingerprintLoginSuppressed());
+        return (serviceContext != null && fingerprintEligibilityHelper != null) && (fingerprintEligibilityHelper.isEligible() && !serviceContext.isEnrolled());
     }
 
     /**
@@ -202,7 +203,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
      * returned true.
      */
     private boolean isFingerprintEnabled() {
-        return fingerprintEligibilityHelper.isHardwareDetected() && fingerprintEligibilityHelper.hasEnrolledFingerprints();
+        return fingerprintEligibilityHelper.isHardwareDetected() && fingerprintEligibilityHelper.isFingerprintEnrolled();
     }
 
     private boolean isInvalidCredentialsCode(String code) {
@@ -246,7 +247,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
                 break;
 
             case CALL_US:
-                loginView().callPhoneNumber("customer_service_phone_number");
+                loginView().showDialer(opco.getCustomerServicePhoneNumber());
                 break;
 
             default:
@@ -301,7 +302,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
         // before this event.
         AccountNumber settings = serviceContext.getHemSettings();
 
-        eventSubscriber.loadAccount(settings.getAccountNumberValue(),
+        eventSubscriber.loadAccountWithSecurityCode(settings.getAccountNumberValue(),
                 SecurityCodeCommand.DISMISS,
                 launchParameters);
     }
@@ -347,7 +348,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
         if (isFingerprintLoginAvailable()) {
             // Keep the new refresh token for fingerprint login and recreate the crypto key
             try {
-                preferences.putString("FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN", event.getToken().getRefreshToken());
+                preferences.setString("FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN", event.getToken().getRefreshToken());
                 // The key is deleted and recreated so it pairs with the token just stored. If
                 // deleteKey throws, createKey is not attempted and the token stays stored. Both
                 // exceptions are only logged.
@@ -435,7 +436,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
     /**
      * Login-specific view operations added to the base activity view.
      */
-    interface LoginView extends ActivityPresenter.ActivityView {
+    interface LoginView extends ActivityPresenter.View2 {
         void resetLoginForm();
 
         void closeLoginScreen();

@@ -115,13 +115,13 @@ public class ManageBankAccountsFragmentImpl extends BaseInjectableFragment {
         // Only the current account number is copied into a new Account, which the token event
         // carries.
         Account account = new Account();
-        account.setAccountNumber(serviceContext.getCurrentAccount().getAccountNumber());
+        account.setAccountNumber(serviceContext.getAccount().getAccountNumber());
         // The key lookup uses the first ten characters, so a 12-character number is looked up by
         // its first 10. A number shorter than ten characters makes substring throw.
         String accountNumber = account.getAccountNumber().substring(0, 10);
         // With no stored keys, the token flow is started with the manage URL. Otherwise a
         // LeavingAppUnauthenticatedEvent is posted with the wallet URL.
-        if (serviceContext.getAuthorizationKeys(accountNumber) == null) {
+        if (serviceContext.lookupValue(accountNumber) == null) {
             bus.post(new TokenAuthorizationResponseEvent(opco.getBillMatrixManageCXIUrl(), account));
         } else {
             bus.post(new LeavingAppUnauthenticatedEvent(opco.getPayBillWalletUrl()));

@@ -541,7 +541,7 @@ public class AccountSummaryViewImpl implements AccountSummaryPresenter.AccountSu
         TextView dueDate = (TextView) view.findViewById(R.id.due_date);
         String dueDateDescription = activity.getString(R.string.amount_due_on, formattedDate);
 
-        if (serviceContext.isAutoPayEnrolled()) {
+        if (serviceContext.isAutoPay()) {
             dueDateDescription = activity.getString(R.string.autopay_due_on, formattedDate);
         }
 

@@ -267,6 +267,19 @@ public class BaseAccount implements Serializable {
         return isInhousePaperless;
     }
 
+    /**
+     * Prepay balances are not netted against payments, so a prepay account is complete without
+     * the payment activity; other accounts wait for it.
+     */
+    public boolean isComplete() {
+        return isPrepay;
+    }
+
+    /** A prepay account with its details carries the amount to pay in those details. */
+    public boolean hasPaymentAmount() {
+        return isPrepay && prepayDetails != null;
+    }
+
     public boolean isScbAccount() {
         return isSCB;
     }

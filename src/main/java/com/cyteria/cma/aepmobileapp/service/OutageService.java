@@ -67,8 +67,8 @@ public class OutageService extends ApiService<OutageApi> {
                 .setContactName(createTicketRequestEvent.getContactName())
                 .setContactPhoneNumber(createTicketRequestEvent.getContactPhoneNumber())
                 .setDirections(createTicketRequestEvent.getDirections())
-                .setLoggedIn(createTicketRequestEvent.isLoggedIn())
-                .setNeighborOut(createTicketRequestEvent.isNeighborOut())
+                .setIsLoggedIn(createTicketRequestEvent.isLoggedIn())
+                .setIsNeighborOut(createTicketRequestEvent.isNeighborOut())
                 .setSituation(createTicketRequestEvent.getSituation().getServiceValue());
     }
 

@@ -102,7 +102,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
                     .accountNumber(serviceContext.getAccountNumber())
                     .build();
 
-            api.enrollPaperlessBillingCXI(serviceContext.getEndpoints().getServiceUrl(),
+            api.enrollPaperlessBillingCXI(serviceContext.getAccount().getAccountNumber(),
                     cxiBody,
                     commonApiArgs.authorization(),
                     commonApiArgs.securityCode(),
@@ -121,14 +121,14 @@ public class PaperlessService extends ApiService<PaperlessApi> {
 
         } else {
             PaperlessEnrollmentBody enrollmentBody = PaperlessEnrollmentBody.builder()
-                    .consumerID(serviceContext.getAccountId())
+                    .consumerID(serviceContext.getAccount().getConsumerId())
                     .accountNumber(serviceContext.getAccountNumber())
-                    .email(serviceContext.getContactInfo().getEmail())
-                    .phone(serviceContext.getContactInfo().getPhone())
+                    .email(serviceContext.getEmail())
+                    .phone(serviceContext.getPhone())
                     .build();
 
             api.enrollPaperlessBilling(
-                    serviceContext.getEndpoints().getServiceUrl(),
+                    serviceContext.getAccount().getAccountNumber(),
                     enrollmentBody,
                     commonApiArgs.cmChannel(),
                     commonApiArgs.cmClient(),
@@ -153,12 +153,12 @@ public class PaperlessService extends ApiService<PaperlessApi> {
     public void onPaperlessTermsRequestEvent(@NonNull final PaperlessTermsRequestEvent event) {
         startTimer();
         PaperlessApi.PaperlessTermsBody termsBody = new PaperlessApi.PaperlessTermsBody(
-                serviceContext.getAccountId(),
-                serviceContext.getUserName(),
+                serviceContext.getAccount().getConsumerId(),
+                serviceContext.getSessionId(),
                 event.getDecision().getCode()
         );
         api.updatePaperlessTerms(
-                serviceContext.getEndpoints().getServiceUrl(),
+                serviceContext.getAccount().getAccountNumber(),
                 termsBody,
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
@@ -183,7 +183,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
         startTimer();
 
         // The CXI endpoint needs to know which billing program the customer leaves
-        if (serviceContext.isIBillCustomer()) {
+        if (serviceContext.isPaperlessActive()) {
             this.eBillIBillStatus = "ibill";
         } else {
             this.eBillIBillStatus = "ebill";
@@ -195,7 +195,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
         // The status string reaches the server only through the CXI call. The other path sends the
         // account id and the profile's paperless flag instead.
         if (buildConfigWrapper.isLiveChatEnabled()) {
-            api.unEnrollPaperlessBillingCXI(serviceContext.getEndpoints().getServiceUrl(),
+            api.unEnrollPaperlessBillingCXI(serviceContext.getAccount().getAccountNumber(),
                     unEnrollmentBody,
                     commonApiArgs.authorization(),
                     commonApiArgs.securityCode(),
@@ -216,8 +216,8 @@ public class PaperlessService extends ApiService<PaperlessApi> {
         } else {
 
             api.unEnrollPaperlessBilling(
-                    serviceContext.getEndpoints().getServiceUrl(),
-                    new PaperlessApi.PaperlessUnEnrollmentBody(serviceContext.getAccountId(), serviceContext.getPaperlessFlag()),
+                    serviceContext.getAccount().getAccountNumber(),
+                    new PaperlessApi.PaperlessUnEnrollmentBody(serviceContext.getAccount().getConsumerId(), serviceContext.isMfa()),
                     commonApiArgs.cmChannel(),
                     commonApiArgs.cmClient(),
                     commonApiArgs.cmAppVersion(),

@@ -59,7 +59,7 @@ public class PaymentRulesService
      */
     @NonNull
     private String getPaperlessFlagAsStringYorN() {
-        return serviceContext.getPaperlessFlag() ? "Y" : "N";
+        return serviceContext.isMfa() ? "Y" : "N";
     }
 
     private String getSessionId() {
@@ -93,9 +93,9 @@ public class PaymentRulesService
         // Must run before the call is built, because uuid is read as a call argument.
         regenerateUUIDForRetry(event.isRetried());
         api.requestOraclePaymentRules(
-                serviceContext.getEndpoints().getServiceUrl(),
+                serviceContext.getAccount().getAccountNumber(),
                 uuid,
-                serviceContext.getCustomerNumber(),
+                new com.cyteria.cma.aepmobileapp.service.helpers.AccountCodeFormatter().getAccountTypeCode(serviceContext),
                 getPaperlessFlagAsStringYorN(),
                 commonApiArgs.appKey(),
                 commonApiArgs.cmChannel(),

@@ -89,7 +89,7 @@ public class PaymentService extends ApiService<PaymentApi> {
                 .paymentAccountOid(event.getPaymentAccountOID())
                 .accountNumber(serviceContext.getAccountNumber())
                 .phoneNumber(phoneNumberDigitsOnly())
-                .accountCode(apiFieldConverter.getAccountCode(serviceContext))
+                .accountCode(apiFieldConverter.getAccountFlag(serviceContext))
                 .build();
     }
 
@@ -109,7 +109,7 @@ public class PaymentService extends ApiService<PaymentApi> {
                 .convenienceFee(fee)
                 .accountNumber(serviceContext.getAccountNumber())
                 .phoneNumber(phoneNumberDigitsOnly())
-                .accountCode(apiFieldConverter.getAccountCode(serviceContext))
+                .accountCode(apiFieldConverter.getAccountFlag(serviceContext))
                 .zipCode(null)
                 .securityCode(null)
                 .build();
@@ -130,7 +130,7 @@ public class PaymentService extends ApiService<PaymentApi> {
                 .convenienceFee(fee)
                 .accountNumber(serviceContext.getAccountNumber())
                 .phoneNumber(phoneNumberDigitsOnly())
-                .accountCode(apiFieldConverter.getAccountCode(serviceContext))
+                .accountCode(apiFieldConverter.getAccountFlag(serviceContext))
                 .zipCode(convertZipcodeToInteger())
                 .securityCode(event.getSecurityCode())
                 .build();
@@ -138,7 +138,7 @@ public class PaymentService extends ApiService<PaymentApi> {
 
     private UpdateScheduledPaymentBody buildUpdatePaymentOracleRequestBody(
             @NonNull final UpdatePaymentRequestEvent event) {
-        serviceContext.getAccountId();
+        serviceContext.getAccount().getConsumerId();
         return UpdateScheduledPaymentBody.builder()
                 .paymentOid(event.getPaymentOID())
                 .amount(event.getAmount())
@@ -253,18 +253,18 @@ public class PaymentService extends ApiService<PaymentApi> {
         startTimer();
         regenerateUuidForRetry();
         api.deleteScheduledPayment(
-                serviceContext.getEndpoints().getServiceUrl(),
+                serviceContext.getAccount().getAccountNumber(),
                 event.getPaymentOID(),
                 uuid,
-                serviceContext.getUserId(),
+                serviceContext.getZip(),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
                 commonApiArgs.cmAppVersion(),
                 serviceContext.getSessionId(),
                 commonApiArgs.authorization(),
                 commonApiArgs.securityCode(),
-                apiFieldConverter.getOpcoCode(serviceContext),
-                apiFieldConverter.getAccountCode(serviceContext),
+                apiFieldConverter.getAccountTypeCode(serviceContext),
+                apiFieldConverter.getAccountFlag(serviceContext),
                 commonApiArgs.connection())
                 .enqueue(
                         apiCallbackFactory.createCallback(
@@ -283,18 +283,18 @@ public class PaymentService extends ApiService<PaymentApi> {
         regenerateUuidForRetry();
         startTimer();
         Call call = api.submitPayment(
-                serviceContext.getEndpoints().getServiceUrl(),
+                serviceContext.getAccount().getAccountNumber(),
                 configureRequestBody(event),
                 uuid,
-                serviceContext.getUserId(),
+                serviceContext.getZip(),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
                 commonApiArgs.cmAppVersion(),
-                serviceContext.getLoginSession().getSessionToken(),
+                serviceContext.getSessionId(),
                 commonApiArgs.authorization(),
                 commonApiArgs.securityCode(),
-                apiFieldConverter.getOpcoCode(serviceContext),
-                apiFieldConverter.getAccountCode(serviceContext),
+                apiFieldConverter.getAccountTypeCode(serviceContext),
+                apiFieldConverter.getAccountFlag(serviceContext),
                 commonApiArgs.connection());
         ApiCallback callback =
                 apiCallbackFactory.createCallback(
@@ -320,17 +320,17 @@ public class PaymentService extends ApiService<PaymentApi> {
         // No renewal here. Activity reuses the id from the last create, update or cancel, or the
         // one made at construction.
         api.getPaymentActivityOracle(
-                serviceContext.getEndpoints().getServiceUrl(),
+                serviceContext.getAccount().getAccountNumber(),
                 uuid,
-                serviceContext.getUserId(),
+                serviceContext.getZip(),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
                 commonApiArgs.cmAppVersion(),
                 serviceContext.getSessionId(),
                 commonApiArgs.authorization(),
                 commonApiArgs.securityCode(),
-                apiFieldConverter.getOpcoCode(serviceContext),
-                apiFieldConverter.getAccountCode(serviceContext),
+                apiFieldConverter.getAccountTypeCode(serviceContext),
+                apiFieldConverter.getAccountFlag(serviceContext),
                 commonApiArgs.connection())
                 .enqueue(apiCallbackFactory.createCallback(new PaymentActivityService(bus, event),
                         determineOracleConverterFromPolicy(event.getPolicy()),
@@ -343,18 +343,18 @@ public class PaymentService extends ApiService<PaymentApi> {
         regenerateUuidForRetry();
         startTimer();
         api.updateScheduledPayment(
-                        serviceContext.getEndpoints().getServiceUrl(),
+                        serviceContext.getAccount().getAccountNumber(),
                         buildUpdatePaymentOracleRequestBody(event),
                         uuid,
-                        serviceContext.getUserId(),
+                        serviceContext.getZip(),
                         commonApiArgs.cmChannel(),
                         commonApiArgs.cmClient(),
                         commonApiArgs.cmAppVersion(),
-                        serviceContext.getLoginSession().getSessionToken(),
+                        serviceContext.getSessionId(),
                         commonApiArgs.authorization(),
                         commonApiArgs.securityCode(),
-                        apiFieldConverter.getOpcoCode(serviceContext),
-                        apiFieldConverter.getAccountCode(serviceContext),
+                        apiFieldConverter.getAccountTypeCode(serviceContext),
+                        apiFieldConverter.getAccountFlag(serviceContext),
                         commonApiArgs.connection())
                 .enqueue(
                         apiCallbackFactory.createCallback(

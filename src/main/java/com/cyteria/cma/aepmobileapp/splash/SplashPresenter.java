@@ -143,9 +143,9 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
         // method has not run yet.
         final DrawerParams drawerParams = DrawerParams.builder()
                 .outageStateResponse(response)
-                .acTime(acTime)
+                .lastOutageResponseTimestamp(acTime)
                 .account(account)
-                .deeplinkDestination(deeplinkDestination)
+                .deeplinkRoute(deeplinkDestination)
                 .build();
         bus.post(new StartNewActivityEvent(
                 DrawerActivityQtn.class, null, drawerParams, true, true));
@@ -183,7 +183,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
         eventSubscriber.open();
     }
 
-    interface SplashView extends ActivityPresenter.View {
+    interface SplashView extends ActivityPresenter.View2 {
         void navigateToActivity(Class activityClass, boolean requiresDestroy, Serializable extraData);
     }
 

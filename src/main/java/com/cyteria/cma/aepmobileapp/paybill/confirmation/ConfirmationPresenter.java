@@ -147,9 +147,9 @@ public class ConfirmationPresenter extends BasePresenter implements AccountHooks
         // deeplinkDestination stays null until onAccountLoaded has run.
         DrawerParams dashBoardParams = DrawerParams.builder()
                 .outageStateResponse(response)
-                .date(date)
+                .lastOutageResponseTimestamp(date)
                 .account(serviceContext.getAccount())
-                .deeplinkDestination(deeplinkDestination)
+                .deeplinkRoute(deeplinkDestination)
                 .build();
         bus.post(new StartNewActivityEvent(DrawerActivityQtn.class, null, dashBoardParams, true, true));
     }
