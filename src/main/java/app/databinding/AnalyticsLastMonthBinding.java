@@ -19,7 +19,7 @@ import com.cyteria.customerapp.im.R;
  * Binds the last-month usage layout: the root plus 23 views looked up by id. It declares no
  * variables and observes no fields.
  */
-public class AnalyticsLastMonthBinding extends AbstractLastYearBinding {
+public class AnalyticsLastMonthBinding extends UsageAnalyticsBinding {
 
     public AnalyticsLastMonthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 24 must be one more than the highest index in sViewsWithIds, which is

@@ -147,7 +147,7 @@ public class BillingDetailsView
         // taps go to makeAdditionalPayments.
         if (serviceContext.getAccount().hasPaymentArrangement() &&
             !scheduledPaymentsPreferencesHelper.isSavedAsDismissed()) {
-            scheduledPaymentsAlertDialog.show2(serviceContext.getAccount().getLastPayment());
+            scheduledPaymentsAlertDialog.show(serviceContext.getAccount().getLastPayment());
             scheduledPaymentsPreferencesHelper.saveAsDismissed();
         } else {
             presenter.makeAdditionalPayments();

@@ -154,7 +154,7 @@ public class DrawerActivity extends ActivityDelegate
      * has no matching item.
      */
     private int getSelectedItemTitle() {
-        return getDrawerItemFragment(selectedItemId).getTitle();
+        return getDrawerItemFragment(selectedItemId).getTitleId2();
     }
 
     private TitledFragment getDrawerItemFragment(@IdRes int menuItem) {

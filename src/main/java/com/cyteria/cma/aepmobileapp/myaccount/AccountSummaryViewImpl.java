@@ -154,9 +154,9 @@ public class AccountSummaryViewImpl implements AccountSummaryPresenter.AccountSu
         // Disabled profiles report the prepay page view. All others report outage state along with
         // the username.
         if (serviceContext.isDisabled()) {
-            presenter.setPageView(new PrepayAccountSummaryPageView(serviceContext.getUsername()));
+            presenter.trackAnalytics(new PrepayAccountSummaryPageView(serviceContext.getUsername()));
         } else {
-            presenter.setPageView(
+            presenter.trackAnalytics(
                     new AccountSummaryPageView(
                             serviceContext.isOutage(),
                             serviceContext.getUsername()

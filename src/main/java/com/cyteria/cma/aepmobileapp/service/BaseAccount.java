@@ -280,6 +280,26 @@ public class BaseAccount implements Serializable {
         return isPrepay && prepayDetails != null;
     }
 
+    /** No meter read is scheduled, so the next date to show is the bill's. */
+    public boolean isPending() {
+        return nextMeterReadDate == null && balanceDueDate != null;
+    }
+
+    /** The next date the customer hears from the utility: a bill (prepay, pending) or a read. */
+    public Date getNextBillableDate() {
+        return isPrepay || isPending() ? balanceDueDate : nextMeterReadDate;
+    }
+
+    /** Service can be restored once the reconnect amount is paid. */
+    public boolean isReconnectable() {
+        return reconnectAmount != null && reconnectAmount > 0;
+    }
+
+    /** Customers on the percentage-of-income plan are exempt from late charges. */
+    public boolean isExempt() {
+        return isPIP;
+    }
+
     public boolean isScbAccount() {
         return isSCB;
     }

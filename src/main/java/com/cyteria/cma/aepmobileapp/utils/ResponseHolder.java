@@ -35,7 +35,7 @@ public abstract class ResponseHolder<T> {
      * @return the desired value, or a place holder string.
      */
     @SneakyThrows
-    protected String getOrPlaceholder(@NonNull ThrowingStringSupplier getd) {
+    protected String get(@NonNull ThrowingStringSupplier getd) {
         // Only NullPointerException and IllegalArgumentException turn into the placeholder, so a
         // lambda chaining getters through missing sections yields "--". Every other throwable,
         // checked ones included, is rethrown unchanged through @SneakyThrows.

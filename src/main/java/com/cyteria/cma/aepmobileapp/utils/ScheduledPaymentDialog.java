@@ -105,7 +105,7 @@ public class ScheduledPaymentDialog {
      * alertDialog, so handlers dismiss the most recent dialog. Buttons are found in the inflated
      * view itself, so binding after show() still reaches them.
      */
-    public void show2(payment.PaymentItem paymentItem) {
+    public void show(payment.PaymentItem paymentItem) {
         View messageView = inflater.inflate(R.layout.dialog_fragment_scheduled_payments, null);
         builder.setView(messageView);
 

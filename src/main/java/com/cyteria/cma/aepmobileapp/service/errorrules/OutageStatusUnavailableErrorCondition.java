@@ -26,9 +26,9 @@ public class OutageStatusUnavailableErrorCondition extends ErrorCondition {
     static class OutageStatusUnavailableAction extends ErrorHandler {
         CalendarFactory calendarFactory = new CalendarFactory();
         /**
-         * A null Boolean, passed to the builder to leave estimated resolution unknown.
+         * A null date, passed to the builder to leave estimated resolution unknown.
          */
-        private static final Boolean UNKNOWN_STATE = null;
+        private static final java.util.Date UNKNOWN_STATE = null;
 
         public OutageStatusUnavailableAction(EventBus bus) {
             super(bus);
