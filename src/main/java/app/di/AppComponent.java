@@ -11,7 +11,6 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerProcessor;
 import com.cyteria.cma.aepmobileapp.barcodescanner.UnauthenticatedBarcodeScannerActivityImpl;
 import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsView;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment;
-import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.overview.BillingOverviewFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.paymentactivity.PaymentActivityImpl;
 import com.cyteria.cma.aepmobileapp.billingdetails.paymentactivity.PaymentPresenter;
@@ -27,12 +26,11 @@ import com.cyteria.cma.aepmobileapp.energy.MonthlyUsageFragmentImpl;
 import com.cyteria.cma.aepmobileapp.energy.UsageOverTimeViewImpl;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherUsageDetailsFragment;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherUsageTabsFragmentDelegate;
-import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivity;
+import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivityQtn;
 import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository;
 import com.cyteria.cma.aepmobileapp.featureflags.ui.FeatureFlagsActivity;
 import com.cyteria.cma.aepmobileapp.findaccount.FindAccountDelegate;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragment;
-import com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsView;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaccountnumber.FindByAccountNumberFragmentImpl;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaddress.FindByAddressFragmentImpl;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyphone.FindByPhoneFragmentDelegate;
@@ -58,7 +56,6 @@ import com.cyteria.cma.aepmobileapp.myaccount.AccountSummaryPresenter;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountSummaryViewImpl;
 import com.cyteria.cma.aepmobileapp.myaccount.OutageSummaryView;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationModal;
-import com.cyteria.cma.aepmobileapp.notifications.NotificationsListPresenter;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate;
 import com.cyteria.cma.aepmobileapp.notifications.inbox.BelowThresholdNotification;
 import com.cyteria.cma.aepmobileapp.notifications.inbox.DisconnectPendingNotification;
@@ -72,8 +69,6 @@ import com.cyteria.cma.aepmobileapp.outages.outageorhazard.OutageOrHazardFragmen
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.CreateTicketFragment;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.comments.CommentsScreenDelegate;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeoutage.DescribeOutageScreenDelegate;
-import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.OutageFlowTerminationFragment;
-import com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.OutageFindAccountResultsFragment;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardFragment;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.verifypremise.VerifyPremiseFragment;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsViewBase;
@@ -115,7 +110,6 @@ import com.cyteria.cma.aepmobileapp.usagedata.ErrorFullscreenFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageBillComparisonFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageDailyFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageDataFragment;
-import com.cyteria.cma.aepmobileapp.usagedata.UsageDetailsFragment;
 import com.cyteria.cma.aepmobileapp.utils.CallLinkBinder;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeView;
@@ -294,10 +288,10 @@ public interface AppComponent {
     void injectUsageOverTimeViewImpl(UsageOverTimeViewImpl target);
 
     /**
-     * Named without the Fragment suffix, but takes ScbBillingHistoryFragment. This is separate
+     * Named without the Fragment suffix, but takes the SCB billing history fragment. This is separate
      * from BillingHistoryFragment below.
      */
-    void injectScbBillingHistory(ScbBillingHistoryFragment target);
+    void injectScbBillingHistory(com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment target);
 
     void injectLoginPresenter(LoginPresenter target);
 
@@ -307,14 +301,11 @@ public interface AppComponent {
 
     void injectViewBillService(ViewBillService target);
 
-    void injectFindAccountResultsView(FindAccountResultsView target);
+    void injectFindAccountResultsView(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target);
 
-    void injectOutageFindAccountResultsFragment(OutageFindAccountResultsFragment target);
+    void injectOutageFindAccountResultsFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target);
 
-    void injectOutageFindAccountResultsFragment(
-            com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target);
-
-    void injectOutageFlowTerminationFragment(OutageFlowTerminationFragment target);
+    void injectOutageFlowTerminationFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment target);
 
     void injectBankAccountPickerDelegate(BankAccountPickerDelegate target);
 
@@ -348,9 +339,9 @@ public interface AppComponent {
      */
     void injectAccountSummaryPresenter(AccountSummaryPresenter target);
 
-    void injectEnvironmentPickerActivity(EnvironmentPickerActivity target);
+    void injectEnvironmentPickerActivity(EnvironmentPickerActivityQtn target);
 
-    void injectUsageDetailsFragment(UsageDetailsFragment usageDetailsFragment);
+    void injectUsageDetailsFragment(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl usageDetailsFragment);
 
     void injectUsageBillComparisonFragment(UsageBillComparisonFragment billComparisonFragment);
 
@@ -384,7 +375,7 @@ public interface AppComponent {
 
     void injectEnterEmailFragment(EnterEmailFragment enterEmailFragment);
 
-    void injectNotificationsListPresenter(NotificationsListPresenter notificationsListPresenter);
+    void injectNotificationsListPresenter(com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter notificationsListPresenter);
 
     void injectDisconnectPendingNotification(DisconnectPendingNotification disconnectPendingNotification);
 

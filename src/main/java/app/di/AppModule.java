@@ -175,8 +175,6 @@ import presenter.LatitudePresenter;
 import presenter.MessagePresenter;
 import presenter.UtilsPresenter;
 import storage.UtilsStore;
-import ui.PaymentSummary;
-import ui.ReportSettings;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -1459,14 +1457,6 @@ public class AppModule {
 
     public LatitudePresenter provideLatitudePresenter(EventBus eventBus) {
         return new LatitudePresenter(eventBus);
-    }
-
-    public PaymentSummary provideUtilsPresenterB(EventBus eventBus) {
-        return new PaymentSummary(eventBus);
-    }
-
-    public ReportSettings provideUtilsPresenterC(EventBus eventBus) {
-        return new ReportSettings(eventBus);
     }
 
     @Provides

@@ -42,7 +42,6 @@ import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsView;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryAdapter;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment_MembersInjector;
-import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryPresenter;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryView;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryViewMembersInjector;
@@ -96,7 +95,7 @@ import com.cyteria.cma.aepmobileapp.energy.weather.WeatherUsageDetailsFragmentIn
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherUsageTabsFragmentDelegate;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherUsageTabsFragmentInjector;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivity;
+import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivityQtn;
 import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository;
 import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository_MembersInjector;
 import com.cyteria.cma.aepmobileapp.featureflags.ui.FeatureFlagsActivity;
@@ -108,7 +107,6 @@ import com.cyteria.cma.aepmobileapp.findaccount.FindAccountMembersInjector;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragment;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragmentMembersInjector;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerPresenterFactory;
-import com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsView;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaccountnumber.FindByAccountNumberFragmentImpl;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaddress.FindByAddressFragmentImpl;
 import com.cyteria.cma.aepmobileapp.findaccount.findbyaddress.FindByAddressFragmentImplInjector;
@@ -175,7 +173,6 @@ import com.cyteria.cma.aepmobileapp.network.helpers.EndpointBuilderFactory;
 import com.cyteria.cma.aepmobileapp.network.helpers.RetrofitBuilderFactory;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationModal;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationModalMembersInjector;
-import com.cyteria.cma.aepmobileapp.notifications.NotificationsListPresenter;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalDelegate_MembersInjector;
 import com.cyteria.cma.aepmobileapp.notifications.ScbPreferencesHelper;
@@ -209,8 +206,6 @@ import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.comments.C
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeoutage.DescribeOutageScreenDelegate;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeoutage.DescribeOutageScreenInjector;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeoutage.TripFeesHelper;
-import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.OutageFlowTerminationFragment;
-import com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.OutageFindAccountResultsFragment;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardFragment;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardFragmentMembersInjector;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.verifypremise.VerifyPremiseFragment;
@@ -330,7 +325,6 @@ import com.cyteria.cma.aepmobileapp.usagedata.UsageBillComparisonFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageBillComparisonFragmentMembersInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageDailyFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageDataFragment;
-import com.cyteria.cma.aepmobileapp.usagedata.UsageDetailsFragment;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageFragmentInjector;
 import com.cyteria.cma.aepmobileapp.utils.ActivityNavigator;
 import com.cyteria.cma.aepmobileapp.utils.AnimationFactory;
@@ -990,15 +984,14 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectVerifyEmailDelegate(VerifyEmailDelegate target) { injectVerifyEmailDelegate2(target); }
   @Override public void injectAuthenticatedBarcodeScannerActivityImpl(AuthenticatedBarcodeScannerActivityImpl target) { injectAuthenticatedBarcodeScannerActivityImpl2(target); }
   @Override public void injectUsageOverTimeViewImpl(UsageOverTimeViewImpl target) { injectUsageOverTimeViewImpl2(target); }
-  @Override public void injectScbBillingHistory(ScbBillingHistoryFragment target) { injectScbBillingHistoryFragment2(target); }
+  @Override public void injectScbBillingHistory(com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment target) { injectScbBillingHistoryFragment2(target); }
   @Override public void injectLoginPresenter(LoginPresenter target) { injectLoginPresenter2(target); }
   @Override public void injectPayBillByFreeACHViewController(PayBillByFreeACHViewController target) { injectPayBillByFreeACHViewController2(target); }
   @Override public void injectManageElectricAccountViewHolder(ManageElectricAccountViewHolder target) { injectManageElectricAccountViewHolder2(target); }
   @Override public void injectViewBillService(ViewBillService target) { injectViewBillService2(target); }
-  @Override public void injectFindAccountResultsView(FindAccountResultsView target) { injectFindAccountResultsView2(target); }
-  @Override public void injectOutageFindAccountResultsFragment(OutageFindAccountResultsFragment target) { injectOutageFindAccountResultsFragment2(target); }
+  @Override public void injectFindAccountResultsView(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_3(target); }
   @Override public void injectOutageFindAccountResultsFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
-  @Override public void injectOutageFlowTerminationFragment(OutageFlowTerminationFragment target) { injectOutageFlowTerminationFragment2(target); }
+  @Override public void injectOutageFlowTerminationFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment target) { injectConfirmationFragment2_2(target); }
   @Override public void injectBankAccountPickerDelegate(BankAccountPickerDelegate target) { injectBankAccountPickerDelegate2(target); }
   @Override public void injectBillingOverview(BillingOverviewFragment target) { injectBillingOverviewFragment2(target); }
   @Override public void injectAccountPreferencesFragment(AccountPreferencesFragment target) { injectAccountPreferencesFragment2(target); }
@@ -1010,8 +1003,8 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectCreateUserView(CreateUserView target) { injectCreateUserView2(target); }
   @Override public void injectTokenStore(TokenStore target) { injectTokenStore2(target); }
   @Override public void injectAccountSummaryPresenter(AccountSummaryPresenter target) { injectAccountSummaryPresenter2(target); }
-  @Override public void injectEnvironmentPickerActivity(EnvironmentPickerActivity target) { injectEnvironmentPickerActivity2(target); }
-  @Override public void injectUsageDetailsFragment(UsageDetailsFragment target) { injectUsageDetailsFragment2(target); }
+  @Override public void injectEnvironmentPickerActivity(EnvironmentPickerActivityQtn target) { injectEnvironmentPickerActivity2(target); }
+  @Override public void injectUsageDetailsFragment(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2_2(target); }
   @Override public void injectUsageBillComparisonFragment(UsageBillComparisonFragment target) { injectUsageBillComparisonFragment2(target); }
   @Override public void injectPaymentActivityImpl(PaymentActivityImpl target) { injectPaymentActivityImpl2(target); }
   @Override public void injectVerifyEmailFragment(VerifyEmailFragment target) { injectVerifyEmailFragment2(target); }
@@ -1028,7 +1021,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectPaperlessTermsViewBase(PaperlessTermsViewBase target) { injectPaperlessTermsViewBase2(target); }
   @Override public void injectLoginDisabledUpdateDialog(LoginDisabledUpdateDialog target) { injectLoginDisabledUpdateDialog2(target); }
   @Override public void injectEnterEmailFragment(EnterEmailFragment target) { injectEnterEmailFragment2(target); }
-  @Override public void injectNotificationsListPresenter(NotificationsListPresenter target) { injectNotificationsListPresenter2(target); }
+  @Override public void injectNotificationsListPresenter(com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter target) { injectNotificationsPresenter2_2(target); }
   @Override public void injectDisconnectPendingNotification(DisconnectPendingNotification target) { injectDisconnectPendingNotification2(target); }
   @Override public void injectPresenter(ActivityPresenter target) { injectActivityPresenter2(target); }
   @Override public void injectConfirmAccessViewBase(ConfirmAccessViewBase target) { injectConfirmAccessViewBase2(target); }
@@ -1929,8 +1922,8 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private ScbBillingHistoryFragment injectScbBillingHistoryFragment2(ScbBillingHistoryFragment instance) {
-    // Not in the tree yet: nothing to inject.
+  private com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment injectScbBillingHistoryFragment2(com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment instance) {
+    // The shell has no injected fields: ScbBillingHistoryView is injected on its own.
     return instance;
   }
 
@@ -1968,24 +1961,9 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private FindAccountResultsView injectFindAccountResultsView2(FindAccountResultsView instance) {
-    // Not in the tree yet: nothing to inject.
-    return instance;
-  }
-
-  private OutageFindAccountResultsFragment injectOutageFindAccountResultsFragment2(OutageFindAccountResultsFragment instance) {
-    // Not in the tree yet: nothing to inject.
-    return instance;
-  }
-
   private com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_2(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment instance) {
     com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
-    return instance;
-  }
-
-  private OutageFlowTerminationFragment injectOutageFlowTerminationFragment2(OutageFlowTerminationFragment instance) {
-    // Not in the tree yet: nothing to inject.
     return instance;
   }
 
@@ -2084,13 +2062,8 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private EnvironmentPickerActivity injectEnvironmentPickerActivity2(EnvironmentPickerActivity instance) {
-    // Not in the tree yet: nothing to inject.
-    return instance;
-  }
-
-  private UsageDetailsFragment injectUsageDetailsFragment2(UsageDetailsFragment instance) {
-    // Not in the tree yet: nothing to inject.
+  private EnvironmentPickerActivityQtn injectEnvironmentPickerActivity2(EnvironmentPickerActivityQtn instance) {
+    // The activity has no injected fields.
     return instance;
   }
 
@@ -2256,11 +2229,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private EnterEmailFragment injectEnterEmailFragment2(EnterEmailFragment instance) {
     EnterEmailFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
-    return instance;
-  }
-
-  private NotificationsListPresenter injectNotificationsListPresenter2(NotificationsListPresenter instance) {
-    // Not in the tree yet: nothing to inject.
     return instance;
   }
 

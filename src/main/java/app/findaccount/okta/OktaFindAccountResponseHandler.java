@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.dialogs.callus.NoAccountsFoundDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.leavingapp.AddAccountLeavingAppDialog;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerPresenter;
-import com.cyteria.cma.aepmobileapp.manageelectricaccounts.findaccountresults.FindElectricAccountResultsFragment;
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.findaccountresults.FindAccountResultsHostFragment;
 import com.cyteria.cma.aepmobileapp.network.account.Account;
 import com.cyteria.cma.aepmobileapp.network.account.AccountList;
 
@@ -52,7 +52,7 @@ public class OktaFindAccountResponseHandler extends FindAccountContainerPresente
         } else {
             // With Okta enabled, every found account is shown, commercial ones included.
             if (isOktaEnabled) {
-                showFindAccountResults(FindElectricAccountResultsFragment.class,
+                showFindAccountResults(FindAccountResultsHostFragment.class,
                         foundAccounts,
                         event.getFindByType(),
                         event.getFindByValue());
@@ -67,7 +67,7 @@ public class OktaFindAccountResponseHandler extends FindAccountContainerPresente
                     logAnalyticsEvent(new CommercialAccountsFiltered());
                     bus.post(new NotificationEvent(new AddAccountLeavingAppDialog()));
                 } else {
-                    showFindAccountResults(FindElectricAccountResultsFragment.class,
+                    showFindAccountResults(FindAccountResultsHostFragment.class,
                             foundAccounts,
                             event.getFindByType(),
                             event.getFindByValue());

@@ -70,7 +70,7 @@ public class ContactUsFragmentImpl {
      * Requires a selected account on the profile; its number fills the string's placeholder.
      */
     private void setAccountNumberText(@NonNull View view, @NonNull BaseActivity appActivity) {
-        ((TextView) view.findViewById(R.id.account_number_text)).setText(appActivity.getString(R.string.account_number_text, serviceContext.getSelectedAccount().getAccountNumber()));
+        ((TextView) view.findViewById(R.id.account_number_text)).setText(appActivity.getString(R.string.account_number_text, serviceContext.getAccount().getAccountNumber()));
     }
 
     private void setupContactButton(@NonNull View view, @NonNull BaseActivity appActivity) {
@@ -147,10 +147,10 @@ public class ContactUsFragmentImpl {
         setupFeedbackButton(view, appActivity);
 
         phoneNumberConfigurator = new CallLinkBinder(view, dialer);
-        phoneNumberConfigurator.bind(opco.getHazardPhoneNumber(),
+        phoneNumberConfigurator.bindText(opco.getHazardPhoneNumber(),
                 R.id.hazard_phone_number, new CallUsAction(serviceContext.getUsername(),
                         CallUsAction.PhoneNumberType.CUSTOMER_OPERATION_CENTER));
-        phoneNumberConfigurator.bind(opco.getBusinessPhoneNumber(),
+        phoneNumberConfigurator.bindText(opco.getBusinessPhoneNumber(),
                 R.id.business_phone_number, new CallUsAction(
                         serviceContext.getUsername(),
                         CallUsAction.PhoneNumberType.BUSINESS_NEED));

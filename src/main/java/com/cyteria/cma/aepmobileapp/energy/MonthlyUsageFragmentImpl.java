@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.analytics.VisitWeb;
 import com.cyteria.cma.aepmobileapp.bus.drawer.SetToolbarTitleEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppUnauthenticatedEvent;
-import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerView2;
+import com.cyteria.cma.aepmobileapp.energy.graphing.BilledUsageMarkerView;
 import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerViewFactory;
 import com.cyteria.cma.aepmobileapp.energy.graphing.UsageTextViewFactory;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
@@ -54,7 +54,7 @@ public class MonthlyUsageFragmentImpl extends BaseEnergyGraphFragment
     static final float BUFFER_PERCENTAGE = 1.5f;
     TextView barText;
     HorizontalBarChart barChart;
-    MarkerView2 markerView;
+    BilledUsageMarkerView markerView;
     List<ServiceBilledUsage> serviceBilledUsages;
     @Inject
     MonthlyUsagePresenter presenter;
@@ -86,7 +86,7 @@ public class MonthlyUsageFragmentImpl extends BaseEnergyGraphFragment
         super.injectDependencies(view, savedInstanceState, fragment);
         this.view = view;
         this.fragment = fragment;
-        markerView = markerViewFactory.create(fragment.getContext(), R.layout.view_horizontal_marker,
+        markerView = markerViewFactory.createUsageMarker(fragment.getContext(), R.layout.view_horizontal_marker,
                 serviceContext.isOutage());
         presenter.setViewInterface(this);
         setupHeaderClick();

@@ -24,7 +24,7 @@ import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppUnauthenticatedEven
 import com.cyteria.cma.aepmobileapp.bus.navigation.StartNewActivityEvent;
 import com.cyteria.cma.aepmobileapp.energy.graphing.CustomXAxisRenderer;
 import com.cyteria.cma.aepmobileapp.energy.graphing.CustomXAxisRendererFactory;
-import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerView3;
+import com.cyteria.cma.aepmobileapp.energy.graphing.WeatherUsageMarkerView;
 import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerViewFactory;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherEnergyUsageActivityQtn;
@@ -59,7 +59,7 @@ import javax.inject.Inject;
  * requests.
  */
 public class UsageOverTimeViewImpl
-        extends ActivityFragment
+        extends BaseEnergyGraphFragment
         implements UsageOverTimePresenter.UsageOverTimeView {
     static final float BAR_CHART_BOTTOM_OFFSET = 60f;
     static final float BAR_WIDTH = 0.65f;
@@ -87,7 +87,7 @@ public class UsageOverTimeViewImpl
     @Inject
     CmaAccessibilityManager cmaAccessibilityManager;
 
-    MarkerView3 markerView;
+    WeatherUsageMarkerView markerView;
     List<ServiceBilledUsage> serviceBilledUsages;
 
     UsageOverTimeFragment qtn;
@@ -96,7 +96,7 @@ public class UsageOverTimeViewImpl
 
     public void bindUsageData(int animationDuration,
                               UsageOverTimeFragment activity) {
-        presenter.trackAnalytics(new OverTimeEnergyUsage(serviceContext.getAccountDetails()));
+        presenter.trackAnalytics(new OverTimeEnergyUsage(serviceContext.isOutage()));
         setToolbarTitle();
         // Unchecked cast: the page parameter must be a List of ServiceBilledUsage, or null.
         serviceBilledUsages = (List<ServiceBilledUsage>) getParameter(activity);
@@ -149,7 +149,7 @@ public class UsageOverTimeViewImpl
         this.view = view;
         // Weather may not be loaded yet, so the marker can start with null weather details.
         // setupMarker replaces it once data is ready.
-        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.getAccountDetails(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
+        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isOutage(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class UsageOverTimeViewImpl
 
     private void setupViewDataButton() {
         CmaButton viewDataButton = (CmaButton) view.findViewById(R.id.view_data_button);
-        List<WeatherBillingCycleData> weatherData = serviceContext.getWeatherBillingCycles();
+        List<WeatherBillingCycleData> weatherData = serviceContext.getWeatherData();
         if (weatherData == null || weatherData.isEmpty()) {
             viewDataButton.setVisibility(View.GONE);
         } else {
@@ -232,7 +232,7 @@ public class UsageOverTimeViewImpl
 
     @Nullable
     private WeatherBillingCycleData getWeatherDetails(int index) {
-        List<WeatherBillingCycleData> weatherDetails = serviceContext.getWeatherBillingCycles();
+        List<WeatherBillingCycleData> weatherDetails = serviceContext.getWeatherData();
         // Returns null when no weather is cached. Otherwise the index must be within the list, or
         // get throws.
         WeatherBillingCycleData weather = weatherDetails == null || weatherDetails.isEmpty() ? null : weatherDetails.get(index);
@@ -277,7 +277,7 @@ public class UsageOverTimeViewImpl
     private void setupMarker() {
         // Rebuilt after the weather arrives, because the marker from initView may hold null
         // weather.
-        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.getAccountDetails(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
+        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isOutage(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
         markerView.setWeatherDetailsBillingCycleData(getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
         markerView.refreshWeatherDetails();
         barChart.setMarker(markerView);
@@ -302,7 +302,7 @@ public class UsageOverTimeViewImpl
      * the indicator.
      */
     private void refreshWeatherData() {
-        List<WeatherBillingCycleData> weatherData = serviceContext.getWeatherBillingCycles();
+        List<WeatherBillingCycleData> weatherData = serviceContext.getWeatherData();
         if (weatherData == null || weatherData.isEmpty()) {
             presenter.refreshWeather();
         } else {
@@ -337,7 +337,7 @@ public class UsageOverTimeViewImpl
 
         barChart.setExtraBottomOffset(BAR_CHART_BOTTOM_OFFSET);
 
-        CustomXAxisRenderer customXAxisRenderer = customXAxisRendererFactory.create(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT), qtn.getResources().getColor(R.color.graph_label_primary), qtn.getResources().getColor(R.color.graph_label_secondary));
+        CustomXAxisRenderer customXAxisRenderer = customXAxisRendererFactory.createRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT), qtn.getResources().getColor(R.color.graph_label_primary), qtn.getResources().getColor(R.color.graph_label_secondary));
         barChart.setXAxisRenderer(customXAxisRenderer);
         barChart.setOnChartValueSelectedListener(new ChartSelectionListener());
 
@@ -447,7 +447,7 @@ public class UsageOverTimeViewImpl
             ServiceBilledUsage selectedUsageCycle = (ServiceBilledUsage) e.getData();
             // Rounding maps the highlight back to bar index 0, 1 or 2 for the label list.
             setXAxisLabels(barChart.getXAxis(), Math.round(h.getX()), "\n" + DateUtils.formatDate(selectedUsageCycle.getEndDate()) + "\n\n" + selectedUsageCycle.getBillingDays() + " DAYS");
-            markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.getAccountDetails(), getWeatherDetails((int) e.getX()));
+            markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isOutage(), getWeatherDetails((int) e.getX()));
             markerView.setWeatherDetailsBillingCycleData(getWeatherDetails((int) e.getX()));
             markerView.refreshWeatherDetails();
             barChart.setMarker(markerView);

@@ -93,8 +93,8 @@ public class AccountHolderPremiseFacade extends ResponseHolder<AccountHolderPrem
             // The number and suffix are combined so that formatWithDashes can render them
             // together.
             accountNumber = AccountNumber.builder()
-                    .number(account.getAccountNumber())
-                    .suffix(account.getAccountSuffix())
+                    .setAccountNumberValue(account.getAccountNumber())
+                    .setCheckDigitValue(account.getAccountSuffix())
                     .build();
         }
 

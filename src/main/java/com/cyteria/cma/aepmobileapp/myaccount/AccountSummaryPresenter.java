@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.AccountPresenterContract;
 import com.cyteria.cma.aepmobileapp.AccountPresenterFactory;
 import com.cyteria.cma.aepmobileapp.accessibility.CmaAccessibilityManager;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
-import com.cyteria.cma.aepmobileapp.billingdetails.paymentactivity.PaymentDetailsActivity;
+import com.cyteria.cma.aepmobileapp.billingdetails.paymentactivity.ActivityFragment;
 import com.cyteria.cma.aepmobileapp.bus.analytics.PayBill;
 import com.cyteria.cma.aepmobileapp.bus.analytics.ViewMultipleAccounts;
 import com.cyteria.cma.aepmobileapp.bus.drawer.DisableAccountSummaryAccountSubscriberEvent;
@@ -201,7 +201,7 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
         } else {
             if (serviceContext.getAccount().getPaymentHistory() != null) {
                 state.setPaymentHistory(serviceContext.getAccount().getPaymentHistory());
-                view.navigateTo(PaymentDetailsActivity.class);
+                view.navigateTo(ActivityFragment.class);
             }
         }
     }

@@ -90,7 +90,7 @@ public class OutageSummaryView implements
      * Records the tap before navigating, so it is tracked even if navigation changes the screen.
      */
     private void onOutageStatusClick(View clickedView) {
-        presenter.trackOutageClick(new OutageStatus());
+        presenter.trackAnalytics(new OutageStatus());
         presenter.onMenuItemSelected(R.id.drawer_outages_problems_item);
     }
 

@@ -30,6 +30,6 @@ public class CMAShortAccount implements Serializable {
      * Only the account number is carried over. The description and default flag are dropped.
      */
     public AccountNumber buildAccountInfo() {
-        return AccountNumber.builder().setAccountNumber(accountNumber).build();
+        return AccountNumber.builder().setAccountNumberValue(accountNumber).build();
     }
 }

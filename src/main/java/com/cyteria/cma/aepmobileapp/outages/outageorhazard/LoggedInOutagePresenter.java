@@ -84,7 +84,7 @@ public class LoggedInOutagePresenter extends OutageOrHazardPresenter
 	public void reportSafetyHazard()
 	{
 		bus.post(
-				new DisplayNewFragmentEvent(com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardFragment2.class,
+				new DisplayNewFragmentEvent(com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardHostFragment.class,
 										   null));
 		trackAnalyticsEvent(new ReportSafetyHazard(analytics.LoginEvent.LOGGED_IN, "report_outage_landing"));
 	}

@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppUnauthenticatedEvent;
 import com.cyteria.cma.aepmobileapp.bus.stepwiseprogress.ShowStepperEvent;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragment2;
-import com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardFragment2;
+import com.cyteria.cma.aepmobileapp.outages.reportoutage.hazard.ReportHazardHostFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,7 +84,7 @@ public class LoggedOutOutagePresenter extends OutageOrHazardPresenter
 	@Override
 	public void reportSafetyHazard()
 	{
-		bus.post(new DisplayNewFragmentEvent(ReportHazardFragment2.class, null));
+		bus.post(new DisplayNewFragmentEvent(ReportHazardHostFragment.class, null));
 		trackAnalyticsEvent(new ReportSafetyHazard(analytics.LoginEvent.LOGGED_OUT, "report_outage_landing"));
 	}
 }

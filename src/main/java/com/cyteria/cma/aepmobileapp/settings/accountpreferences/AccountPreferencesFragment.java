@@ -158,8 +158,8 @@ public class AccountPreferencesFragment extends BaseInjectableFragment
                 serviceContext.getAccount();
 
         AccountNumber serviceAccountNumber = AccountNumber.builder()
-                .accountNumber(serviceAccount.getAccountNumber())
-                .checkDigit(serviceAccount.getCheckDigit())
+                .setAccountNumberValue(serviceAccount.getAccountNumber())
+                .setCheckDigitValue(serviceAccount.getCheckDigit())
                 .build();
 
         AccountHolderBaseView accountHolderBaseView = (AccountHolderBaseView)

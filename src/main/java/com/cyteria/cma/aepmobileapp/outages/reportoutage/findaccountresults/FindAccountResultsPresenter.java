@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.dialogs.callus.OutageUnavailableDialog;
 import com.cyteria.cma.aepmobileapp.network.account.Account;
 import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.CreateTicketArguments;
-import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.CreateTicketHostFragment;
+import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.CreateTicketFragment2;
 import com.cyteria.cma.aepmobileapp.service.errorrules.OutageFindTicketEvent;
 import com.cyteria.customerapp.im.R;
 
@@ -107,7 +107,7 @@ public class FindAccountResultsPresenter
                 findTicketResponseEvent.getOutageApiFindTicketResponse().getTripFees());
 
         CreateTicketArguments args = new CreateTicketArguments(foundAccount.getServiceAddress());
-        bus.post(new DisplayNewFragmentEvent(CreateTicketHostFragment.class, args));
+        bus.post(new DisplayNewFragmentEvent(CreateTicketFragment2.class, args));
     }
 
     @Subscribe

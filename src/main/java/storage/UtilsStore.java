@@ -1,0 +1,10 @@
+package storage;
+
+/**
+ * Holds the factory AppModule.provideUtilsStoreM makes as a singleton.
+ */
+public class UtilsStore {
+
+    public static class Factory {
+    }
+}
