@@ -199,4 +199,13 @@ public class ServiceContextEventHandler extends BaseService {
             mutableServiceContext.showName(event.getAccountOID());
         }
     }
+
+    /**
+     * A confirm-access result from the Okta registration: its receivers are those of the legacy
+     * confirm-access answer.
+     */
+    public void onVerifyAccountEvent(String accountNumber, registration.AccountAccessResponse response) {
+        bus.post(new com.cyteria.cma.aepmobileapp.bus.registration.ConfirmAccessResponseEvent(
+                response.getAccessStatus()));
+    }
 }

@@ -2,7 +2,7 @@ package paperless;
 
 import com.cyteria.cma.aepmobileapp.bus.paperless.PaperlessUnEnrollmentResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiService;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback;
 import com.cyteria.cma.aepmobileapp.service.SecurityCodeAwareService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,7 +12,7 @@ public class UnEnrollmentHandler extends SecurityCodeAwareService<UnEnrollmentTr
     /**
      * Maps the raw transaction to an event; the transaction's contents are discarded.
      */
-    public static ApiService.ResponseConverter<UnEnrollmentTransaction, PaperlessUnEnrollmentResponseEvent> CONVERTER = transaction -> UnEnrollmentHandler.toEvent(transaction);
+    public static ApiCallback.ResponseConverter<UnEnrollmentTransaction, PaperlessUnEnrollmentResponseEvent> CONVERTER = transaction -> UnEnrollmentHandler.toEvent(transaction);
 
     private static PaperlessUnEnrollmentResponseEvent toEvent(UnEnrollmentTransaction transaction) {
         return new PaperlessUnEnrollmentResponseEvent();

@@ -38,6 +38,8 @@ final class Backend {
     private static final String GW = "/rest/customer/v2/";
     private static final String V3 = "/v3/";
     private static final String V1 = "/v1/";
+    /** The sign-in service's issuer path on this server (OKTA_ISSUER_URL points here). */
+    static final String ISSUER_PATH = "/oauth2/default";
     private static final ZoneId ZONE = ZoneId.of("America/New_York");
     private static final DateTimeFormatter ISO_UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC"));
     private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?");
@@ -192,13 +194,26 @@ final class Backend {
         // address-verification service (AVS_ENVIRONMENT_URL) and the bill PDF (VIEW_BILL_URL)
         on("POST", "/rest/customer/v1/partialAddresses", this::addressSearch);
         on("GET", "/account/bills/view/mobile.aspx", this::viewBill);
+        // sign-in service (OKTA_ISSUER_URL): discovery document and form-encoded token endpoint
+        on("GET", ISSUER_PATH + "/.well-known/openid-configuration", this::discovery);
+        on("POST", ISSUER_PATH + "/v1/token", this::oauthToken);
     }
 
     // ---- sign-in, tokens, user ----------------------------------------------------------------
 
     private Object login(Req r) {
         String[] credentials = basicCredentials(r.header("AEP-Authorization"));
-        JsonObject user = credentials == null ? null : users.get(credentials[0].toLowerCase(Locale.US));
+        JsonObject user = credentials == null ? signIn(null, null) : signIn(credentials[0], credentials[1]);
+        String refresh = "rt-" + UUID.randomUUID();
+        refreshTokens.put(refresh, s(user, "userId"));
+        String access = newSession(s(user, "userId"), refresh, s(user, "defaultAccount"));
+        return o("token", token(access, refresh), "defaultAccount", s(user, "defaultAccount"), "email", s(user, "email"),
+                "accounts", shortAccounts(user), "userId", s(user, "userId"));
+    }
+
+    /** Checks a user ID and password, counting failures toward the lock; LOGIN-1001 wrong, -1002 locked, -1003 locked for good. */
+    private JsonObject signIn(String userId, String password) {
+        JsonObject user = userId == null ? null : user(userId);
         if (user == null) {
             throw new Fail(401, "LOGIN-1001");
         }
@@ -210,7 +225,7 @@ final class Backend {
         if (lockedUntil.getOrDefault(key, 0L) > System.currentTimeMillis()) {
             throw new Fail(401, "LOGIN-1002");
         }
-        if (!s(user, "password").equals(credentials[1])) {
+        if (!s(user, "password").equals(password)) {
             int failures = loginFailures.merge(key, 1, Integer::sum);
             if (failures >= limit) {
                 loginFailures.remove(key);
@@ -220,11 +235,7 @@ final class Backend {
             throw new Fail(401, "LOGIN-1001");
         }
         loginFailures.remove(key);
-        String refresh = "rt-" + UUID.randomUUID();
-        refreshTokens.put(refresh, s(user, "userId"));
-        String access = newSession(s(user, "userId"), refresh, s(user, "defaultAccount"));
-        return o("token", token(access, refresh), "defaultAccount", s(user, "defaultAccount"), "email", s(user, "email"),
-                "accounts", shortAccounts(user), "userId", s(user, "userId"));
+        return user;
     }
 
     private Object logout(Req r) {
@@ -244,14 +255,57 @@ final class Backend {
         if (userId == null || (grant != null && !"refresh_token".equals(grant))) {
             throw new Fail(401, "AUTH-1002");
         }
+        return o("token", token(renewSession(userId, refresh), refresh), "userId", userId);
+    }
+
+    /** A new session for a refresh token, on the account its last session had chosen. */
+    private String renewSession(String userId, String refresh) {
         String current = null;
         for (Session old : sessions.values()) {
             if (old.refreshToken.equals(refresh)) {
                 current = old.current;
             }
         }
-        String access = newSession(userId, refresh, current != null ? current : s(user(userId), "defaultAccount"));
-        return o("token", token(access, refresh), "userId", userId);
+        return newSession(userId, refresh, current != null ? current : s(user(userId), "defaultAccount"));
+    }
+
+    private Object discovery(Req r) {
+        String issuer = r.scheme() + "://" + r.header("Host") + ISSUER_PATH;
+        return o("issuer", issuer, "token_endpoint", issuer + "/v1/token");
+    }
+
+    /** Password and refresh-token grants over the gateway's users, lock counts and refresh tokens. */
+    private Object oauthToken(Req r) {
+        String grant = s(r.body, "grant_type");
+        String refresh;
+        String access;
+        if ("password".equals(grant)) {
+            JsonObject user;
+            try {
+                user = signIn(s(r.body, "username"), s(r.body, "password"));
+            } catch (Fail f) {
+                throw oauthError("invalid_grant", "LOGIN-1001".equals(f.code) ? "Authentication failed." : "The account is locked.");
+            }
+            refresh = "rt-" + UUID.randomUUID();
+            refreshTokens.put(refresh, s(user, "userId"));
+            access = newSession(s(user, "userId"), refresh, s(user, "defaultAccount"));
+        } else if ("refresh_token".equals(grant)) {
+            refresh = s(r.body, "refresh_token");
+            String userId = refresh == null ? null : refreshTokens.get(refresh);
+            if (userId == null) {
+                throw oauthError("invalid_grant", "The refresh token is invalid or has expired.");
+            }
+            access = renewSession(userId, refresh);
+        } else {
+            throw oauthError("unsupported_grant_type", "The grant type is not supported.");
+        }
+        JsonObject body = token(access, refresh);
+        body.addProperty("scope", s(r.body, "scope"));
+        return body;
+    }
+
+    private static Fail oauthError(String error, String description) {
+        return new Fail(400, o("error", error, "error_description", description));
     }
 
     private Object tokenAuthorization(Req r) {

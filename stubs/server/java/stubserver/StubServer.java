@@ -1,11 +1,16 @@
-// Stand-in for the app's back end (gateway, CXI API host, address-verification service, bill PDF URL, Okta mock API): one HTTP server on 127.0.0.1.
+// Stand-in for the app's back end (gateway, CXI API host, address-verification service, bill PDF URL, Okta mock API): one HTTP server on 127.0.0.1 (HTTPS when stubserver.keystore names a key store).
 package stubserver;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,6 +19,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,10 +28,15 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+
 /**
  * Serves every host the app calls from one root: the gateway and the CXI host share the host-root paths
  * (/rest/customer/v2/..., /v3/..., /v1/...), the address service answers /rest/customer/v1/partialAddresses,
- * bill PDFs come from /account/bills/view/mobile.aspx and the Okta mock API uses the gateway's login and token.
+ * bill PDFs come from /account/bills/view/mobile.aspx, the Okta mock API uses the gateway's login and token, and
+ * the sign-in service's issuer is /oauth2/default (discovery document and token endpoint).
  */
 public final class StubServer {
 
@@ -38,10 +50,12 @@ public final class StubServer {
         this.backend = backend;
     }
 
-    /** Binds 127.0.0.1 on a free port, loads the seed data and starts serving. */
+    /** Binds 127.0.0.1 on a free port (HTTPS with the stubserver.keystore key store if set), loads the seed data and starts serving. */
     public static StubServer start() {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            InetSocketAddress address = new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0);
+            String keystore = System.getProperty("stubserver.keystore");
+            HttpServer http = keystore == null ? HttpServer.create(address, 0) : https(address, keystore);
             ExecutorService executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
@@ -57,14 +71,37 @@ public final class StubServer {
         }
     }
 
+    /** An HTTPS server on the PKCS12 key store (password "stubserver"), TLSv1.3/1.2 with the JDK's default cipher suites. */
+    private static HttpsServer https(InetSocketAddress address, String keystore) throws IOException {
+        try {
+            char[] password = "stubserver".toCharArray();
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(KeyStore.getInstance(new File(keystore), password), password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls) {
+                @Override
+                public void configure(HttpsParameters params) {
+                    SSLParameters ssl = tls.getDefaultSSLParameters();
+                    ssl.setProtocols(new String[] {"TLSv1.3", "TLSv1.2"});
+                    params.setSSLParameters(ssl);
+                }
+            });
+            return https;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return (http instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + http.getAddress().getPort();
     }
 
     /**
      * The stored preferences that point the app at this server. The app appends its own paths to the
      * gateway and CXI URLs ("/rest/customer/v2/", "/v3/", "/v1/"); OKTA_MOCK_URL is the setting that stands
-     * in place of the fixed mock address in AppModule.
+     * in place of the fixed mock address in AppModule; OKTA_ISSUER_URL is the sign-in service's issuer.
      */
     public Map<String, String> environmentOverrides() {
         Map<String, String> m = new LinkedHashMap<>();
@@ -74,6 +111,7 @@ public final class StubServer {
         m.put("AVS_API_KEY", backend.avsApiKey());
         m.put("VIEW_BILL_URL", baseUrl());
         m.put("OKTA_MOCK_URL", baseUrl() + "/");
+        m.put("OKTA_ISSUER_URL", baseUrl() + Backend.ISSUER_PATH);
         return m;
     }
 
@@ -100,14 +138,14 @@ public final class StubServer {
                 type = "application/pdf";
             } else {
                 JsonObject body = (JsonObject) result;
-                if (!body.has("header")) {
+                if (!body.has("header") && !req.path.startsWith(Backend.ISSUER_PATH)) {
                     body.add("header", Backend.o("transactionId", req.transactionId()));
                 }
                 out = body.toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Fail f) {
             status = f.status;
-            out = errorBody(f.code, f.subCode, req == null ? UUID.randomUUID().toString() : req.transactionId());
+            out = f.body != null ? f.body.toString().getBytes(StandardCharsets.UTF_8) : errorBody(f.code, f.subCode, req == null ? UUID.randomUUID().toString() : req.transactionId());
         } catch (RuntimeException e) {
             status = 500;
             out = errorBody("STUB-500", null, UUID.randomUUID().toString());
@@ -127,12 +165,13 @@ public final class StubServer {
                 .toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    /** A failed request: HTTP status and the error code (and sub-code) the app's error rules match. */
+    /** A failed request: HTTP status and the error code (and sub-code) the app's error rules match, or a body sent as is. */
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
         final String code;
         final String subCode;
+        final transient JsonObject body;
 
         Fail(int status, String code) {
             this(status, code, null);
@@ -143,10 +182,19 @@ public final class StubServer {
             this.status = status;
             this.code = code;
             this.subCode = subCode;
+            this.body = null;
+        }
+
+        Fail(int status, JsonObject body) {
+            super(String.valueOf(body), null, false, false);
+            this.status = status;
+            this.code = null;
+            this.subCode = null;
+            this.body = body;
         }
     }
 
-    /** One request: method, normalized path, decoded query, headers and JSON body. */
+    /** One request: method, normalized path, decoded query, headers and JSON (or form-encoded) body. */
     static final class Req {
         final String method;
         final String path;
@@ -160,17 +208,27 @@ public final class StubServer {
             method = ex.getRequestMethod();
             String p = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String k = decode(eq < 0 ? pair : pair.substring(0, eq));
-                    query.putIfAbsent(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
-                }
-            }
+            parsePairs(ex.getRequestURI().getRawQuery(), query);
             try (InputStream in = ex.getRequestBody()) {
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
                 body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+                String type = header("Content-Type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    Map<String, String> form = new HashMap<>();
+                    parsePairs(text, form);
+                    form.forEach(body::addProperty);
+                }
+            }
+        }
+
+        private static void parsePairs(String raw, Map<String, String> into) {
+            if (raw == null || raw.isEmpty()) {
+                return;
+            }
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+                into.putIfAbsent(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
         }
 
@@ -186,6 +244,11 @@ public final class StubServer {
         String header(String name) {
             String v = ex.getRequestHeaders().getFirst(name);
             return v == null || v.isBlank() ? null : v.trim();
+        }
+
+        /** "https" on the HTTPS server, else "http": the scheme of URLs written into answers. */
+        String scheme() {
+            return ex instanceof HttpsExchange ? "https" : "http";
         }
 
         String transactionId() {

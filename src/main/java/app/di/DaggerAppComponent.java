@@ -31,17 +31,28 @@ import com.cyteria.cma.aepmobileapp.application.CmaApplicationInjector;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.application.opco.RegionalUtilityHolder;
 import com.cyteria.cma.aepmobileapp.barcodescanner.AuthenticatedBarcodeScannerActivityImpl;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeProcessorFactory;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeResultHandler;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerActivityPresenter;
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerButtonListener;
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerButtonListener_MembersInjector;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerCallback;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerMembersInjector;
 import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerProcessor;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerProcessor_MembersInjector;
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerStore;
 import com.cyteria.cma.aepmobileapp.barcodescanner.CameraPermissionHelper;
+import com.cyteria.cma.aepmobileapp.barcodescanner.CameraSourceFactory;
+import com.cyteria.cma.aepmobileapp.barcodescanner.CmaFlashlight;
 import com.cyteria.cma.aepmobileapp.barcodescanner.PermissionChecker;
 import com.cyteria.cma.aepmobileapp.barcodescanner.UnauthenticatedBarcodeScannerActivityImpl;
+import com.cyteria.cma.aepmobileapp.barcodescanner.VibratorService;
 import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsMembersInjector;
 import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsView;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryAdapter;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment_MembersInjector;
+import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryPresenter;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryView;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ScbBillingHistoryViewMembersInjector;
@@ -75,7 +86,6 @@ import com.cyteria.cma.aepmobileapp.drawer.DrawerPresenter;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerPresenterMembersInjector;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerTypeFactory;
 import com.cyteria.cma.aepmobileapp.energy.EnergyGraphFragment_MembersInjector;
-import com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragmentImpl;
 import com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragmentImpl_MembersInjector;
 import com.cyteria.cma.aepmobileapp.energy.EnergyUsagePagerAdapter;
 import com.cyteria.cma.aepmobileapp.energy.EnergyUsagePresenter;
@@ -318,6 +328,7 @@ import com.cyteria.cma.aepmobileapp.settings.profile.ProfileSettingsViewMembersI
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityDelegate;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityMembersInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.BillingUsagePresenter;
+import com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl;
 import com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.ErrorFragmentMembersInjector;
 import com.cyteria.cma.aepmobileapp.usagedata.ErrorFullscreenFragment;
@@ -575,6 +586,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FindAccountContainerPresenterFactory> findAccountContainerPresenterFactoryProvider;
 
+  private Provider<BarcodeResultHandler.BarcodeResultHandlerFactory> barcodeResultHandlerFactoryProvider;
+
+  private Provider<BarcodeScannerStore> barcodeScannerStoreProvider;
+
   private Provider<AccountPresenterFactory> accountPresenterFactoryProvider;
 
   private Provider<AccountStatusChecker> accountStatusCheckerProvider;
@@ -584,6 +599,20 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FingerprintManagerFactory> fingerprintManagerFactoryProvider;
 
   private Provider<OutagesLandingPresenter.OutagesLandingPresenterFactory> outagesLandingPresenterFactoryProvider;
+
+  private Provider<com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeDetectorFactory> barcodeDetectorFactoryProvider;
+
+  private Provider<BarcodeProcessorFactory> barcodeProcessorFactoryProvider;
+
+  private Provider<BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory> barcodeScannerActivityPresenterFactoryProvider;
+
+  private Provider<BarcodeScannerCallback.BarcodeScannerCallbackFactory> barcodeScannerCallbackFactoryProvider;
+
+  private Provider<CameraSourceFactory> cameraSourceFactoryProvider;
+
+  private Provider<CmaFlashlight.CmaFlashlightFactory> cmaFlashlightFactoryProvider;
+
+  private Provider<VibratorService.VibratorProvider> vibratorServiceVibratorProviderProvider;
 
   private Provider<MessageDigestWrapper> messageDigestWrapperProvider;
 
@@ -705,11 +734,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.deeplinkIntentProcessorProvider = DoubleCheck.of(DeeplinkHandlerFactory.create(appModuleParam, urlLaunchParametersFactoryProvider));
     this.paymentEligibilityCheckerFactoryProvider = DoubleCheck.of(PaymentEligibilityFactory.create(appModuleParam));
     this.findAccountContainerPresenterFactoryProvider = DoubleCheck.of(FindAccountContainerFactory.create(appModuleParam, eventBusProvider, buildConfigWrapperProvider));
+    this.barcodeResultHandlerFactoryProvider = DoubleCheck.of(BarcodeScannerFactory3.create(appModuleParam));
+    this.barcodeScannerStoreProvider = DoubleCheck.of(BarcodeScannerFactory2.create(appModuleParam));
     this.accountPresenterFactoryProvider = DoubleCheck.of(AppFactory.create(appModuleParam));
     this.accountStatusCheckerProvider = DoubleCheck.of(MyAccountFactory.create(appModuleParam, userProfileProvider));
     this.deeplinkAnalyticsProvider = DoubleCheck.of(DeeplinkRouterFactory.create(appModuleParam, eventBusProvider));
     this.fingerprintManagerFactoryProvider = DoubleCheck.of(FormatUtilsFactory.create(appModuleParam));
     this.outagesLandingPresenterFactoryProvider = DoubleCheck.of(OutagesFactory.create(appModuleParam));
+    this.barcodeDetectorFactoryProvider = DoubleCheck.of(BarcodeHandlerFactory.create(appModuleParam));
+    this.barcodeProcessorFactoryProvider = DoubleCheck.of(BarcodeScannerFactory4.create(appModuleParam));
+    this.barcodeScannerActivityPresenterFactoryProvider = DoubleCheck.of(BarcodeHistoryFactory.create(appModuleParam));
+    this.barcodeScannerCallbackFactoryProvider = DoubleCheck.of(BarcodeDetectorFactory.create(appModuleParam));
+    this.cameraSourceFactoryProvider = DoubleCheck.of(BarcodeResultFactory.create(appModuleParam));
+    this.cmaFlashlightFactoryProvider = DoubleCheck.of(CmaFlashlightProviderFactory.create(appModuleParam));
+    this.vibratorServiceVibratorProviderProvider = DoubleCheck.of(DataAccessFactory.create(appModuleParam));
     this.messageDigestWrapperProvider = DoubleCheck.of(EncryptionFactory.create(appModuleParam));
     this.graphPagesGraphPageChangeListenerFactoryProvider = DoubleCheck.of(EnergyFactory.create(appModuleParam));
     this.notificationsModalDelegateNotificationAdapterFactoryProvider = DoubleCheck.of(NotificationChannelFactory.create(appModuleParam));
@@ -984,13 +1022,13 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectVerifyEmailDelegate(VerifyEmailDelegate target) { injectVerifyEmailDelegate2(target); }
   @Override public void injectAuthenticatedBarcodeScannerActivityImpl(AuthenticatedBarcodeScannerActivityImpl target) { injectAuthenticatedBarcodeScannerActivityImpl2(target); }
   @Override public void injectUsageOverTimeViewImpl(UsageOverTimeViewImpl target) { injectUsageOverTimeViewImpl2(target); }
-  @Override public void injectScbBillingHistory(com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment target) { injectScbBillingHistoryFragment2(target); }
+  @Override public void injectScbBillingHistory(ActivityFragment target) { injectActivityFragment2(target); }
   @Override public void injectLoginPresenter(LoginPresenter target) { injectLoginPresenter2(target); }
   @Override public void injectPayBillByFreeACHViewController(PayBillByFreeACHViewController target) { injectPayBillByFreeACHViewController2(target); }
   @Override public void injectManageElectricAccountViewHolder(ManageElectricAccountViewHolder target) { injectManageElectricAccountViewHolder2(target); }
   @Override public void injectViewBillService(ViewBillService target) { injectViewBillService2(target); }
-  @Override public void injectFindAccountResultsView(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_3(target); }
-  @Override public void injectOutageFindAccountResultsFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
+  @Override public void injectFindAccountResultsView(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
+  @Override public void injectOutageFindAccountResultsFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_3(target); }
   @Override public void injectOutageFlowTerminationFragment(com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.ConfirmationFragment target) { injectConfirmationFragment2_2(target); }
   @Override public void injectBankAccountPickerDelegate(BankAccountPickerDelegate target) { injectBankAccountPickerDelegate2(target); }
   @Override public void injectBillingOverview(BillingOverviewFragment target) { injectBillingOverviewFragment2(target); }
@@ -1003,13 +1041,13 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void injectCreateUserView(CreateUserView target) { injectCreateUserView2(target); }
   @Override public void injectTokenStore(TokenStore target) { injectTokenStore2(target); }
   @Override public void injectAccountSummaryPresenter(AccountSummaryPresenter target) { injectAccountSummaryPresenter2(target); }
-  @Override public void injectEnvironmentPickerActivity(EnvironmentPickerActivityQtn target) { injectEnvironmentPickerActivity2(target); }
-  @Override public void injectUsageDetailsFragment(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2_2(target); }
+  @Override public void injectEnvironmentPickerActivity(EnvironmentPickerActivityQtn target) { injectEnvironmentPickerActivityQtn2(target); }
+  @Override public void injectUsageDetailsFragment(EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2(target); }
   @Override public void injectUsageBillComparisonFragment(UsageBillComparisonFragment target) { injectUsageBillComparisonFragment2(target); }
   @Override public void injectPaymentActivityImpl(PaymentActivityImpl target) { injectPaymentActivityImpl2(target); }
   @Override public void injectVerifyEmailFragment(VerifyEmailFragment target) { injectVerifyEmailFragment2(target); }
+  @Override public void injectEnergyUsageFragmentImpl(com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2_2(target); }
   @Override public void injectEnergyUsageFragmentImpl(EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2(target); }
-  @Override public void injectEnergyUsageFragmentImpl(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2_2(target); }
   @Override public void injectRegistrationActivity(RegistrationActivityImpl target) { injectRegistrationActivityImpl2(target); }
   @Override public void injectFindByAddressFragmentImpl(FindByAddressFragmentImpl target) { injectFindByAddressFragmentImpl2(target); }
   @Override public void injectFingerprintOverlay(FingerprintOverlay target) { injectFingerprintOverlay2(target); }
@@ -1052,14 +1090,14 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void inject(UpdateAppDialog target) { injectUpdateAppDialog2(target); }
   @Override public void inject(DrawerActivity target) { injectDrawerActivity2(target); }
   @Override public void inject(DrawerPresenter target) { injectDrawerPresenter2(target); }
-  @Override public void inject(EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2(target); }
+  @Override public void inject(com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragmentImpl target) { injectEnergyUsageFragmentImpl2_2(target); }
   @Override public void inject(MonthlyUsageFragmentImpl target) { injectMonthlyUsageFragmentImpl2(target); }
   @Override public void inject(UsageOverTimeViewImpl target) { injectUsageOverTimeViewImpl2(target); }
   @Override public void inject(FeatureFlagsRepository target) { injectFeatureFlagsRepository2(target); }
   @Override public void inject(FeatureFlagsActivity target) { injectFeatureFlagsActivity2(target); }
   @Override public void inject(FindAccountDelegate target) { injectFindAccountDelegate2(target); }
   @Override public void inject(FindAccountContainerFragment target) { injectFindAccountContainerFragment2(target); }
-  @Override public void inject(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_3(target); }
+  @Override public void inject(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
   @Override public void inject(FindByPhoneFragmentDelegate target) { injectFindByPhoneFragmentDelegate2(target); }
   @Override public void inject(ForceUpdateChecker target) { injectForceUpdateChecker2(target); }
   @Override public void inject(BaseInjectableFragment target) { injectBaseInjectableFragment2(target); }
@@ -1707,7 +1745,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BarcodeScannerProcessor injectBarcodeScannerProcessor2(BarcodeScannerProcessor instance) {
-    // Not in the tree yet: nothing to inject.
+    BarcodeScannerProcessor_MembersInjector.injectResultHandlerFactory(instance, barcodeResultHandlerFactoryProvider.get());
+    BarcodeScannerProcessor_MembersInjector.injectStore(instance, barcodeScannerStoreProvider.get());
     return instance;
   }
 
@@ -1908,7 +1947,40 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AuthenticatedBarcodeScannerActivityImpl injectAuthenticatedBarcodeScannerActivityImpl2(AuthenticatedBarcodeScannerActivityImpl instance) {
-    // Not in the tree yet: nothing to inject.
+    BarcodeScannerMembersInjector.setBarcodeDetectorFactory(instance, barcodeDetectorFactoryProvider.get());
+    BarcodeScannerMembersInjector.setBarcodeProcessorFactory(instance, barcodeProcessorFactoryProvider.get());
+    BarcodeScannerMembersInjector.setBarcodeScannerActivityPresenterFactory(instance, barcodeScannerActivityPresenterFactoryProvider.get());
+    BarcodeScannerMembersInjector.setBarcodeScannerCallbackFactory(instance, barcodeScannerCallbackFactoryProvider.get());
+    BarcodeScannerMembersInjector.setCameraSourceFactory(instance, cameraSourceFactoryProvider.get());
+    BarcodeScannerMembersInjector.setCmaFlashlightFactory(instance, cmaFlashlightFactoryProvider.get());
+    BarcodeScannerMembersInjector.setLayoutInflaterFactory(instance, layoutInflaterFactoryProvider.get());
+    BarcodeScannerMembersInjector.setVibratorServiceFactory(instance, vibratorServiceVibratorProviderProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
@@ -1919,10 +1991,16 @@ public final class DaggerAppComponent implements AppComponent {
     UsageOverTimeViewImpl_MembersInjector.injectCmaPreferences(instance, tokenPreferencesProvider.get());
     UsageOverTimeViewImpl_MembersInjector.injectBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
     UsageOverTimeViewImpl_MembersInjector.injectCmaAccessibilityManager(instance, cmaAccessibilityManagerProvider.get());
+    EnergyGraphFragment_MembersInjector.injectPixelDensityCalculator(instance, displayDensityProvider.get());
+    FragmentMembersInjector.setBus(instance, eventBusProvider.get());
+    FragmentMembersInjector.setServiceContext(instance, userProfileProvider.get());
+    FragmentMembersInjector.setOpco(instance, opcoProvider.get());
+    FragmentMembersInjector.setBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
+    FragmentMembersInjector.setIntentFactory(instance, intentFactoryProvider.get());
     return instance;
   }
 
-  private com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment injectScbBillingHistoryFragment2(com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.ActivityFragment instance) {
+  private ActivityFragment injectActivityFragment2(ActivityFragment instance) {
     // The shell has no injected fields: ScbBillingHistoryView is injected on its own.
     return instance;
   }
@@ -1961,7 +2039,12 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_2(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment instance) {
+  private com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_2(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment instance) {
+    com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_3(com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment instance) {
     com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
@@ -2062,8 +2145,19 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private EnvironmentPickerActivityQtn injectEnvironmentPickerActivity2(EnvironmentPickerActivityQtn instance) {
+  private EnvironmentPickerActivityQtn injectEnvironmentPickerActivityQtn2(EnvironmentPickerActivityQtn instance) {
     // The activity has no injected fields.
+    return instance;
+  }
+
+  private EnergyUsageFragmentImpl injectEnergyUsageFragmentImpl2(EnergyUsageFragmentImpl instance) {
+    EnergyUsageInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
+    EnergyUsageInjector.injectBundleFactory(instance, bundleFactoryProvider.get());
+    FragmentMembersInjector.setBus(instance, eventBusProvider.get());
+    FragmentMembersInjector.setServiceContext(instance, userProfileProvider.get());
+    FragmentMembersInjector.setOpco(instance, opcoProvider.get());
+    FragmentMembersInjector.setBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
+    FragmentMembersInjector.setIntentFactory(instance, intentFactoryProvider.get());
     return instance;
   }
 
@@ -2096,23 +2190,12 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private EnergyUsageFragmentImpl injectEnergyUsageFragmentImpl2(EnergyUsageFragmentImpl instance) {
+  private com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragmentImpl injectEnergyUsageFragmentImpl2_2(com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragmentImpl instance) {
     EnergyUsageFragmentImpl_MembersInjector.injectPresenter(instance, energyUsagePresenter());
     EnergyUsageFragmentImpl_MembersInjector.injectGraphPageChangeListenerFactory(instance, graphPagesGraphPageChangeListenerFactoryProvider.get());
     EnergyUsageFragmentImpl_MembersInjector.injectAdapterFactory(instance, energyUsagePagerAdapterFactory());
     EnergyUsageFragmentImpl_MembersInjector.injectFragmentFactory(instance, fragmentFactoryProvider.get());
     EnergyUsageFragmentImpl_MembersInjector.injectCmaAccessibilityManager(instance, cmaAccessibilityManagerProvider.get());
-    FragmentMembersInjector.setBus(instance, eventBusProvider.get());
-    FragmentMembersInjector.setServiceContext(instance, userProfileProvider.get());
-    FragmentMembersInjector.setOpco(instance, opcoProvider.get());
-    FragmentMembersInjector.setBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
-    FragmentMembersInjector.setIntentFactory(instance, intentFactoryProvider.get());
-    return instance;
-  }
-
-  private com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl injectEnergyUsageFragmentImpl2_2(com.cyteria.cma.aepmobileapp.usagedata.EnergyUsageFragmentImpl instance) {
-    EnergyUsageInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
-    EnergyUsageInjector.injectBundleFactory(instance, bundleFactoryProvider.get());
     FragmentMembersInjector.setBus(instance, eventBusProvider.get());
     FragmentMembersInjector.setServiceContext(instance, userProfileProvider.get());
     FragmentMembersInjector.setOpco(instance, opcoProvider.get());
@@ -2209,7 +2292,40 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private UnauthenticatedBarcodeScannerActivityImpl injectUnauthenticatedBarcodeScannerActivityImpl2(UnauthenticatedBarcodeScannerActivityImpl instance) {
-    // Not in the tree yet: nothing to inject.
+    BarcodeScannerMembersInjector.setBarcodeDetectorFactory(instance, barcodeDetectorFactoryProvider.get());
+    BarcodeScannerMembersInjector.setBarcodeProcessorFactory(instance, barcodeProcessorFactoryProvider.get());
+    BarcodeScannerMembersInjector.setBarcodeScannerActivityPresenterFactory(instance, barcodeScannerActivityPresenterFactoryProvider.get());
+    BarcodeScannerMembersInjector.setBarcodeScannerCallbackFactory(instance, barcodeScannerCallbackFactoryProvider.get());
+    BarcodeScannerMembersInjector.setCameraSourceFactory(instance, cameraSourceFactoryProvider.get());
+    BarcodeScannerMembersInjector.setCmaFlashlightFactory(instance, cmaFlashlightFactoryProvider.get());
+    BarcodeScannerMembersInjector.setLayoutInflaterFactory(instance, layoutInflaterFactoryProvider.get());
+    BarcodeScannerMembersInjector.setVibratorServiceFactory(instance, vibratorServiceVibratorProviderProvider.get());
+    ActivityMembersInjector.g(instance, eventBusProvider.get());
+    ActivityMembersInjector.a(instance, activityNavigatorProvider.get());
+    ActivityMembersInjector.e(instance, buildConfigWrapperProvider.get());
+    ActivityMembersInjector.j(instance, fragmentNavigator());
+    ActivityMembersInjector.r(instance, networkErrorViewFactoryProvider.get());
+    ActivityMembersInjector.n(instance, loadingIndicatorFactoryProvider.get());
+    ActivityMembersInjector.t(instance, paperlessTermsLayoutFactoryProvider.get());
+    ActivityMembersInjector.v(instance, securityCodeViewFactoryProvider.get());
+    ActivityMembersInjector.c(instance, serviceSecurityCheckerFactoryProvider.get());
+    ActivityMembersInjector.s(instance, opcoProvider.get());
+    ActivityMembersInjector.p(instance, informationalModalDisplayerProvider.get());
+    ActivityMembersInjector.d(instance, biometricModalDisplayerProvider.get());
+    ActivityMembersInjector.x(instance, authenticatedUrlBuilderProvider.get());
+    ActivityMembersInjector.y(instance, toastWrapperProvider.get());
+    ActivityMembersInjector.z(instance, uriWrapperProvider.get());
+    ActivityMembersInjector.m(instance, intentFactoryProvider.get());
+    ActivityMembersInjector.k(instance, fragmentFactoryProvider.get());
+    ActivityMembersInjector.o(instance, logWrapperProvider.get());
+    ActivityMembersInjector.u(instance, tokenPreferencesProvider.get());
+    ActivityMembersInjector.l(instance, inputModalDisplayerProvider.get());
+    ActivityMembersInjector.b(instance, animationFactoryProvider.get());
+    ActivityMembersInjector.i(instance, phoneDialerProvider.get());
+    ActivityMembersInjector.f(instance, bundleFactoryProvider.get());
+    ActivityMembersInjector.h(instance, cmaAccessibilityManagerProvider.get());
+    ActivityMembersInjector.w(instance, userProfileProvider.get());
+    ActivityMembersInjector.q(instance, accountViewProvider.get());
     return instance;
   }
 
@@ -2229,6 +2345,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private EnterEmailFragment injectEnterEmailFragment2(EnterEmailFragment instance) {
     EnterEmailFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter injectNotificationsPresenter2_2(com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter instance) {
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectAccountDetailsExtractor(instance, accountStatusCheckerProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectScbPreferencesHelper(instance, scbPreferencesHelper());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectOpco(instance, opcoProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectServiceContext(instance, userProfileProvider.get());
+    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectPreferences(instance, tokenPreferencesProvider.get());
     return instance;
   }
 
@@ -2389,21 +2515,6 @@ public final class DaggerAppComponent implements AppComponent {
     ScbBillingHistoryViewMembersInjector.setLinearLayoutManagerFactory(instance, linearLayoutManagerFactoryProvider.get());
     ScbBillingHistoryViewMembersInjector.setPresenterFactory(instance, scbBillingHistoryPresenterPresenterFactoryProvider.get());
     ScbBillingHistoryViewMembersInjector.setOpco(instance, opcoProvider.get());
-    return instance;
-  }
-
-  private com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment injectFindAccountResultsFragment2_3(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment instance) {
-    com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment_MembersInjector.injectBus(instance, eventBusProvider.get());
-    return instance;
-  }
-
-  private com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter injectNotificationsPresenter2_2(com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter instance) {
-    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectAlertNotificationPreferences(instance, tokenStoreProvider.get());
-    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectAccountDetailsExtractor(instance, accountStatusCheckerProvider.get());
-    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectScbPreferencesHelper(instance, scbPreferencesHelper());
-    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectOpco(instance, opcoProvider.get());
-    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectServiceContext(instance, userProfileProvider.get());
-    com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenterMembersInjector.injectPreferences(instance, tokenPreferencesProvider.get());
     return instance;
   }
 

@@ -143,7 +143,7 @@ public class MonthlyUsageFragmentImpl extends BaseEnergyGraphFragment
             int limitedItemCount = Math.min(itemCount, MAX_DATA_DISPLAYED);
             for (int i = 0; i < limitedItemCount; i++) {
                 barText = accessibilityTextFactory
-                        .create(fragment.getContext(), view, serviceBilledUsages.get(i));
+                        .createUsageTextView(fragment.getContext(), view, serviceBilledUsages.get(i));
                 monthlyAccessibilityContainer.addView(barText);
             }
         }

@@ -7,6 +7,7 @@ import com.cyteria.cma.aepmobileapp.bus.energy.WeatherSuccessResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.ShowLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
+import com.cyteria.cma.aepmobileapp.energy.graphing.UsageChartDataBuilder;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;

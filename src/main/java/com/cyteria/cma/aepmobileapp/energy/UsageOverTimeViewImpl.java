@@ -136,7 +136,7 @@ public class UsageOverTimeViewImpl
         setHeaderClickListener();
         setToolbarTitle();
         // Indiana Michigan accounts get different header text; the click handling is unchanged.
-        if (opco.isIndianaMichiganCustomer(serviceContext.getAccount().getBpNumber())) {
+        if (opco.isIndianaMichiganCustomer(serviceContext.getAccount().getAccountNumber())) {
             TextView tipsLink = (TextView) view.findViewById(R.id.usage_over_time_header);
             tipsLink.setText(R.string.see_usage_tips_and_information);
         }
@@ -221,7 +221,7 @@ public class UsageOverTimeViewImpl
                     DateUtils.formatDate(selectedUsageCycle.getEndDate()) + " covering the span of "
                     + selectedUsageCycle.getBillingDays() + " days was "
                     + selectedUsageCycle.getTotalUsage() +
-                    " kilowatt hours. The cost was $" + selectedUsageCycle.getCost() + ". The average high temperature was " + getWeatherDetails(index).getAverageHigh() + " degrees Fahrenheit and the average low was " + getWeatherDetails(index).getAverageLow() + " degrees Fahrenheit.";
+                    " kilowatt hours. The cost was $" + selectedUsageCycle.getCost() + ". The average high temperature was " + getWeatherDetails(index).getAverageTemperatureHigh() + " degrees Fahrenheit and the average low was " + getWeatherDetails(index).getAverageTemperatureLow() + " degrees Fahrenheit.";
 
         } else {
             // Index 0 reads as current month, 1 as previous month, and any other as past year.
@@ -311,7 +311,7 @@ public class UsageOverTimeViewImpl
     }
 
     private boolean isOhioCustomer() {
-        String bpNumber = serviceContext.getAccount().getBpNumber();
+        String bpNumber = serviceContext.getAccount().getAccountNumber();
         boolean ohioCustomer = opco.isOhioCustomer(bpNumber);
         return ohioCustomer;
     }

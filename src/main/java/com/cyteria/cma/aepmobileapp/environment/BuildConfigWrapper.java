@@ -118,4 +118,25 @@ public class BuildConfigWrapper {
     public boolean isAutoLoginEnabled() {
         return BuildConfig.SPECIAL_NOTIFICATION_BLOCK;
     }
+
+    public String getOktaClientId() {
+        return BuildConfig.OKTA_CLIENT_ID;
+    }
+
+    public String getOktaIssuer() {
+        return BuildConfig.OKTA_ISSUER;
+    }
+
+    public String getOktaRedirectUri() {
+        return BuildConfig.OKTA_REDIRECT_URI;
+    }
+
+    public String getOktaScopes() {
+        return BuildConfig.OKTA_SCOPES;
+    }
+
+    /** The API key of the legacy (non-Okta) login, shown beside the Okta toggle. */
+    public String getLegacyKey() {
+        return BuildConfig.ORACLE_API_KEY;
+    }
 }

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.loginhelp;
 
 import com.cyteria.cma.aepmobileapp.bus.flow.HeaderTextUpdateEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
-import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.enteruserid.BaseFragment;
+import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.enteruserid.EnterUserIdHostFragment;
 import com.cyteria.cma.aepmobileapp.loginhelp.recoveruserid.enteremail.EnterEmailFragment2;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.customerapp.im.R;
@@ -23,8 +23,8 @@ public class LoginHelpChoicePresenter extends BasePresenter {
     }
 
     public void navigateToResetPassword() {
-        // Also passes null parameters; the reset-password flow starts on BaseFragment.
-        bus.post(new DisplayNewFragmentEvent(BaseFragment.class, null));
+        // Also passes null parameters; the reset-password flow starts on EnterUserIdHostFragment.
+        bus.post(new DisplayNewFragmentEvent(EnterUserIdHostFragment.class, null));
     }
 
     /**

@@ -300,6 +300,50 @@ public class BaseAccount implements Serializable {
         return isPIP;
     }
 
+    public String getNumber() {
+        return accountNumber;
+    }
+
+    public String getAccountNumberText() {
+        return accountNumber;
+    }
+
+    /** The account number, whose prefix tells the regional utility. */
+    public String getOpcoCode() {
+        return accountNumber;
+    }
+
+    public String getAccountClass() {
+        return accountClassCode;
+    }
+
+    public BillDeliveryType getBillDeliveryType() {
+        return eBillStatus;
+    }
+
+    // Average monthly payment (level payment) plan.
+
+    public String getAmpStatus() {
+        return levelPaymentEnrolledProgram;
+    }
+
+    public String getAmpEligibility() {
+        return levelPaymentEligibilityCode;
+    }
+
+    public Double getEstimatedAmpAmount() {
+        return levelPaymentEstimatedAmount;
+    }
+
+    /** The deferred balance that falls due when leaving the plan; 0 when there is none. */
+    public Double getUnenrollAmount() {
+        return levelPaymentDeferredAmount == null ? 0.0 : levelPaymentDeferredAmount;
+    }
+
+    public boolean isOnExtendedPaymentPlan() {
+        return isEPA;
+    }
+
     public boolean isScbAccount() {
         return isSCB;
     }

@@ -22,6 +22,7 @@ import com.cyteria.cma.aepmobileapp.utils.LogWrapper;
 import payment.PaymentAccounts;
 import payment.PaymentDateInfo;
 import payment.PaymentSummary;
+import profile.ProfileDetails;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -81,6 +82,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     private String sessionId;
     private List<BillingHistoryItem> billingHistory = new ArrayList<>();
     private boolean oktaLoginEnabled = false;
+    /** Nothing sets it yet, so getProfileDetails gives null until something does. */
+    private ProfileDetails profileDetails;
 
     public ServiceContextImpl(BuildConfigWrapper buildConfigWrapper) {
         this.buildConfigWrapper = buildConfigWrapper;
@@ -295,6 +298,11 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     @Override
     public String getSessionId() {
         return sessionId;
+    }
+
+    @Override
+    public ProfileDetails getProfileDetails() {
+        return profileDetails;
     }
 
     @Override

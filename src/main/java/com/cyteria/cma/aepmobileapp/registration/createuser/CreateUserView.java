@@ -137,7 +137,7 @@ public class CreateUserView extends BaseInjectableFragment {
      */
     private void submitAccount(
             RegistrationFlowState registrationState,
-            FindAccountActivityBase accountParameter,
+            CreateUserArguments accountParameter,
             View contextView
     ) {
         String userId = userIdLayout.getEditText().getText().toString();
@@ -202,9 +202,9 @@ public class CreateUserView extends BaseInjectableFragment {
                 .build();
 
         // setup button to create account
-        FindAccountActivityBase accountParameter = (FindAccountActivityBase)fragment.getArguments()
+        CreateUserArguments accountParameter = (CreateUserArguments)fragment.getArguments()
                 .getSerializable("FRAGMENT_PARAMETER_KEY");
-        // The fragment must be created with a FindAccountActivityBase under
+        // The fragment must be created with a CreateUserArguments under
         // "FRAGMENT_PARAMETER_KEY". The registration state and this argument are captured once
         // here and reused on every click.
         continueButton.setOnClickListener(
