@@ -20,13 +20,13 @@ public class AutomaticPaymentPlanHandler extends BaseSessionService<AutomaticPay
     }
 
     @Override
-    public void onResponseEvent(AutomaticPaymentPlanResponseEvent paymentPlan) {
+    public void handleSuccess(AutomaticPaymentPlanResponseEvent paymentPlan) {
         // Re-posts the converted plan event unchanged for its subscribers.
         bus.post(paymentPlan);
     }
 
     @Override
-    public void onSessionInfo(@NonNull AutomaticPaymentPlanApi.PaymentPlanInfo info) {
+    public void onRawSuccess(@NonNull AutomaticPaymentPlanApi.PaymentPlanInfo info) {
         // Passes the service session id and token on as their own event, separate from the plan
         // details, so listeners can update stored session info.
         bus.post(new UpdateFiServSessionInfoEvent(info.getFiServSessionId(), info.getFiServSessionToken()));

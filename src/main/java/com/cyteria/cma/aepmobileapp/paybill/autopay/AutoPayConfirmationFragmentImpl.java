@@ -74,20 +74,20 @@ public class AutoPayConfirmationFragmentImpl extends BaseInjectableFragment {
         });
 
         // Activity Parameters
-        final ActivityFragment activityFragment
-                = (ActivityFragment)
+        final AutoPayConfirmationParams activityFragment
+                = (AutoPayConfirmationParams)
                 aFragment.getArguments().getSerializable("FRAGMENT_PARAMETER_KEY");
 
         // The arguments must hold an ActivityFragment under FRAGMENT_PARAMETER_KEY, or the getters
         // below throw a NullPointerException.
-        final RemediationButtonContent contentStrings = activityFragment.getContent();
+        final AutoPayConfirmationInfo contentStrings = activityFragment.getConfirmationInfo();
 
         //Content
         UiUtils.findTextViewById(aView, R.id.confirmation_primary_message)
                 .setText(R.string.success);
 
         // Custom secondary message
-        int secondaryStringId = contentStrings.getSecondaryMessageId();
+        int secondaryStringId = contentStrings.getMessageRes();
         // The secondary message and the analytics name come from the caller's content. The primary
         // message and the description are fixed.
         UiUtils.findTextViewById(aView, R.id.confirmation_secondary_message)
@@ -97,7 +97,7 @@ public class AutoPayConfirmationFragmentImpl extends BaseInjectableFragment {
 
         presenter = presenterFactory.create(this.bus);
         // The event is tracked once, each time the view is set up.
-        presenter.track(new AutoPayConfirmation(contentStrings.getAnalyticsName()));
+        presenter.track(new AutoPayConfirmation(contentStrings.getType()));
     }
 
 
