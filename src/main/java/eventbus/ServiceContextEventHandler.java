@@ -57,7 +57,7 @@ public class ServiceContextEventHandler extends BaseService {
 
     @Subscribe
     public void onBillingHistoryResponseEvent(BillingHistoryResponseEvent event) {
-        mutableServiceContext.showPaymentRules(event.getResponse().getBillingHistory());
+        mutableServiceContext.showPaymentRules(event.getResponse().getHistoryItems());
     }
 
     @Subscribe
@@ -122,7 +122,7 @@ public class ServiceContextEventHandler extends BaseService {
     @Subscribe
     public void onPaymentActivityOracleResponseEvent(PaymentActivityOracleResponseEvent event) {
         // Oracle and non-Oracle payment activity responses are wrapped and displayed the same way.
-        AccountPayments paymentActivity = new AccountPayments(event.getResponse().getPaymentActivities());
+        AccountPayments paymentActivity = new AccountPayments(event.getResponse().getPayments());
         mutableServiceContext.showPaymentInfo(paymentActivity);
     }
 

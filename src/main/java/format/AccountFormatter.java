@@ -22,7 +22,7 @@ public class AccountFormatter {
         // "Columbus" becomes "Columbus," before the state and zip are joined.
         return UiUtils.joinNonNull(" ",
                 appendComma(address.getCity()),
-                address.getState(),
+                address.getStateCode(),
                 address.getZipCode()
         );
     }

@@ -12,13 +12,13 @@ import com.cyteria.cma.aepmobileapp.dialogs.leavingapp.UnauthenticatedLeavingApp
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerPresenter;
 import com.cyteria.cma.aepmobileapp.network.account.AccountList;
-import com.cyteria.cma.aepmobileapp.registration.findaccountresults.RegistrationFindAccountResultsFragment;
+import com.cyteria.cma.aepmobileapp.registration.findaccountresults.RemediationButtonContent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows find-account results in the registration flow, using
- * RegistrationFindAccountResultsFragment as the results screen.
+ * RegistrationFindAccountResultsFragment (hosted by RemediationButtonContent) as the results screen.
  */
 public class FindAccountResponseHandler extends FindAccountContainerPresenter {
 
@@ -42,7 +42,7 @@ public class FindAccountResponseHandler extends FindAccountContainerPresenter {
             bus.post(new NotificationEvent(new UnauthenticatedLeavingAppDialog()));
         } else {
             // The find-by type and value from the request are passed along with the accounts.
-            showFindAccountResults(RegistrationFindAccountResultsFragment.class,
+            showFindAccountResults(RemediationButtonContent.class,
                     foundAccounts,
                     event.getFindByType(),
                     event.getFindByValue());

@@ -21,6 +21,7 @@ import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityErrorEven
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityOracleResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityResponseEvent;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryFragment;
+import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.RemediationButtonContent;
 import com.cyteria.cma.aepmobileapp.dialogs.BillingHistoryErrorDialog;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.fragment.TitledFragment;
@@ -152,8 +153,8 @@ public abstract class BillingDetailsPresenter extends BasePresenter implements S
         bus.post(new HideLoadingIndicatorEvent());
         // The response travels under the "BILLING_HISTORY_DATA" key, and the fragment must read
         // that exact key.
-        showFragment((BillingHistoryFragment)
-                fragmentFactory.newFragmentWithParameters(BillingHistoryFragment.class, "BILLING_HISTORY_DATA", event.getResponse()));
+        showFragment(
+                fragmentFactory.newFragmentWithParameters(RemediationButtonContent.class, BillingHistoryFragment.BILLING_HISTORY_DATA_KEY, event.getResponse()));
     }
 
     @Subscribe

@@ -25,11 +25,11 @@ public class BillingDetailsViewModel extends AccountInfoFacade {
     public String getAbsoluteBalanceText() {
         PrepayDetails prepayDetails = response.getPrepayDetails();
         // A null amount also gives "--" because unboxing null would throw.
-        if (prepayDetails == null || prepayDetails.getBalanceAmount() == null) {
+        if (prepayDetails == null || prepayDetails.getBalance() == null) {
             return "--";
         }
 
-        double balance = prepayDetails.getBalanceAmount();
+        double balance = prepayDetails.getBalance();
         // The sign is dropped, so -12.5 and 12.5 format the same.
         return formatAmount(Math.abs(balance));
     }
@@ -40,13 +40,13 @@ public class BillingDetailsViewModel extends AccountInfoFacade {
             return "--";
         }
 
-        String billingCycle = prepayDetails.getBillingCycle().toString();
+        String billingCycle = prepayDetails.getProjectedDaysLeft().toString();
 
-        return formatText(billingCycle);
+        return orPlaceholder(billingCycle);
     }
 
     public String getPaymentAmountText() {
-        return formatAmount(response.getPaymentAmount());
+        return formatAmount(response.getLastPaymentAmount());
     }
 
     public String getDueDateText() {

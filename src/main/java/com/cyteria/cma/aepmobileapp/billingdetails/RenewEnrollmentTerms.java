@@ -81,7 +81,7 @@ public class RenewEnrollmentTerms implements PaperlessTermsConfiguration
         {
             // Analytics go out first with type EXPIRED, before the loading indicator and the
             // acknowledge request.
-            postAnalytics(new Paperless(Paperless.Type.EXPIRED, getSourceName(), false));
+            postAnalyticsEvent(new Paperless(Paperless.Type.EXPIRED, getSourceName(), false));
 
             bus.post(new ShowLoadingIndicatorEvent(R.string.renewing_your_enrollment));
             // On success, a PaperlessTermsResponseSuccessEvent makes the presenter request payment

@@ -98,7 +98,7 @@ public class FingerprintEligibilityHelper {
         public FingerprintEligibilityHelper createFingerprintEligibilityHelper(FragmentActivity activity) {
             FingerprintManagerCompat fingerprintManagerCompat
                     = FingerprintManagerCompat.from(activity);
-            TokenPreferences tokenPreferences = UiUtils.applicationOfActivity(activity).getTokenPreferences();
+            TokenPreferences tokenPreferences = UiUtils.applicationOfActivity(activity).getCmaPreferences();
 
             return new FingerprintEligibilityHelper(fingerprintManagerCompat, tokenPreferences);
         }

@@ -58,7 +58,7 @@ public class EnergyUsagePresenter extends BasePresenter {
     public void onGetEnergyUsageResponseEvent(@NonNull GetEnergyUsageResponseEvent event) {
         // The list keeps the service's order, and EnergyUsageList treats index 0 as the newest
         // reading.
-        EnergyUsageList energyUsageList = new EnergyUsageList(event.getEnergyUsageServiceResponse().getBilledUsages());
+        EnergyUsageList energyUsageList = new EnergyUsageList(event.getEnergyUsageServiceResponse().getServiceBillUsages());
         view.showEnergyUsage(energyUsageList);
     }
 

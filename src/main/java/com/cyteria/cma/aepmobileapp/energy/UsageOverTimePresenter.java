@@ -57,10 +57,10 @@ public class UsageOverTimePresenter extends BasePresenter {
         Date startDate = DateUtils.addDays(endDate, -billingDays);
         WeatherBillingCycleData weatherObject =
                 WeatherBillingCycleData.builder()
-                        .startDate(startDate)
-                        .endDate(endDate)
-                        .totalUsage(totalUsage)
-                        .billingDays(billingDays)
+                        .setStartDate(startDate)
+                        .setEndDate(endDate)
+                        .setTotalUsage(totalUsage)
+                        .setBillingDays(billingDays)
                         .build();
 
         weatherObjects.add(weatherObject);
@@ -118,7 +118,7 @@ public class UsageOverTimePresenter extends BasePresenter {
         // refreshWeather must have run first, or weatherObjects is null. This assumes only one
         // request is outstanding at a time.
         WeatherBillingCycleData weatherOjbect = weatherObjects.get(weatherRequestsProcessed);
-        weatherOjbect.setWeatherObjects(event.getResponse().getWeatherData());
+        weatherOjbect.setWeatherObjects(event.getResponse().getWeatherObjects());
         weatherRequestsProcessed++;
         if (weatherRequestsProcessed < weatherObjects.size()) {
             requestWeatherFor(weatherRequestsProcessed);

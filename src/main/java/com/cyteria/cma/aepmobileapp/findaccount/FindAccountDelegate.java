@@ -138,7 +138,7 @@ public abstract class FindAccountDelegate {
         return (fragmentActivity instanceof FlowBaseActivity) &&
                 (((FlowBaseActivity) fragmentActivity)
                         .getActivityDelegate()
-                        .getCurrentState() instanceof ServiceSecurityChecker);
+                        .getState() instanceof ServiceSecurityChecker);
     }
 
     @CallSuper

@@ -36,14 +36,14 @@ public abstract class ManageElectricAccountViewHolder extends RecyclerView.ViewH
 
         String displayNumber;
 
-        // Row 0 shows the profile's current account, dash-formatted with the state code, not the
+        // Row 0 shows the profile's current account, dash-formatted with its check digit, not the
         // bound account's number. This lines up only because the presenter lists the current
         // account first.
-        String opcoCode = serviceContext.getHemSettings().getStateCode();
+        String opcoCode = serviceContext.getHemSettings().getCheckDigitValue();
         String accountNumberValue = serviceContext.getAccount().getAccountNumberText();
-        String accountNumber = AccountNumber.builder().withOpco(opcoCode).withAccountNumber(accountNumberValue).build().formatWithDashes();
+        String accountNumber = AccountNumber.builder().setAccountNumberValue(accountNumberValue).setCheckDigitValue(opcoCode).build().formatWithDashes();
 
-        displayNumber = account.buildAccountInfo().getDisplayNumber();
+        displayNumber = account.buildAccountInfo().formatMasked();
         accountNumberView.setText(
                 position == 0
                         ? accountNumber

@@ -53,4 +53,16 @@ public class AccountInfoFacade extends ResponseHolder<Account>{
             }
         });
     }
+
+    /**
+     * @return the current balance as a plain number, without currency formatting
+     */
+    public String getRawBalance() {
+        return get(new ThrowingStringSupplier() {
+            @Override
+            public String apply() {
+                return response.getCurrentBalance().toString();
+            }
+        });
+    }
 }

@@ -216,7 +216,7 @@ public class AccountSummaryViewImpl implements AccountSummaryPresenter.AccountSu
         String descriptionText = account.isPrepay()
                 ? activity.getString(R.string.normal_disconnect_pending_prepay_text,
                         cmaAccessibilityManager.formatAmount(account.getPrepayInfo().getBalance()),
-                        DateUtils.formatDate(account.getPrepayInfo().getNextDate()))
+                        DateUtils.formatDate(account.getPrepayInfo().getDisconnectionDate()))
                 : activity.getString(R.string.disconnect_pending_text,
                         cmaAccessibilityManager.formatAmount(account.getDisconnectAmount()),
                         DateUtils.formatDate(account.getDisconnectDate()));

@@ -97,8 +97,8 @@ public class DisconnectNotificationView {
                     case BANNER:
                         String alertText;
                         alertBanner.setText(R.string.normal_disconnect_pending_header);
-                        String amount = formatter.formatAmount(account.getPrepayDisconnect().getAmount());
-                        String disconnectDate = DateUtils.formatDate(account.getPrepayDisconnect().getDate());
+                        String amount = formatter.formatAmount(account.getPrepayInfo().getBalance());
+                        String disconnectDate = DateUtils.formatDate(account.getPrepayInfo().getDisconnectionDate());
                         alertText = view.getResources().
                                 getString(R.string.normal_disconnect_pending_prepay_text,amount,disconnectDate);
                         alertBannerBody.setText(htmlWrapper.fromHtml(alertText));

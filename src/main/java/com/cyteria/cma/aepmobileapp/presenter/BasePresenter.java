@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  */
 public abstract class BasePresenter {
 
-    protected final EventBus bus;
+    protected EventBus bus;
 
     public BasePresenter(EventBus bus) {
         this.bus = bus;
@@ -37,6 +37,14 @@ public abstract class BasePresenter {
 
     public void dispatch(Object event) {
         bus.post(event);
+    }
+
+    public void sendEvent(Object event) {
+        bus.post(event);
+    }
+
+    public void execute(Object command) {
+        bus.post(command);
     }
 
     public void postAnalyticsEvent(AnalyticsEvent event) {

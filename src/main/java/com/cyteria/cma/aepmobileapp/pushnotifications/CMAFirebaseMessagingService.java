@@ -41,7 +41,7 @@ public class CMAFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         // Logs that a token arrived, never the token value itself.
-        logWrapper.log(CMAFirebaseMessagingService.class.getSimpleName(),
+        logWrapper.debug(CMAFirebaseMessagingService.class.getSimpleName(),
                 "Received new Firebase cloud messaging token");
     }
 

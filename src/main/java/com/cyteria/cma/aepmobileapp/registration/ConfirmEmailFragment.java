@@ -58,7 +58,7 @@ public class ConfirmEmailFragment {
         formBuilderFactory.getAppState()
                 .addValidation(emailLayout,
                         new ValidationRule<>(new EmailValidator(), R.string.invalid_email_address_msg))
-                .bindButton(continueButton)
+                .setSubmitButton(continueButton)
                 .build();
     }
 
@@ -73,7 +73,7 @@ public class ConfirmEmailFragment {
      * the fragment is detached.
      */
     private void onLoginClicked(ServicePayment fragment, View view) {
-        presenter.navigateToLogin(new LoginNavigationEvent());
+        presenter.postEvent(new LoginNavigationEvent());
         fragment.getActivity().onBackPressed();
     }
 

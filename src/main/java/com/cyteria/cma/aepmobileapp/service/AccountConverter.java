@@ -41,10 +41,8 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountRe
     @Override
     public Account convert(@NonNull final AccountResponse accountResponse) {
     	PhoneNumbers phoneNumbers = PhoneNumbers.builder()
-                .homePhone(accountResponse.getHomePhone())
-                .mobilePhone(accountResponse.getMobilePhone())
-                .workPhone(accountResponse.getWorkPhone())
-                .otherPhone(accountResponse.getOtherPhone())
+                .phoneNumber1(accountResponse.getHomePhone())
+                .phoneNumber2(accountResponse.getMobilePhone())
                 .build();
         PhoneNumberHolder phoneNumberHolder = new PhoneNumberHolder(phoneNumbers);
         // A missing prepay block leaves prepayDetails null. This is independent of the prepay
@@ -54,18 +52,18 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountRe
                 = prepay == null ? null :
 
                 PrepayDetails.builder()
-                        .accountBalance(prepay.getAccountBalance())
-                        .balanceAsOf(prepay.getBalanceAsOf())
-                        .dailyAverageCost(prepay.getDailyAverageCost())
-                        .daysRemaining(prepay.getDaysRemaining())
-                        .dailyAverageUsage(prepay.getDailyAverageUsage())
-                        .lastPaymentAmount(prepay.getLastPaymentAmount())
-                        .lastPaymentDate(prepay.getLastPaymentDate())
-                        .lastReadDate(prepay.getLastReadDate())
-                        .lowBalanceAlert(prepay.getLowBalanceAlert())
-                        .minimumPayment(prepay.getMinimumPayment())
-                        .pendingDisconnect(prepay.getPendingDisconnect())
-                        .recommendedPayment(prepay.getRecommendedPayment())
+                        .averageDailyCost(prepay.getAverageDailyCost())
+                        .balance(prepay.getBalance())
+                        .balanceThreshold(prepay.getBalanceThreshold())
+                        .closeDate(prepay.getCloseDate())
+                        .carryoverBalance(prepay.getDeferredBalance())
+                        .disconnectionDate(prepay.getDisconnectionDate())
+                        .projectedDaysLeft(prepay.getProjectedDaysLeft())
+                        .setupAmount(prepay.getSetupAmount())
+                        .setupAmountReceived(prepay.getSetupAmountReceived())
+                        .setupExpirationDate(prepay.getSetupExpirationDate())
+                        .setupRequirement(prepay.getSetupRequirement())
+                        .unenrollDate(prepay.getUnenrollDate())
                         .usageHistory(convertPrepayItems(prepay.getUsageHistory()))
                         .build();
 
@@ -77,8 +75,8 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountRe
                 .premiseStreet(AccountFormatter.formatShort(accountResponse.getServiceAddress()))
                 .premiseCityStateZip(AccountFormatter.formatLong(accountResponse.getServiceAddress()))
                 .premiseCity(accountResponse.getServiceAddress().getCity())
-                .premiseState(accountResponse.getServiceAddress().getState())
-                .premiseZip(accountResponse.getServiceAddress().getZip())
+                .premiseState(accountResponse.getServiceAddress().getStateCode())
+                .premiseZip(accountResponse.getServiceAddress().getZipCode())
                 .mailingStreet1(AccountFormatter.getFirst(accountResponse.getMailingAddress()))
                 .mailingStreet2(AccountFormatter.getSecond(accountResponse.getMailingAddress()))
                 .mailingCityStateZip(AccountFormatter.formatLong(accountResponse.getMailingAddress()))

@@ -351,4 +351,73 @@ public class BaseAccount implements Serializable {
     public Boolean isAlertsEnabled() {
         return isUserEmailEnrolledInhousePaperless;
     }
+
+    public Double getBalance() {
+        return getBalanceDue();
+    }
+
+    public String getStatus() {
+        return accountStatusCode;
+    }
+
+    /** Enrolled in the average monthly (level) payment plan. */
+    public boolean isBudgetPlan() {
+        return levelPaymentEnrolledProgram != null;
+    }
+
+    /**
+     * The least due now (the level amount on the plan, else the amount that stops a disconnect)
+     * and the whole balance; a missing amount counts as 0.
+     */
+    public BillingSummary getBillingSummary() {
+        Double minimum = isBudgetPlan() ? levelPaymentBillingAmount : disconnectAmount;
+        Double maximum = getBalanceDue();
+        return new BillingSummary(minimum == null ? 0 : minimum, maximum == null ? 0 : maximum);
+    }
+
+    /** The premise street names the account to accessibility services. */
+    public String getDescription() {
+        return premiseStreet;
+    }
+
+    public boolean isMobileEditDisabled() {
+        return DNAC;
+    }
+
+    /** Percentage-of-income plan customers can't join the average monthly payment plan. */
+    public boolean isAmpRestricted() {
+        return isPIP;
+    }
+
+    public boolean isOutage() {
+        return isSCB;
+    }
+
+    public String getPropertyType() {
+        return accountClassCode;
+    }
+
+    public boolean isPrimary() {
+        return primaryCustName != null;
+    }
+
+    /** A prepay account gets statements instead of bills. */
+    public boolean isSelfReadNoBill() {
+        return isPrepay;
+    }
+
+    /** A bill follows the next scheduled meter read. */
+    public boolean isBillAfterRead() {
+        return nextMeterReadDate != null;
+    }
+
+    /** On an extended payment plan the past-due amount is part of the arrangement. */
+    public boolean hidesPastDueAmount() {
+        return isEPA;
+    }
+
+    /** Bills issued by a supplier (consolidated billing) can't be compared here. */
+    public boolean isExcludedFromComparison() {
+        return isSCB;
+    }
 }

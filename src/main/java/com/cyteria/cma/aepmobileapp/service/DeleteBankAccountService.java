@@ -47,5 +47,5 @@ class DeleteBankAccountService extends BaseSessionService<DeletePaymentAccountRe
      * handleSuccess.
      */
     @Override
-    public void onApiResponse(DeletePaymentAccountResponse response) {}
+    public void onRawSuccess(DeletePaymentAccountResponse response) {}
 }

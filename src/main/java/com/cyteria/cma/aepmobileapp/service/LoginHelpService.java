@@ -75,7 +75,7 @@ public class LoginHelpService extends ApiService<LoginHelpApi> {
     public void onPasswordChangeEmailRequestEvent(@NonNull PasswordChangeEmailRequestEvent passwordChangeEmailRequestEvent) {
         startTimer();
         api.requestPasswordChangeEmail(
-                new LoginHelpApi.PasswordChangeEmailBody(passwordChangeEmailRequestEvent.getUserId()),
+                new LoginHelpApi.PasswordChangeEmailApiRequestBody(passwordChangeEmailRequestEvent.getUserId()),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
                 commonApiArgs.cmAppVersion(),
@@ -91,7 +91,7 @@ public class LoginHelpService extends ApiService<LoginHelpApi> {
         startTimer();
         // The lob code from the build configuration travels in the body alongside the email.
         api.requestUserIdByEmail(
-                new LoginHelpApi.RequestUserIdBody(requestUserIdByEmailEvent.getEmail(),
+                new LoginHelpApi.RequestUserIdByEmailRequestBody(requestUserIdByEmailEvent.getEmail(),
                         buildConfigWrapper.getLobCode()),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),

@@ -21,4 +21,5 @@ public class OutageStateResponse implements Serializable {
         private final Integer customersAffected;
         private final String premiseTimeZone;
         private final Boolean regionOffline;
+        private final Boolean reported;
 }

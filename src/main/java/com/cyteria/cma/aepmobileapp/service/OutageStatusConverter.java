@@ -51,10 +51,10 @@ class OutageStatusConverter implements ApiCallback.ResponseConverter<OutageStatu
     @Override
     public OutageStateResponse convert(@NonNull final OutageStatusResponse apiResponse) {
         return OutageStateResponse.builder()
-                .status(OutageStatus2.fromApiString(apiResponse.getStatus()))
-                .startTime(parseDate(apiResponse.getStartTime()))
-                .estimatedRestorationTime(parseOptionalDate(apiResponse))
-                .lastUpdated(parseDate(apiResponse.getLastUpdated()))
+                .currentOutageStatus(OutageStatus2.fromApiString(apiResponse.getStatus()))
+                .reportedOut(parseDate(apiResponse.getStartTime()))
+                .estimatedResolution(parseOptionalDate(apiResponse))
+                .restoredTime(parseDate(apiResponse.getLastUpdated()))
                 .cause(nullIfEmpty(apiResponse))
                 .customersAffected(nullIfNegative(apiResponse.getCustomersAffected()))
                 .premiseTimeZone(apiResponse.getPremiseTimeZone())

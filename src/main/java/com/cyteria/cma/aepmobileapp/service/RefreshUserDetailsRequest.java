@@ -14,7 +14,7 @@ public class RefreshUserDetailsRequest extends BaseNetworkService<UserDetailsApi
     /**
      * Reuses the login converter, so refresh and login map user details the same way.
      */
-    public static ApiCallback.ResponseConverter<UserDetailsApiResponse, UserDetailsResponse> CONVERTER = LoginService.CONVERTER;
+    public static ApiCallback.ResponseConverter<UserDetailsApiResponse, UserDetailsResponse> CONVERTER = LoginService2.CONVERTER;
 
     public RefreshUserDetailsRequest(EventBus eventBus, NetworkRequestEvent requestEvent) {
         super(eventBus, requestEvent);

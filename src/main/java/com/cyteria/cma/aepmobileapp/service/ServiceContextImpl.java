@@ -417,6 +417,12 @@ public class ServiceContextImpl implements UserProfile, AccountView {
         this.selectedEnvironment = selectedEnvironment;
     }
 
+    /** Sets the value getAccountNumber returns, as showError does. */
+    @Override
+    public void showAccountNumber(final String accountNumber) {
+        this.selectedEnvironment = accountNumber;
+    }
+
     @Override
     public void showState(final BillDeliveryType deliveryType) {
         this.account = this.account.toBuilder().eBillStatus(deliveryType).build();

@@ -56,10 +56,10 @@ public class TokenAuthorizationService extends ApiService<TokenAuthorizationApi>
     @Subscribe
     public void onCMATokenAuthorizationRequestEvent(TokenAuthorizationRequestEvent event) {
         startTimer() ;
-        // Uses the token URL from the profile endpoints rather than the service URL, and sends no
+        // Authorizes the profile's account number rather than the found account, and sends no
         // security code.
         api.requestTokenAuthorization(
-                serviceContext.getEndpoints().getTokenUrl(),
+                serviceContext.getAccountNumber(),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
                 commonApiArgs.cmAppVersion(),

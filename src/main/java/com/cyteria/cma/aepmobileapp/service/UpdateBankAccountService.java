@@ -32,7 +32,7 @@ class UpdateBankAccountService extends BaseSessionService<UpdatePaymentAccountRe
     }
 
     @Override
-    public void onRequestStarted(UpdatePaymentAccountResponse response) {
+    public void onRawSuccess(UpdatePaymentAccountResponse response) {
         // intentionally empty
     }
 

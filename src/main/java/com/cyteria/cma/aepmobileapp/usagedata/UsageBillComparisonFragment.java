@@ -38,7 +38,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Drives the last-month and last-year bill comparison cards for a BillComparissionFragment host.
+ * Drives the last-month and last-year bill comparison cards for a BillComparisonFragment host.
  * The host must call createView, then initView, then startPresenter, and later closePresenter. The
  * presenter fills the cards through onComparisonReady.
  */
@@ -477,7 +477,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
             @NonNull LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState,
-            @NonNull BillComparissionFragment host) {
+            @NonNull BillComparisonFragment host) {
 
         context = host.getContext();
         view = inflater.inflate(
@@ -485,7 +485,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
         return view;
     }
 
-    public void closePresenter(BillComparissionFragment host) {
+    public void closePresenter(BillComparisonFragment host) {
         presenter.close();
     }
 
@@ -493,7 +493,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
      * Needs initView to have run first, since lastMonth and presenter are assigned there. The
      * active view is posted before the presenter opens.
      */
-    public void startPresenter(BillComparissionFragment host) {
+    public void startPresenter(BillComparisonFragment host) {
         HEMView selectedView = lastMonth.isSelected() ? HEMView.BILL_COMPARISON_LAST_MONTH :
                 HEMView.BILL_COMPARISON_LAST_YEAR;
         bus.postSticky(new ActiveViewEvent(selectedView));
@@ -506,7 +506,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
      * views.
      */
     public void initView(@NonNull View view, @Nullable Bundle savedInstanceState,
-                         @NonNull BillComparissionFragment host) {
+                         @NonNull BillComparisonFragment host) {
         UiUtils.appComponentOfActivity(host.getActivity()).inject(this);
         fragmentController.replaceInChildFragment(
                 host, new EnergyUsageFragment(), R.id.child_fragment_container, false);

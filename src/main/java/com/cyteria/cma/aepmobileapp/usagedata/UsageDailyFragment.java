@@ -503,7 +503,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
         bindViews();
 
         presenter.setViewInterface(this);
-        presenter.handleEvent(new CompareBills());
+        presenter.logAnalyticsEvent(new CompareBills());
 
         hemBillingUsage = serviceContext.getHemPlan();
 
@@ -554,7 +554,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
         // Request the hourly chart data only while the hourly chart is not configured.
         hourlyMaximumIntervalIndex = hourlyBarlist.size() - 1;
         if ( !isHourlyGraphConfigured ) {
-            presenter.requestHourlyChartData(hourlyBarlist);
+            presenter.showHourlyUsage(hourlyBarlist);
         }
     }
 
@@ -591,7 +591,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
 
         // Monthly chart data is requested only until the chart is configured.
         if ( !isMonthlyGraphConfigured ) {
-            presenter.requestMonthlyChartData(meterNumber, meterListNumber);
+            presenter.showBillingCycle(meterNumber, meterListNumber);
 
         }
         if ( isMonthlyView() ) {
@@ -1657,7 +1657,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
     }
 
     static class ArrayAdapterFactory {
-        public <T> ArrayAdapter<T> createAdapter( @NonNull Context context,
+        public ArrayAdapter<String> createAdapter( @NonNull Context context,
                                                   @LayoutRes int textViewResourceId,
                                                   @NonNull ArrayList<String> meterList ) {
             return new ArrayAdapter<>(context, textViewResourceId, meterList);

@@ -47,7 +47,7 @@ public class UsageDataFragment extends BaseInjectableFragment {
   private void setUpPager(@NonNull View view, @NonNull UsageDataFragment2 parentFragment) {
     // Instantiate a ViewPager and a PagerAdapter.
     usageDataPagerAdapter =
-        pagerFactory.createAdapter(parentFragment.getActivity(), parentFragment.getImpl());
+        pagerFactory.create(parentFragment.getActivity(), parentFragment.getImpl());
     viewPager = view.findViewById(R.id.usage_data_pager);
     tabLayout = view.findViewById(R.id.view_pager_tabs);
     viewPager.setAdapter(usageDataPagerAdapter);
@@ -111,7 +111,7 @@ public class UsageDataFragment extends BaseInjectableFragment {
     UiUtils.appComponentOfActivity(usageDataFragment.getActivity()).injectUsageDataFragment(this);
 
     presenter =
-        factory.createPresenter(
+        factory.create(
             usageDataFragment, usageDataFragment.getContext(), serviceContext, bus);
     this.parentFragment = usageDataFragment;
     // This field comes from the parent's getView(), while setUpPager uses the view argument.

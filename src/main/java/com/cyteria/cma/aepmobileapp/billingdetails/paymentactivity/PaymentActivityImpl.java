@@ -115,7 +115,7 @@ public class PaymentActivityImpl implements BackPressHandler {
      * formatted with the remote-config IVR number.
      */
     private void showMaintenanceBlurb() {
-        String ivrNumber = firebaseRemoteConfigWrapper.getIvrNumber();
+        String ivrNumber = firebaseRemoteConfigWrapper.getConfigString("ivr_number");
         TextView paymentText = view.findViewById(R.id.payment_activity_no_payment_blurb);
         Object[] formatArgs = {ivrNumber};
         paymentText.setText(
@@ -209,7 +209,7 @@ public class PaymentActivityImpl implements BackPressHandler {
     void refreshContent() {
         PaymentSummary securityInfo = serviceContext.getSecurityInfo();
 
-        if (firebaseRemoteConfigWrapper.isPaymentMaintenanceActive()) {
+        if (firebaseRemoteConfigWrapper.isMaintenanceActive()) {
             showMaintenanceBlurb();
         } else if (securityInfo.getItems().size() == 0) {
             showNoPaymentBlurb();

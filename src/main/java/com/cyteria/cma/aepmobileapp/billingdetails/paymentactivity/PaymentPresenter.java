@@ -74,7 +74,7 @@ public class PaymentPresenter extends BasePresenter {
     }
 
     public boolean isMaintenanceMode() {
-        return firebaseRemoteConfigWrapper.isPaymentMaintenanceActive();
+        return firebaseRemoteConfigWrapper.isMaintenanceActive();
     }
 
     public void setToolbarTitle() {
@@ -94,6 +94,6 @@ public class PaymentPresenter extends BasePresenter {
     public void open() {
         super.open();
         // Runs after super.open(), on every resume.
-        firebaseRemoteConfigWrapper.fetchRemoteConfig(this.state, this.context);
+        firebaseRemoteConfigWrapper.showMaintenanceIfDue(this.state, this.context);
     }
 }

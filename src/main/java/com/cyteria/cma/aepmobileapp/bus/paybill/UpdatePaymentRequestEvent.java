@@ -16,4 +16,5 @@ public class UpdatePaymentRequestEvent extends SecurityCodeAwareEvent {
     private final String paymentAccountOID;
     private final Double amount;
     private final Date paymentDate;
+    private final boolean isImmediate;
 }

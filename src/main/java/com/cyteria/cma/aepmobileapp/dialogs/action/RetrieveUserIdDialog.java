@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.dialogs.action;
 
 import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.ModalDialogDefinition;
-import com.cyteria.cma.aepmobileapp.loginhelp.recoveruserid.enteremail.EnterEmailFragment;
+import com.cyteria.cma.aepmobileapp.loginhelp.recoveruserid.enteremail.EnterEmailFragment2;
 import com.cyteria.customerapp.im.R;
 
 import app.command.Command;
@@ -45,6 +45,6 @@ public class RetrieveUserIdDialog extends ModalDialogDefinition {
      * EnterEmailFragment is shown.
      */
     private void openEmailRecovery() {
-        bus.post(new DisplayNewFragmentEvent(EnterEmailFragment.class));
+        bus.post(new DisplayNewFragmentEvent(EnterEmailFragment2.class));
     }
 }

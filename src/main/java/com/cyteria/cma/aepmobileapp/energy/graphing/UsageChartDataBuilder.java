@@ -123,7 +123,7 @@ public class UsageChartDataBuilder {
         // it is called with an empty list when there is no HEM usage.
         List<HemMeterUsage> aggregatedHourlyMeterList = new ArrayList<>();
         if (serviceContext.getHemUsage() != null) {
-            for (HemMeterGroup meterUsage : serviceContext.getHemUsage().getMeterGroups()) {
+            for (HemMeterGroup meterUsage : serviceContext.getHemUsage().getStreams()) {
                 HemMeterUsage hemMeterUsage = new HemMeterUsage();
                 hemMeterUsage.setMeterNumber(meterUsage.getMeterNumber());
                 List<HemIntervalUsage> hourlyIntervalUsageList = new ArrayList<>();

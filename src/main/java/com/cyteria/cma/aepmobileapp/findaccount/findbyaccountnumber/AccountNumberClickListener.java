@@ -28,8 +28,8 @@ public class AccountNumberClickListener extends ReportOutageClickHandler {
     protected void handleClick() {
         // Posts the ACCOUNT continue event before preparing and starting the search, so listeners
         // see the search type first. The field text is sent exactly as typed, with no trimming.
-        presenter.postContinueEvent(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.ACCOUNT));
-        presenter.prepareSearch();
+        presenter.postAnalyticsEvent(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.ACCOUNT));
+        presenter.showSearchingIndicator();
         presenter.searchByAccountNumber(accountNumberView.getText().toString());
     }
 

@@ -19,6 +19,7 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.textfield.TextInputLayout;
+import validation.ValidationRule;
 
 /**
  * Holds the account-number screen's logic. FindByAccountNumberFragment forwards its lifecycle
@@ -93,7 +94,7 @@ public class FindByAccountNumberFragmentImpl extends FindAccountDelegate {
         // Registers the field with the account number validator and its error message, and sets
         // continue as the form's submit button.
         formBuilderFactory.getAppState()
-                        .addTextField(accountNumberLayout, new p.c<>(
+                        .addTextField(accountNumberLayout, new ValidationRule<>(
                                 new AccountNumberValidator(),
                                 R.string.account_number_input_error_message))
                         .setSubmitButton(continueButton)

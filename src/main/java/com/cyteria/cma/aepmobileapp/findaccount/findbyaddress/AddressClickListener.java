@@ -39,8 +39,8 @@ public class AddressClickListener extends ReportOutageClickHandler {
     protected void handleClick() {
         // The ADDRESS continue event is posted before the search is prepared and run. The text
         // fields are sent untrimmed.
-        presenter.postContinueEvent(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.ADDRESS));
-        presenter.prepareSearch();
+        presenter.postAnalyticsEvent(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.ADDRESS));
+        presenter.showSearchingIndicator();
         presenter.searchByAddress(
                 addressLine1.getText().toString(),
                 city.getText().toString(),

@@ -24,6 +24,7 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.textfield.TextInputLayout;
+import validation.ValidationRule;
 
 import javax.inject.Inject;
 
@@ -98,13 +99,13 @@ public class FindByAddressFragmentImpl extends FindAccountDelegate {
 
         // Each field gets its own error message, and continue is set as the form's submit button.
         formBuilderFactory.getAppState()
-            .addTextField(addressLayout, new p.c<>(requiredTextValidator,
+            .addTextField(addressLayout, new ValidationRule<>(requiredTextValidator,
                 R.string.invalid_address_msg))
-            .addTextField(cityLayout, new p.c<>(requiredTextValidator,
+            .addTextField(cityLayout, new ValidationRule<>(requiredTextValidator,
                 R.string.invalid_city_msg))
-            .addSpinner(stateLayout, new p.c<>(spinnerValidator,
+            .addSpinner(stateLayout, new ValidationRule<>(spinnerValidator,
                 R.string.invalid_state_msg))
-            .addTextField(zipLayout, new p.c<>(zipLengthValidator,
+            .addTextField(zipLayout, new ValidationRule<>(zipLengthValidator,
                 R.string.invalid_zip_msg))
             .setSubmitButton(continueButton)
             .build();
@@ -113,7 +114,7 @@ public class FindByAddressFragmentImpl extends FindAccountDelegate {
     private void populateStateSpinner( @NonNull FindByAddressFragment fragment ) {
         // Entries come from R.array.state_codes. The selected entry's text is what the click
         // listener sends as the state.
-        ArrayAdapter<CharSequence> codeAdapter = arrayAdapterWrapperFactory.createArrayAdapterFactory().createFromResource(
+        ArrayAdapter<CharSequence> codeAdapter = arrayAdapterWrapperFactory.createArrayAdapterFactory().createArrayAdapter(
             fragment.getActivity(), R.array.state_codes, android.R.layout.simple_spinner_item);
         codeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         stateLayout.getSpinner().setAdapter(codeAdapter);

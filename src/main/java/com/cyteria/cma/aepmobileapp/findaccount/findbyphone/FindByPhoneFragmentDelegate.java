@@ -81,7 +81,7 @@ public class FindByPhoneFragmentDelegate extends FindAccountDelegate implements 
 
         // Whether the barcode scanner button is offered depends on this being a security screen.
         boolean showBarcodeScan = isSecurityScreen(fragment);
-        presenter.configureScannerButton(scannerButton, fragment, showBarcodeScan);
+        presenter.showCameraButton(scannerButton, fragment, showBarcodeScan);
 
         TextInputLayout extraNumbersTextInputLayout = view.findViewById(
                 R.id.phone_number_search_input_layout
@@ -91,9 +91,9 @@ public class FindByPhoneFragmentDelegate extends FindAccountDelegate implements 
         continueButton.setOnClickListener(new PhoneNumberClickHandler(fragment, (PhonePresenter) presenter, editText));
         // Registers the phone field with its error message and sets the continue button as the
         // form's submit button. onContinueClicked reads that button's enabled state.
-        formBuilderFactory.create().addField(extraNumbersTextInputLayout,
+        formBuilderFactory.getAppState().addField(extraNumbersTextInputLayout,
                 R.string.invalid_phone_number_error_message)
-        .submitButton(continueButton)
+        .setSubmitButton(continueButton)
         .build();
     }
 }

@@ -21,7 +21,7 @@ public class PhoneNumberClickHandler extends ReportOutageClickHandler {
     protected void handleClick() {
         // Order is fixed: the continue event, then the indicator, then the search request carrying
         // the field text exactly as typed, with no trimming.
-        presenter.onContinue(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.PHONE));
+        presenter.postAnalyticsEvent(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.PHONE));
         presenter.showSearchingIndicator();
         presenter.searchByPhone(phoneNumber.getText().toString());
     }

@@ -39,7 +39,7 @@ public class FindAccountResultsPresenter extends FindAccountResultsBasePresenter
      */
     @NonNull
     @Override
-    protected ModalDialogDefinition createLeavingAppDialog(Account account) {
+    protected ModalDialogDefinition createTexasAlertDialog(Account account) {
         return new TexasAddAccountDialog(account);
     }
 

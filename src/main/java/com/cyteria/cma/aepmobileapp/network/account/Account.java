@@ -58,6 +58,11 @@ public class Account implements Serializable {
         return accountNumber;
     }
 
+    /** The second key of an outage ticket lookup: the account's state code. */
+    public String getTicketSearchKey() {
+        return stateCode;
+    }
+
     public void setIsDefault(boolean isDefault) {
         this.isDefault = isDefault;
     }

@@ -25,6 +25,11 @@ public class Token {
      */
     @SerializedName("expires_in")
     private final Long expiresIn;
+    /**
+     * Session id sent with the login token; set only from the payload.
+     */
+    @SerializedName("session_id")
+    private String sessionId;
 
     public Token(String idToken, String accessToken, String refreshToken, String tokenType, Long expiresIn) {
         this.idToken = idToken;

@@ -21,7 +21,7 @@ public class BillComparisonHandler extends HemResponseHandler<HemBillComparisonR
      * BOTH.
      */
     @Override
-    public void onBillComparison(HemBillComparison data) {
+    public void onSuccess(HemBillComparison data) {
         bus.post(new BillComparisonResponseEvent(data,UsageComparisonPeriod.BOTH));
     }
 }

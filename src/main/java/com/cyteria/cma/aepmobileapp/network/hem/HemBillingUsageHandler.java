@@ -17,7 +17,7 @@ public class HemBillingUsageHandler extends HemResponseHandler<HemBillingUsageAp
 	 * to the constructor.
 	 */
 	@Override
-	public void postResponse( HemBillingUsage item )
+	public void onSuccess( HemBillingUsage item )
 	{
 		bus.post( new BillingUsageResponseEvent( item ) );
 	}

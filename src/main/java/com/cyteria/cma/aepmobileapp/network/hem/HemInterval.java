@@ -33,9 +33,9 @@ public class HemInterval implements Serializable
 	{
 		// A null usage throws NullPointerException. A null bill date becomes an empty string.
 		return CalculatedEnergyUsage.builder()
-		        .setUsage( usage.toString() )
-		        .setCost( providedCost )
-				.setDate( billDate != null ? billDate.toString() : "" )
+		        .kwh( usage.toString() )
+		        .cost( providedCost )
+				.readDate( billDate != null ? billDate.toString() : "" )
 		        .build();
 	}
 

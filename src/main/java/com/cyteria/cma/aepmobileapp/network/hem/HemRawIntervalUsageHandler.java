@@ -16,7 +16,7 @@ public class HemRawIntervalUsageHandler extends HemResponseHandler<HemRawInterva
 	}
 
 	@Override
-	public void postResponse( HemRawIntervalUsage item )
+	public void onSuccess( HemRawIntervalUsage item )
 	{
 		bus.post( new RawIntervalUsageResponseEvent( item ) );
 	}

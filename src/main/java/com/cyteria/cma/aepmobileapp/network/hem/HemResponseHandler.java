@@ -30,7 +30,7 @@ public abstract class HemResponseHandler<A extends ApiResponse2, S>
      * Final, so every subclass gets the same status-to-error mapping.
      */
     @Override
-    public final void onErrorResponse(ErrorResponse errorResponse) {
+    public final void handleErrorResponse(ErrorResponse errorResponse) {
         // Only these six status codes get their own type; any other code posts UNKNOWN. Note that
         // 404 is posted as AUTHENTICATION_404.
         switch(errorResponse.getStatusCode()){
@@ -65,7 +65,7 @@ public abstract class HemResponseHandler<A extends ApiResponse2, S>
 
 
     @Override
-    public final void onHeaders(ErrorResponse errorResponse) {
+    public final void onSuccess(ErrorResponse errorResponse) {
         // do nothing
     }
 

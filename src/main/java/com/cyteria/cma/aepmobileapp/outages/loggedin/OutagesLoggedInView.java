@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
-import com.cyteria.cma.aepmobileapp.outages.outageorhazard.OutageOrHazardFragment;
+import com.cyteria.cma.aepmobileapp.outages.outageorhazard.ActivityFragment;
 import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityLayout;
 import com.cyteria.cma.aepmobileapp.tools.databinding.LayoutBinding;
 import com.cyteria.cma.aepmobileapp.utils.UiUtils;
@@ -56,7 +56,7 @@ public class OutagesLoggedInView extends FlowActivityView<OutagesLoggedInActivit
 
     @Override
     protected Class<? extends Fragment> getFragmentClass() {
-        return OutageOrHazardFragment.class;
+        return ActivityFragment.class;
     }
 
     @Override

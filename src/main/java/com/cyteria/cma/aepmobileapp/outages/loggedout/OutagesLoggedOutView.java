@@ -10,7 +10,7 @@ import com.cyteria.cma.aepmobileapp.activity.FlowActivityView;
 import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
-import com.cyteria.cma.aepmobileapp.outages.outageorhazard.OutageOrHazardFragment;
+import com.cyteria.cma.aepmobileapp.outages.outageorhazard.ActivityFragment;
 import com.cyteria.cma.aepmobileapp.security.AuthenticationProvider;
 import com.cyteria.cma.aepmobileapp.security.DefaultAuthenticationProvider;
 import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityLayout;
@@ -50,7 +50,7 @@ public class OutagesLoggedOutView extends FlowActivityView<OutagesLoggedOutActiv
 
     @Override
     protected Class<? extends Fragment> getFragmentClass() {
-        return OutageOrHazardFragment.class;
+        return ActivityFragment.class;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AutoPayFragmentImpl implements
     }
 
     private void onCancelClicked(final View view) {
-        presenter.cancelAutoPay();
+        presenter.showActionDialog();
     }
 
     /**
@@ -122,7 +122,7 @@ public class AutoPayFragmentImpl implements
         formBuilderFactory.getAppState()
                 .addRule(whenToPay, paymentTypeSpinnerValidationRule)
                 .setSubmitButton(continueButton)
-                .build().validate();
+                .build().notifyChanged();
     }
 
     /**
@@ -205,7 +205,7 @@ public class AutoPayFragmentImpl implements
     }
 
     private void onBankAccountClicked(final View view) {
-        presenter.selectAccount();
+        presenter.requestPaymentOptions();
     }
 
     public View createView(@NonNull final LayoutInflater aLayoutInflater,

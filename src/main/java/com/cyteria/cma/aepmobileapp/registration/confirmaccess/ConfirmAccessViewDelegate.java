@@ -116,7 +116,7 @@ public class ConfirmAccessViewDelegate extends BaseInjectableFragment
 
     @Override
     public void showLastBillAmountView() {
-        viewHolder.addView(lastBillAmountViewFactory.create(activity, turnOnDateConfiguration));
+        viewHolder.addView(lastBillAmountFallbackViewFactory.create(activity, turnOnDateConfiguration));
     }
 
     @Override
@@ -165,14 +165,14 @@ public class ConfirmAccessViewDelegate extends BaseInjectableFragment
     public void showTurnOnDateFallbackView() {
         // Gets the access method that configureAccessType set just before, so the fallback can
         // refer to the primary method.
-        View turnOnDateFallbackView = turnOnDateFallbackViewFactory.create(activity, turnOnDateBackToPrimaryConfiguration, accessMethod);
+        View turnOnDateFallbackView = turnOnDateViewFactory.create(activity, turnOnDateBackToPrimaryConfiguration, accessMethod);
         turnOnDateFallbackView.findViewById(R.id.confirm_access_fallback_blurb).setVisibility(View.VISIBLE);
         viewHolder.addView(turnOnDateFallbackView);
     }
 
     @Override
     public void showLastBillAmountFallbackView() {
-        View lastBillFallbackView = lastBillAmountFallbackViewFactory.create(activity, lastBillAmountBackToPrimaryConfiguration,
+        View lastBillFallbackView = lastBillAmountViewFactory.create(activity, lastBillAmountBackToPrimaryConfiguration,
                 accessMethod);
         lastBillFallbackView.findViewById(R.id.confirm_access_fallback_blurb).setVisibility(View.VISIBLE);
         viewHolder.addView(lastBillFallbackView);
@@ -185,7 +185,7 @@ public class ConfirmAccessViewDelegate extends BaseInjectableFragment
 
     @Override
     public void showLastBillAmountFallbackWithAnimation() {
-        LastBillFallbackView lastBillFallbackView = lastBillAmountFallbackViewFactory.create(this.activity,
+        LastBillAmountView lastBillFallbackView = lastBillAmountViewFactory.create(this.activity,
                 this.lastBillAmountBackToPrimaryConfiguration, this.accessMethod);
         lastBillFallbackView.findViewById(R.id.confirm_access_fallback_blurb).setVisibility(View.VISIBLE);
         swapToLayout(lastBillFallbackView);
@@ -195,7 +195,7 @@ public class ConfirmAccessViewDelegate extends BaseInjectableFragment
     public void showNoPrimaryAccessView() {
         // The no-primary case has no fallback pairing. It uses the call-us configuration, and its
         // access method is null.
-        viewHolder.addView(turnOnDateViewFactory.create(activity, callUsConfiguration));
+        viewHolder.addView(turnOnDateFallbackViewFactory.create(activity, callUsConfiguration));
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ConfirmAccessViewDelegate extends BaseInjectableFragment
 
     @Override
     public void showTurnOnDateFallbackWithAnimation() {
-        TurnOnDateFallbackView turnOnDateFallbackView = turnOnDateFallbackViewFactory.create(this.activity,
+        TurnOnDateView turnOnDateFallbackView = turnOnDateViewFactory.create(this.activity,
                 this.turnOnDateBackToPrimaryConfiguration, this.accessMethod);
         turnOnDateFallbackView.findViewById(R.id.confirm_access_fallback_blurb).setVisibility(View.VISIBLE);
         swapToLayout(turnOnDateFallbackView);

@@ -38,7 +38,7 @@ public class RegistrationFindAccountResultsPresenter extends FindAccountResultsB
      */
     @Override
     @NonNull
-    protected ModalDialogDefinition createLeavingAppDialog(Account account) {
+    protected ModalDialogDefinition createTexasAlertDialog(Account account) {
         return new TexasRegistrationDialog();
     }
 }

@@ -100,7 +100,7 @@ public class AccountPreferencesFragment extends BaseInjectableFragment
     }
 
     private String getYesNoLabel(String accountNumber) {
-        String defaultAccountNumber = serviceContext.getHemSettings().getDefaultAccountNumber();
+        String defaultAccountNumber = serviceContext.getHemSettings().getAccountNumberValue();
         // Compared from the stored default side, so the default number must not be null; a null
         // account number only yields No.
         if (defaultAccountNumber.equals(accountNumber)) {

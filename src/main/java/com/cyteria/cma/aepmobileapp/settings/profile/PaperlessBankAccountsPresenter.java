@@ -74,7 +74,7 @@ class PaperlessBankAccountsPresenter extends ProfileSettingsEventHandler {
     protected void onPaymentRulesResponse(@NonNull PaymentRulesOracleResponseEvent event) {
         bus.post(new HidePaperlessTermsEvent());
         // Uses the terms carried in the response.
-        view.navigateToManageBankAccounts(event.getResponse().getTermsInfo());
+        view.navigateToManageBankAccounts(event.getResponse().getPaymentAccounts());
     }
 
     /**

@@ -18,7 +18,7 @@ public class ProfileSettingsFragment extends TitledFragment {
     private ProfileSettingsViewImpl impl = new ProfileSettingsViewImpl();
 
     @Override
-    public int getTitleId() {
+    public int getTitleId2() {
 
         return impl.getTitleResource(this);
     }

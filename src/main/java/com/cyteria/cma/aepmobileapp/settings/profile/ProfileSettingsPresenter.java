@@ -109,8 +109,8 @@ public class ProfileSettingsPresenter extends BasePresenter {
         this.view = view;
         manageBankAccountsDelegate.attachView(view);
         paperlessBillingDelegate.attachView(view);
-        accountPreferencesDelegate.setView(view);
-        alertPreferencesDelegate.setView(view);
+        accountPreferencesDelegate.attachView(view);
+        alertPreferencesDelegate.attachView(view);
     }
 
     public void openPaperlessBilling() {

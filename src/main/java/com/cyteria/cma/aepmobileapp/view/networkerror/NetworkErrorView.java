@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.view.networkerror;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 import com.cyteria.cma.aepmobileapp.utils.ConnectionType;
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The network error overlay. Its content and buttons are set up by NetworkErrorViewBinder.
  */
-public class NetworkErrorView extends FrameLayout {
+public class NetworkErrorView extends RelativeLayout {
 
     /**
      * Builds the overlay for the request that failed, so its retry button can send it again.

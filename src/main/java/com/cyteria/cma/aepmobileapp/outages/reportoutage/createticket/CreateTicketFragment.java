@@ -129,7 +129,7 @@ public class CreateTicketFragment implements CreateTicketPresenter.CreateTicketV
 				.addValidatedInput(contactNameInputLayout,
 				 new validation.ValidationRule<>(new TextLengthValidator(1, null),
 									  R.string.invalid_contact_name_msg))
-				.addPhoneInput(phoneTextInputLayout, R.string.invalid_callback_phone_number_msg)
+				.addField(phoneTextInputLayout, R.string.invalid_callback_phone_number_msg)
 				.setSubmitButton(continueButton)
 				.build();
 
@@ -143,7 +143,7 @@ public class CreateTicketFragment implements CreateTicketPresenter.CreateTicketV
 	 * Moves the stepper back, then returns false, so the press is reported as not consumed.
 	 */
 	@Override
-	public boolean handleBackPress()
+	public boolean onBackPressed()
 	{
 		presenter.goToPreviousStep();
 		return false;

@@ -56,7 +56,7 @@ public class FindAccountResultsPresenter
     }
 
     @Override
-    public void onAccountFound(@NonNull Account account) {
+    public void onAccountSelected(@NonNull Account account) {
         // An account whose status is exactly "D" gets the unavailable dialog only. Nothing is
         // stored and no ticket is requested.
         if ("D".equals(account.getAccountStatus())) {

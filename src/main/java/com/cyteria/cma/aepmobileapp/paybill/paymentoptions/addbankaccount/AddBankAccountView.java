@@ -241,7 +241,7 @@ public class AddBankAccountView
                 .addValidation(routingNumberLayout, new ValidationRule<>(new RoutingNumberValidator(), R.string.invalid_routing_number))
                 .addValidation(accountNumberLayout, new ValidationRule<>(new AccountNumberLengthValidator(4, null), R.string.invalid_account_number))
                 .addValidation(accountDescriptionLayout, new ValidationRule<>(new BankAccountDescriptionValidator(serviceContext, accountNumberText), R.string.invalid_account_description))
-                .bindSubmitButton(submitButton)
+                .setSubmitButton(submitButton)
                 .build();
 
         View cancelButton = layout.findViewById(R.id.add_bank_account_cancel_button);

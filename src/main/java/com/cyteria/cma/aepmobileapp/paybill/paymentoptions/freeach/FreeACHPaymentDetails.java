@@ -75,7 +75,7 @@ public class FreeACHPaymentDetails extends AbstractPayBillByFreeACHPresenter {
     @Override
     public String getBalanceText(Account account) {
         AccountInfoFacade facade = new AccountInfoFacade(account);
-        return facade.getFormattedBalance();
+        return facade.getFormattedAmount();
     }
 
     @Override

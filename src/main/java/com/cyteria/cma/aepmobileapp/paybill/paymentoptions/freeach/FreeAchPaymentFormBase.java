@@ -256,7 +256,7 @@ public abstract class FreeAchPaymentFormBase implements
     }
 
     private void updateDueDate() {
-        if (presenter.isDueDateShown()) {
+        if (presenter.isBusiness2()) {
             String date = serviceContext.getDate() != null
                     ? PAYMENT_DUE_DATE_TEXT_FORMAT.format(serviceContext.getDate())
                     : qtn.getActivity().getString(R.string.dashes);

@@ -69,7 +69,7 @@ public class FreeAchPaymentFragment extends FreeAchPaymentFormBase {
     }
 
     @Override
-    public boolean isBackNavigable() {
+    public boolean onBackPressed() {
         return false;
     }
 

@@ -35,8 +35,8 @@ public class DateOfBirthViewImpl {
         // Registered as the primary view. The date is read only when continue is clicked.
         controller.bindContinueButton(new DateOfBirthInputCollector(), view, true);
         // The date field is required, and the continue button is tied to this form.
-        formBuilderFactory.create()
-                .addRequiredTextField(dateInputLayout, R.string.empty_error_msg)
+        formBuilderFactory.getAppState()
+                .addDateField(dateInputLayout, R.string.empty_error_msg)
                 .setSubmitButton(continueButton)
                 .build();
     }

@@ -44,7 +44,7 @@ public class DriversLicenseViewImpl {
                 .string.empty_error_msg);
         // The form is built before the spinner has an adapter. The state list is attached last,
         // below.
-        formBuilderFactory.create()
+        formBuilderFactory.getAppState()
                 .addSpinner(stateDropdown, stateRule)
                 .addTextField(dlNumberLayout, dlRule)
                 .setSubmitButton(continueButton)
