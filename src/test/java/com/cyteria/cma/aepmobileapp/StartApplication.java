@@ -24,10 +24,27 @@ public class StartApplication extends CmaApplication {
 
     @Override
     public void onCreate() {
+        deliverCallbacksOnMainThread();
         PreferenceStore settings = new PreferenceStore(this);
         for (Map.Entry<String, String> setting : server().environmentOverrides().entrySet()) {
             settings.set(setting.getKey(), setting.getValue());
         }
         super.onCreate();
+    }
+
+    /**
+     * Retrofit picks its callback executor once, from the VM's name: on a device (Dalvik) callbacks
+     * reach the app on the main thread. The JVM under Robolectric gets the same executor here.
+     */
+    private static void deliverCallbacksOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -27,9 +27,6 @@ public class OutageStatusRequest extends BaseNetworkService<OutageStatusResponse
     public OutageStatusRequest(final EventBus eventBus,
                                final OutageStatusRequestEvent requestEvent) {
         super(eventBus, requestEvent);
-        // Kept as a field so onException can trigger the same condition registered in
-        // registerRules.
-        errorCondition = new OutageStatusUnavailableErrorCondition(bus);
     }
 
     private void postOutageStatusResponse(OutageStateResponse response) {
@@ -39,6 +36,9 @@ public class OutageStatusRequest extends BaseNetworkService<OutageStatusResponse
 
     @Override
     public void registerRules() {
+        // Runs from the base constructor; kept as a field so onException can trigger the same
+        // condition registered here.
+        errorCondition = new OutageStatusUnavailableErrorCondition(bus);
         rules.add(errorCondition);
     }
 

@@ -515,7 +515,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
 
     @Override
     public void showEmail(final String email) {
-        this.email = email;
+        this.account = this.account.toBuilder().accountNumber(email).build();
     }
 
     @Override
