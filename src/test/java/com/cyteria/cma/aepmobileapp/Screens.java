@@ -3,23 +3,32 @@ package com.cyteria.cma.aepmobileapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyteria.customerapp.im.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Test helper: starts activities the way the app chains them, and reads what a screen shows. */
 public final class Screens {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
     private Screens() {
     }
 
@@ -37,6 +46,7 @@ public final class Screens {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
+                leave(activity);
                 activity = start(next);
                 quiet = 0;
             } else {
@@ -46,16 +56,49 @@ public final class Screens {
         return activity;
     }
 
+    /** From the launcher to the login screen, signs in with the given user id and password. */
+    public static Activity signIn(String userId, String password) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity login = follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ((EditText) login.findViewById(R.id.user_id_field)).setText(userId);
+        ((EditText) login.findViewById(R.id.password_field)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        return settle(login);
+    }
+
+    /** As Android does when another activity comes to the front: pause, stop, and destroy if finished. */
+    private static void leave(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity);
+        if (controller != null) {
+            controller.pause().stop();
+            if (activity.isFinishing()) {
+                controller.destroy();
+            }
+        }
+    }
+
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** The text of every shown TextView (buttons and fields included), one per line. */
     public static String visibleText(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The visible text of the dialog shown last, or an empty string when none is showing. */
+    public static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder out = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
         return out.toString();
     }
 
