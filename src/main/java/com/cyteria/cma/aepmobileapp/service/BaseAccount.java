@@ -151,8 +151,9 @@ public class BaseAccount implements Serializable {
         return primaryCustName;
     }
 
+    /** The account number without its check digit (the first ten digits), as AccountNumber holds it. */
     public String getAccountNumberValue() {
-        return accountNumber;
+        return accountNumber == null || accountNumber.length() <= 10 ? accountNumber : accountNumber.substring(0, 10);
     }
 
     public String getCheckDigitValue() {
