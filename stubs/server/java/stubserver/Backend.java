@@ -823,7 +823,8 @@ final class Backend {
     }
 
     private Object createTicket(Req r) {
-        JsonObject a = account(s(r.body, "accountNumber"));
+        String code = s(r.body, "accountCode") != null ? s(r.body, "accountCode") : s(r.body, "accountNumber");
+        JsonObject a = code == null ? null : accountByCode(code);
         if (a == null || (s(r.body, "premiseNumber") != null && !s(r.body, "premiseNumber").equals(s(acct(a), "premiseNumber")))) {
             throw new Fail(400, "OUTGTCK-2000");
         }

@@ -26,6 +26,8 @@ public class ElectricAccountResponseConverter
                 account.setAccountNumber(accountDetails.getAccountNumber());
                 account.setAccountName(accountDetails.getAccountName());
                 account.setAccountOID(accountDetails.getAccountOID());
+                account.setAccountCode(accountDetails.getAccountCode());
+                account.setStateCode(accountDetails.getStateCode());
                 account.setStatus(accountDetails.getStatus());
                 account.setServiceAddress(accountDetails.getServiceAddress());
                 account.setBalance(accountDetails.getBalance());

@@ -21,7 +21,6 @@ public class Account implements Serializable {
     private String accountClassCode;
     private String status;
     private String serviceAddress;
-    private String maskedAddress;
     private String premiseNumber;
     private String stateCode;
     private String region;
@@ -47,6 +46,11 @@ public class Account implements Serializable {
 
     public String getAccountStatus() {
         return status;
+    }
+
+    /** The service address as the search gave it (masked by the service where the caller is not signed in). */
+    public String getMaskedAddress() {
+        return serviceAddress;
     }
 
     public boolean getHasDirections() {

@@ -18,6 +18,8 @@ class AccountDetails : ConfirmAccessInput, Serializable {
 
     var accountName: String? = null
     var accountOID: String? = null
+    var accountCode: String? = null
+    var stateCode: String? = null
     var status: String? = null
     var serviceAddress: String? = null
     var balance: String? = null

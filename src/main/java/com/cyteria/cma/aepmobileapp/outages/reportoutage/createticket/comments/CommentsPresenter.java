@@ -26,7 +26,7 @@ import analytics.LoginEvent;
 /**
  * Presenter for CommentsFragment
  */
-class CommentsPresenter extends BasePresenter {
+public class CommentsPresenter extends BasePresenter {
 
     FragmentFactory fragmentFactory = new FragmentFactory();
     private CommentsView view;
