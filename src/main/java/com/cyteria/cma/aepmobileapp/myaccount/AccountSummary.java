@@ -27,9 +27,9 @@ public class AccountSummary {
         return String.format(Locale.US, "%,.2f", balance());
     }
 
-    /** The balance due as currency: "$1,234.50". */
+    /** The date the balance is due, as the "amount due on" line shows it. */
     public String getAmountDue() {
-        return UiUtils.formatCurrency(balance(), true);
+        return DateUtils.formatDate(account.getBalanceDueDate());
     }
 
     /** When the amount is due, and what of it is past due. */
@@ -50,15 +50,16 @@ public class AccountSummary {
 
     /** The line for accounts billed another way: the amount and its due date. */
     public String getAlternateMessage() {
-        String message = getAmountDue();
+        String message = UiUtils.formatCurrency(balance(), true);
         if (account.getBalanceDueDate() != null) {
             message += " due " + DateUtils.formatDate(account.getBalanceDueDate());
         }
         return message;
     }
 
+    /** The amount beside the screen's dollar sign. */
     public String getBillingDetailsHeader() {
-        return "Amount due: " + getAmountDue();
+        return getBalanceDue();
     }
 
     /** The latest payment, or none. */

@@ -352,8 +352,9 @@ public class BaseAccount implements Serializable {
         return isUserEmailEnrolledInhousePaperless;
     }
 
+    /** The amount that must be paid to stop a pending disconnection (the disconnection rule). */
     public Double getBalance() {
-        return getBalanceDue();
+        return disconnectAmount;
     }
 
     public String getStatus() {
