@@ -11,8 +11,8 @@ import lombok.Data;
  */
 @Data
 public class PaymentSummary {
-    private Double pendingPaymentAmount;
-    private Double processingPaymentAmount;
+    private Double pendingPaymentAmount = 0.0;
+    private Double processingPaymentAmount = 0.0;
     private Double scheduledPaymentAmount;
     private List<PaymentItem> paymentHistory;
     private PaymentItem lastPayment;

@@ -66,6 +66,14 @@ public final class Screens {
         return settle(login);
     }
 
+    /** Destroys every activity still open, so that none stays on the (process-wide) bus for the next test. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
+            controller.pause().stop().destroy();
+        }
+        CONTROLLERS.clear();
+    }
+
     /** As Android does when another activity comes to the front: pause, stop, and destroy if finished. */
     private static void leave(Activity activity) {
         ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity);

@@ -25,11 +25,36 @@ public class StartApplication extends CmaApplication {
     @Override
     public void onCreate() {
         deliverCallbacksOnMainThread();
+        freshBus();
+        freshServer();
         PreferenceStore settings = new PreferenceStore(this);
         for (Map.Entry<String, String> setting : server().environmentOverrides().entrySet()) {
             settings.set(setting.getKey(), setting.getValue());
         }
         super.onCreate();
+    }
+
+    /** Each test (each application) starts from the seed data: a new stand-in back end. */
+    private static synchronized void freshServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start();
+    }
+
+    /**
+     * The app takes the process-wide default bus; under Robolectric each test creates the
+     * application again in the same process, so each one gets a new bus (the last test's
+     * services and screens would otherwise still answer its events).
+     */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

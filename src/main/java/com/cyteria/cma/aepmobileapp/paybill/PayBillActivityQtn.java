@@ -8,6 +8,8 @@ import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.action.AddBankAccountDialog;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.PaymentOptionsFragment;
+import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityLayout;
+import com.cyteria.cma.aepmobileapp.tools.databinding.LayoutBinding;
 
 /**
  * The pay-bill screen: payment options for the current account. Prepay accounts get the
@@ -22,6 +24,7 @@ public class PayBillActivityQtn extends FlowBaseActivity {
         return impl;
     }
 
+    @LayoutBinding(resource = ActivityLayout.ACTIVITY_PAY_BILL)
     static class PayBillView extends FlowActivityView<PayBillActivityQtn, AutoPayState>
             implements BasePaymentScreen.NoBankAccountsHandler {
 

@@ -1,0 +1,62 @@
+package com.cyteria.cma.aepmobileapp.paybill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyteria.cma.aepmobileapp.Screens;
+import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.customerapp.im.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J41, J49: paying the bill from the account summary, against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class PayBillJobTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void makeAPaymentOpensThePaymentOptions() throws Exception {
+        Activity options = paymentOptions();
+        assertEquals(PayBillActivityQtn.class, options.getClass());
+        String shown = Screens.visibleText(options);
+        assertTrue(shown, shown.contains(text(R.string.pay_my_bill)) && shown.contains(text(R.string.payment_options_autopay_title))
+                && shown.contains("04012345671"));
+    }
+
+    @Test
+    public void paperAccountEnrollsInPaperlessBeforePayingByBank() throws Exception {
+        Activity options = paymentOptions();
+        options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
+        options = Screens.settle(options);
+        String shown = Screens.visibleText(options);
+        assertTrue(shown, shown.contains(text(R.string.paperless_billing)) && shown.contains(text(R.string.enroll_in_paperless)));
+
+        options.findViewById(R.id.continue_button).performClick();
+        options = Screens.settle(options);
+        options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
+        shown = Screens.visibleText(Screens.settle(options));
+        assertTrue(shown, shown.contains("$142.18") && shown.contains("****6789") && !shown.contains(text(R.string.enroll_in_paperless)));
+    }
+
+    static Activity paymentOptions() throws Exception {
+        Activity drawer = Screens.signIn("jsmith", "Summer2024!");
+        drawer.findViewById(R.id.account_summary_make_a_payment_button).performClick();
+        return Screens.settle(drawer);
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
