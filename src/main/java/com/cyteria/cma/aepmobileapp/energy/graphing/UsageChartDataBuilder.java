@@ -102,12 +102,13 @@ public class UsageChartDataBuilder {
     }
 
     /**
-     * Appends the same blank instance (amount 0, read date now) until the list has 13 items,
+     * Appends the same blank instance (amount 0, 0 kWh, read date now) until the list has 13 items,
      * counting from the pre-trim size. If that size is 13 or more, nothing is appended.
      */
     protected void padWithEmptyEntries(EnergyUsageList energyUsage, int dataCount) {
         ServiceBilledUsage blankUsage = ServiceBilledUsage.builder()
                 .amount(0.0)
+                .kwh(0)
                 .readDate(new Date())
                 .build();
 
