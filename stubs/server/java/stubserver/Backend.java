@@ -442,9 +442,20 @@ final class Backend {
                     "pastDueAmount", d(d, "balancePastDue"), "lastPaymentDate", lastPaymentDate(a),
                     "lastPaymentAmount", d(d, "lastPaymentAmount"), "type", s(d, "accountClassCode"), "active", true,
                     "phone", s(d, "homePhone") != null ? s(d, "homePhone") : s(d, "mobilePhone"),
-                    "description", s(a, "description"), "isDefault", "N"));
+                    "description", s(a, "description"), "isDefault", "N",
+                    "accountClassCode", s(d, "accountClassCode"), "maskedAddress", oneLine(addr).replaceAll("(?<=\\d)\\d", "*"),
+                    "verificationType", verificationType(a.getAsJsonObject("verify"))));
         }
         return o("accountDetails", list, "accounts", list);
+    }
+
+    /** The app's AccountVerificationType for the answers an account can be checked by. */
+    private static String verificationType(JsonObject verify) {
+        String second = verify != null && verify.has("billAmount") ? "_WITH_LAST_BILL_AMOUNT" : "_WITH_TURN_ON_DATE";
+        if (verify != null && verify.has("ssn")) {
+            return "SSN" + second;
+        }
+        return verify != null && verify.has("dob") ? "DATE_OF_BIRTH" + second : "TURN_ON_DATE";
     }
 
     private Object confirmAccess(Req r) {
