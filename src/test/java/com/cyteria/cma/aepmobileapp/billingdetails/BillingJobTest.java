@@ -1,0 +1,41 @@
+package com.cyteria.cma.aepmobileapp.billingdetails;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyteria.cma.aepmobileapp.Screens;
+import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.customerapp.im.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J35 and J36: billing details from the account summary, and the billing history from there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class BillingJobTest {
+
+    @Test
+    public void billingDetailsShowLastPaymentAndTheirButtons() throws Exception {
+        String shown = click(Screens.signIn("jsmith", "Summer2024!"), R.id.billing_details_clickable);
+        assertTrue(shown, shown.startsWith("Billing details") && shown.contains("Amount due on"));
+        assertTrue(shown, shown.contains("Last payment") && shown.contains("$118.40"));
+        assertTrue(shown, shown.contains("Billing history") && shown.contains("Payment activity"));
+    }
+
+    @Test
+    public void billingHistoryListsTheBills() throws Exception {
+        Activity drawer = Screens.signIn("jsmith", "Summer2024!");
+        click(drawer, R.id.billing_details_clickable);
+        String shown = click(drawer, R.id.billing_history_btn);
+        assertTrue(shown, shown.startsWith("Billing history") && shown.contains("Bill\n$142.18"));
+    }
+
+    private static String click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        return Screens.visibleText(Screens.settle(activity));
+    }
+}
