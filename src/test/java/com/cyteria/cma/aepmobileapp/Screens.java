@@ -22,18 +22,23 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Test helper: starts activities the way the app chains them, and reads what a screen shows. */
 public final class Screens {
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    /** Intents for other apps (browser, dialer, mail) that settle met, oldest first. */
+    public static final List<Intent> LEFT_APP = new ArrayList<>();
 
     private Screens() {
     }
 
     /** Starts the intent's activity and follows every activity it goes on to start (see settle). */
     public static Activity follow(Intent intent) throws Exception {
+        LEFT_APP.clear();
         return settle(start(intent));
     }
 
@@ -45,7 +50,9 @@ public final class Screens {
         for (int quiet = 0; quiet < 100; quiet++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                LEFT_APP.add(next);
+            } else if (next != null) {
                 leave(activity);
                 activity = start(next);
                 quiet = 0;

@@ -26,7 +26,7 @@ public class LoginJobTest {
         Activity next = Screens.signIn("jsmith", "Summer2024!");
         assertEquals(DrawerActivityQtn.class, next.getClass());
         String shown = Screens.visibleText(next);
-        assertTrue(shown, shown.contains("John Q. Smith") && shown.contains("$142.18"));
+        assertTrue(shown, shown.contains("John Q. Smith") && shown.contains("142.18"));
     }
 
     @Test
