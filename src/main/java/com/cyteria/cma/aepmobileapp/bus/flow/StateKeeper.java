@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Holds a flow's state. While registered on the bus it runs each ExecutionRequestEvent against
- * that state.
+ * Holds a flow's state. While registered on the bus it runs each ExecutionRequestEvent for its
+ * state type against that state.
  */
 public class StateKeeper<S> {
     private final S state;
@@ -21,6 +21,14 @@ public class StateKeeper<S> {
 
     @Subscribe
     public void onExecutionRequestEvent(@NonNull ExecutionRequestEvent<S> event) {
-        event.execute(state);
+        try {
+            event.execute(state);
+        } catch (ClassCastException e) {
+            // Every keeper on the bus hears every request, since the state type is erased; a
+            // request for another state type fails the cast on entering the event, and is skipped.
+            if (!e.getStackTrace()[0].getClassName().equals(event.getClass().getName())) {
+                throw e;
+            }
+        }
     }
 }
