@@ -43,6 +43,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Backend backend;
+    private volatile boolean offline;
 
     private StubServer(HttpServer http, ExecutorService executor, Backend backend) {
         this.http = http;
@@ -120,12 +121,21 @@ public final class StubServer {
         backend.expireTokens();
     }
 
+    /** While offline, each connection is closed without an answer, as a lost network does. */
+    public void setOffline(boolean offline) {
+        this.offline = offline;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         int status = 200;
         byte[] out;
         String type = "application/json";
