@@ -962,8 +962,11 @@ final class Backend {
 
     private Object addressSearch(Req r) {
         String input = s(r.body, "userInput");
-        if (!String.valueOf(avsApiKey()).equals(r.header("x-api-key")) || input == null || input.isBlank()) {
+        if (!String.valueOf(avsApiKey()).equals(r.header("x-api-key")) || input == null) {
             throw new Fail(400, "AVS-3000");
+        }
+        if (input.isBlank()) {
+            return o("addresses", new JsonArray());
         }
         int limit = r.body.has("resultCount") ? r.body.get("resultCount").getAsInt() : 10;
         JsonArray found = new JsonArray();

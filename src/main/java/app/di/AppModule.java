@@ -256,7 +256,7 @@ public class AppModule {
     @Provides
     @Singleton
     public BuildConfigWrapper provideEnvironment() {
-        return new BuildConfigWrapper();
+        return new BuildConfigWrapper(new PreferenceStore(this.context));
     }
 
     @Provides

@@ -1,11 +1,23 @@
 package com.cyteria.cma.aepmobileapp.environment;
 
 import com.cyteria.cma.aepmobileapp.BuildConfig;
+import com.cyteria.cma.aepmobileapp.preferences.PreferenceStore;
 
 /**
  * Instance access to the generated BuildConfig, so callers can be handed another configuration.
  */
 public class BuildConfigWrapper {
+
+    /** The stored settings that may point a value elsewhere (the Okta issuer); none without them. */
+    private final PreferenceStore settings;
+
+    public BuildConfigWrapper() {
+        this(null);
+    }
+
+    public BuildConfigWrapper(PreferenceStore settings) {
+        this.settings = settings;
+    }
 
     public String getAppVersion() {
         return BuildConfig.VERSION_NAME;
@@ -124,7 +136,7 @@ public class BuildConfigWrapper {
     }
 
     public String getOktaIssuer() {
-        return BuildConfig.OKTA_ISSUER;
+        return settings != null ? settings.getString("OKTA_ISSUER_URL", BuildConfig.OKTA_ISSUER) : BuildConfig.OKTA_ISSUER;
     }
 
     public String getOktaRedirectUri() {
