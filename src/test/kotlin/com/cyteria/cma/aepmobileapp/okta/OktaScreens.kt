@@ -4,9 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.cyteria.cma.aepmobileapp.Screens
 import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository
 import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
@@ -33,10 +35,30 @@ object OktaScreens {
     }
 
     /** The texts the Compose screen shows (its semantics tree), one per line. */
-    fun shownText(activity: Activity): String {
-        val out = StringBuilder()
+    fun shownText(activity: Activity): String =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("\n") { it.text }
+
+    /** Clicks the clickable node that shows the text (or holds a node showing it), as a tap does. */
+    fun click(activity: Activity, text: String) {
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle(activity)
+    }
+
+    /** Types into the first text field of the screen. */
+    fun type(activity: Activity, text: String) {
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screens.settle(activity)
+    }
+
+    private fun shows(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { shows(it, text) }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.append(it.text).append('\n') }
+            out.add(node)
             node.children.forEach { collect(it) }
         }
         fun walk(view: View) {
@@ -44,6 +66,6 @@ object OktaScreens {
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(activity.window.decorView)
-        return out.toString()
+        return out
     }
 }
