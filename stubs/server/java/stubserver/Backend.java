@@ -40,6 +40,8 @@ final class Backend {
     private static final String V1 = "/v1/";
     /** The sign-in service's issuer path on this server (OKTA_ISSUER_URL points here). */
     static final String ISSUER_PATH = "/oauth2/default";
+    /** The remote-config values' path on this server. */
+    static final String REMOTE_CONFIG_PATH = "/remote-config";
     private static final ZoneId ZONE = ZoneId.of("America/New_York");
     private static final DateTimeFormatter ISO_UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC"));
     private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?");
@@ -54,6 +56,8 @@ final class Backend {
     private final Map<String, Long> lockedUntil = new HashMap<>();
     private final Map<String, Integer> accessFailures = new HashMap<>();
     private final Map<String, String> accessKeys = new HashMap<>();
+    /** The values the remote-config service hands out (firebase.remoteconfig.url); none unless set. */
+    private final JsonObject remoteConfig = new JsonObject();
     private final List<Route> routes = new ArrayList<>();
     private int sequence = 9000;
 
@@ -113,6 +117,15 @@ final class Backend {
 
     String avsApiKey() {
         return s(settings, "avsApiKey");
+    }
+
+    /** Sets (or, with null, removes) one remote-config value. */
+    synchronized void remoteConfig(String key, String value) {
+        if (value == null) {
+            remoteConfig.remove(key);
+        } else {
+            remoteConfig.addProperty(key, value);
+        }
     }
 
     synchronized void expireTokens() {
@@ -197,6 +210,8 @@ final class Backend {
         // sign-in service (OKTA_ISSUER_URL): discovery document and form-encoded token endpoint
         on("GET", ISSUER_PATH + "/.well-known/openid-configuration", this::discovery);
         on("POST", ISSUER_PATH + "/v1/token", this::oauthToken);
+        // remote-config service (firebase.remoteconfig.url): the flat JSON object of values
+        on("GET", REMOTE_CONFIG_PATH, r -> remoteConfig.deepCopy());
     }
 
     // ---- sign-in, tokens, user ----------------------------------------------------------------

@@ -115,6 +115,16 @@ public final class StubServer {
         return m;
     }
 
+    /** The URL the remote-config stand-in fetches its values from (system property firebase.remoteconfig.url). */
+    public String remoteConfigUrl() {
+        return baseUrl() + Backend.REMOTE_CONFIG_PATH;
+    }
+
+    /** Sets (or, with null, removes) a value the remote-config service hands out from the next fetch on. */
+    public void remoteConfig(String key, String value) {
+        backend.remoteConfig(key, value);
+    }
+
     /** Ends the life of every access token issued so far, as the clock would; refresh tokens stay valid. */
     public void expireTokens() {
         backend.expireTokens();

@@ -23,8 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (the real SDK and its service are not
@@ -42,7 +43,10 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    private final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+    /** How often the stand-in asks the config source for changes while an update listener is added. */
+    private static final long REALTIME_POLL_MILLIS = 1000;
+
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "remote-config");
         thread.setDaemon(true);
         return thread;
@@ -56,9 +60,22 @@ public class FirebaseRemoteConfig {
     private volatile long minimumFetchIntervalMillis =
             FirebaseRemoteConfigSettings.DEFAULT_MINIMUM_FETCH_INTERVAL_SECONDS * 1000L;
 
+    /** The application the instance belongs to: a new application (process) gets a new instance. */
+    private Object owner;
+
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        Object application;
+        try {
+            application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (instance == null || instance.owner != application) {
+            if (instance != null) {
+                instance.executor.shutdownNow();
+            }
             instance = new FirebaseRemoteConfig();
+            instance.owner = application;
         }
         return instance;
     }
@@ -83,7 +100,7 @@ public class FirebaseRemoteConfig {
      */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.call(executor, () -> {
-            fetch();
+            fetch(false);
             if (fetchedValues == null || fetchedValuesActivated) {
                 return false;
             }
@@ -93,7 +110,21 @@ public class FirebaseRemoteConfig {
         });
     }
 
+    /**
+     * Real-time updates: while a listener is added, the config source is asked for changes every
+     * second (regardless of the minimum fetch interval); changed values are fetched, not activated,
+     * and each listener hears of them.
+     */
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        if (updateListeners.isEmpty()) {
+            executor.scheduleWithFixedDelay(() -> {
+                try {
+                    fetch(true);
+                } catch (FirebaseRemoteConfigException reported) {
+                    // the listeners heard of it
+                }
+            }, REALTIME_POLL_MILLIS, REALTIME_POLL_MILLIS, TimeUnit.MILLISECONDS);
+        }
         updateListeners.add(listener);
     }
 
@@ -107,11 +138,11 @@ public class FirebaseRemoteConfig {
     }
 
     /** Runs on the executor. */
-    private void fetch() throws FirebaseRemoteConfigException {
+    private void fetch(boolean realtime) throws FirebaseRemoteConfigException {
         String url = System.getProperty(CONFIG_URL_PROPERTY);
         long now = System.currentTimeMillis();
         if (url == null || url.isEmpty()
-                || (fetchedValues != null && now - lastFetchMillis < minimumFetchIntervalMillis)) {
+                || (!realtime && fetchedValues != null && now - lastFetchMillis < minimumFetchIntervalMillis)) {
             return;
         }
         Map<String, String> values;

@@ -29,6 +29,7 @@ public class StartApplication extends CmaApplication {
         for (Map.Entry<String, String> setting : server().environmentOverrides().entrySet()) {
             settings.set(setting.getKey(), setting.getValue());
         }
+        System.setProperty("firebase.remoteconfig.url", server().remoteConfigUrl());
         super.onCreate();
     }
 
