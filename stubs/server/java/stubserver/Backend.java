@@ -1169,7 +1169,7 @@ final class Backend {
                 "reference", s(p, "reference"), "note", "");
     }
 
-    /** Rules for a new or changed payment: FSRV codes for a declined or blocked bank account and duplicates, CXI-2000 otherwise. */
+    /** Rules for a new or changed payment: FSRV codes for a declined or blocked bank account, the maximum amount and duplicates, CXI-2000 otherwise. */
     private static void checkPayment(JsonObject a, String oid, double amount, LocalDate date, String ignoreId) {
         JsonObject bank;
         try {
@@ -1183,26 +1183,28 @@ final class Backend {
         if (s(bank, "failCode") != null) {
             throw new Fail(400, s(bank, "failCode"));
         }
+        if (amount > (bool(bank, "isBusiness") ? 15000 : 1000)) {
+            throw new Fail(400, "FSRV-113");
+        }
         for (JsonElement e : array(a, "payments")) {
             JsonObject p = e.getAsJsonObject();
             if (!s(p, "paymentId").equals(ignoreId) && oid.equals(s(p, "paymentAccountOID")) && money(amount) == d(p, "amount")
                     && date.toString().equals(s(p, "date")) && !"Cancelled".equals(s(p, "status"))) {
-                throw new Fail(400, "FSRV-113");
+                throw new Fail(400, "FSRV-114");
             }
         }
     }
 
-    /** A payment dated today is taken at once: it becomes Pending and comes off the balance (and the past-due part). */
+    /**
+     * A payment dated today is taken at once: it becomes Pending. The account's balance stays as billed until the
+     * payment posts; the app nets the pending payments (from the payment activity) out of it.
+     */
     private static void settle(JsonObject a, JsonObject payment) {
         if (!"Scheduled".equals(s(payment, "status")) || LocalDate.parse(s(payment, "date")).isAfter(LocalDate.now(ZONE))) {
             return;
         }
-        JsonObject d = acct(a);
-        double amount = d(payment, "amount");
         payment.addProperty("status", "Pending");
-        d.addProperty("balanceAmount", money(d(d, "balanceAmount") - amount));
-        d.addProperty("balancePastDue", money(Math.max(0, d(d, "balancePastDue") - amount)));
-        d.addProperty("lastPaymentAmount", money(amount));
+        acct(a).addProperty("lastPaymentAmount", money(d(payment, "amount")));
     }
 
     private static JsonObject scheduledPayment(JsonObject a, String paymentId) {

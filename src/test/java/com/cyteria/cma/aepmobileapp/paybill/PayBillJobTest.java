@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.customerapp.im.R;
 
 import org.junit.After;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J41, J49: paying the bill from the account summary, against the stand-in back end. */
+/** J41, J42, J49: paying the bill from the account summary, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PayBillJobTest {
@@ -48,6 +49,55 @@ public class PayBillJobTest {
         options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
         shown = Screens.visibleText(Screens.settle(options));
         assertTrue(shown, shown.contains("$142.18") && shown.contains("****6789") && !shown.contains(text(R.string.enroll_in_paperless)));
+    }
+
+    @Test
+    public void payTodayByBankAccountLowersTheBalance() throws Exception {
+        Activity drawer = payTheBill();
+        assertEquals(DrawerActivityQtn.class, drawer.getClass());
+        String shown = Screens.visibleText(drawer);
+        assertTrue(shown, shown.contains("$0.00") && shown.contains(text(R.string.amount_after_pending)));
+    }
+
+    @Test
+    public void theSamePaymentTwiceIsRefusedAsDuplicate() throws Exception {
+        Activity drawer = payTheBill();
+        drawer.findViewById(R.id.account_summary_make_a_payment_button).performClick();
+        Activity options = Screens.settle(drawer);
+        options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
+        Activity form = Screens.settle(options);
+        ((android.widget.EditText) form.findViewById(R.id.payment_amount_input_text)).setText("$142.18");
+        form.findViewById(R.id.continue_button).performClick();
+        form = Screens.settle(form);
+        form.findViewById(R.id.continue_button).performClick();
+        Screens.settle(form);
+        assertTrue(Screens.dialogText().contains(text(R.string.pay_bill_duplicate_payment_msg)));
+    }
+
+    /** Pays the whole balance of the default account today from its default bank account; back on the account summary. */
+    static Activity payTheBill() throws Exception {
+        Activity form = bankPaymentForm();
+        form.findViewById(R.id.continue_button).performClick();
+        form = Screens.settle(form);
+        String shown = Screens.visibleText(form);
+        assertTrue(shown, shown.contains("$142.18") && shown.contains("Everyday checking"));
+        form.findViewById(R.id.continue_button).performClick();
+        form = Screens.settle(form);
+        shown = Screens.visibleText(form);
+        assertTrue(shown, shown.contains(text(R.string.confirmation_sent_message)));
+        form.findViewById(R.id.continue_button).performClick();
+        return Screens.settle(form);
+    }
+
+    /** The bank-account payment form of the default account, enrolled in paperless on the way. */
+    static Activity bankPaymentForm() throws Exception {
+        Activity options = paymentOptions();
+        options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
+        options = Screens.settle(options);
+        options.findViewById(R.id.continue_button).performClick();
+        options = Screens.settle(options);
+        options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
+        return Screens.settle(options);
     }
 
     static Activity paymentOptions() throws Exception {

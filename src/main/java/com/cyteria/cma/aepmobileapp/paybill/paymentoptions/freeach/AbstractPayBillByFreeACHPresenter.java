@@ -356,8 +356,8 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
         }
         // PaymentParams gets the amount text as entered, not the parsed double.
         PaymentParams paymentParams =
-                new PaymentParams(selectedAccountName, paymentAccountOID, selectedAccountType, paymentAmount,
-                        formattedDate, paymentOID, formattedFeeText, state.isEditingPayment(), isDateEqualsToDefaulDate,
+                new PaymentParams(paymentAccountOID, paymentOID, selectedAccountType, paymentAmount,
+                        formattedDate, selectedAccountName, formattedFeeText, state.isEditingPayment(), isDateEqualsToDefaulDate,
                         isBusinessAccount);
 
         bus.post(new DisplayNewFragmentEvent(PaymentConfirmationFragment.class, paymentParams));

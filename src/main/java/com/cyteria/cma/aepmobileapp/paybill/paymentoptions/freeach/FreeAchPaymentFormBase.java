@@ -180,10 +180,10 @@ public abstract class FreeAchPaymentFormBase implements
         // A payment id is passed only when updating an existing payment; null marks a new one.
         if (presenter.getState().isUpdatingPayment()) {
             presenter.confirmPaymentDetails(paymentDate, formattedAmount,
-                    bankAccountNumber, params.getPaymentId(), fee);
+                    params.getPaymentId(), account.getPaymentAccountOID(), fee);
         } else {
             presenter.confirmPaymentDetails(paymentDate,
-                    formattedAmount, bankAccountNumber, null, fee);
+                    formattedAmount, null, account.getPaymentAccountOID(), fee);
         }
     }
 
