@@ -28,6 +28,7 @@ import java.util.Map;
 /** Test helper: starts activities the way the app chains them, and reads what a screen shows. */
 public final class Screens {
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    private static final java.util.List<Intent> EXTERNAL = new java.util.ArrayList<>();
 
     private Screens() {
     }
@@ -45,7 +46,9 @@ public final class Screens {
         for (int quiet = 0; quiet < 100; quiet++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                EXTERNAL.add(next);
+            } else if (next != null) {
                 leave(activity);
                 activity = start(next);
                 quiet = 0;
@@ -66,12 +69,18 @@ public final class Screens {
         return settle(login);
     }
 
+    /** The intent the app handed to another app (browser, dialer) last, or null; settle leaves these to the system. */
+    public static Intent lastExternal() {
+        return EXTERNAL.isEmpty() ? null : EXTERNAL.get(EXTERNAL.size() - 1);
+    }
+
     /** Destroys every activity still open, so that none stays on the (process-wide) bus for the next test. */
     public static void closeAll() {
         for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
             controller.pause().stop().destroy();
         }
         CONTROLLERS.clear();
+        EXTERNAL.clear();
     }
 
     /** As Android does when another activity comes to the front: pause, stop, and destroy if finished. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J41, J42, J49: paying the bill from the account summary, against the stand-in back end. */
+/** J41, J42, J44, J45, J46, J49: paying the bill from the account summary, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PayBillJobTest {
@@ -72,6 +73,40 @@ public class PayBillJobTest {
         form.findViewById(R.id.continue_button).performClick();
         Screens.settle(form);
         assertTrue(Screens.dialogText().contains(text(R.string.pay_bill_duplicate_payment_msg)));
+    }
+
+    @Test
+    public void payByCardContinuesOnTheWebsite() throws Exception {
+        Activity options = paymentOptions();
+        options.findViewById(R.id.pay_by_credit_button).performClick();
+        Screens.settle(options);
+        assertWebsiteOpened();
+    }
+
+    @Test
+    public void payByPhoneOrMailShowsHow() throws Exception {
+        Activity options = paymentOptions();
+        String shown = Screens.visibleText(options);
+        assertTrue(shown, shown.contains(text(R.string.pay_by_phone_header_no_fee)) && shown.contains("Mail payments to"));
+        options.findViewById(R.id.pay_by_phone_button).performClick();
+        Screens.settle(options);
+        assertEquals(Intent.ACTION_DIAL, Screens.lastExternal().getAction());
+        assertEquals("tel", Screens.lastExternal().getData().getScheme());
+    }
+
+    @Test
+    public void autoPayEnrolmentContinuesOnTheWebsite() throws Exception {
+        Activity options = paymentOptions();
+        options.findViewById(R.id.autopay_enroll_button).performClick();
+        Screens.settle(options);
+        assertWebsiteOpened();
+    }
+
+    private static void assertWebsiteOpened() {
+        Intent web = Screens.lastExternal();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https", web.getData().getScheme());
+        assertEquals("", Screens.dialogText());
     }
 
     /** Pays the whole balance of the default account today from its default bank account; back on the account summary. */
