@@ -73,12 +73,18 @@ public final class Screens {
         return settle(login);
     }
 
+    /** The intent the app handed to another app (browser, dialer) last, or null; settle leaves these to the system. */
+    public static Intent lastExternal() {
+        return LEFT_APP.isEmpty() ? null : LEFT_APP.get(LEFT_APP.size() - 1);
+    }
+
     /** Destroys every activity still open, so that none stays on the (process-wide) bus for the next test. */
     public static void closeAll() {
         for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
             controller.pause().stop().destroy();
         }
         CONTROLLERS.clear();
+        LEFT_APP.clear();
     }
 
     /** As Android does when another activity comes to the front: pause, stop, and destroy if finished. */
