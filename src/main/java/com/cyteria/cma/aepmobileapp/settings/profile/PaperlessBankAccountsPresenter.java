@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Leads to the manage bank accounts screen. Account results trigger a routed fetch, and payment
  * rules responses navigate.
  */
-class PaperlessBankAccountsPresenter extends ProfileSettingsEventHandler {
+public class PaperlessBankAccountsPresenter extends ProfileSettingsEventHandler {
 
     final UserProfile serviceContext;
     ApiRequestRouter apiRequestRouter;

@@ -115,11 +115,13 @@ public class ProfileSettingsPresenter extends BasePresenter {
 
     public void openPaperlessBilling() {
         closeDelegates();
+        paperlessBillingDelegate.open();
         paperlessBillingDelegate.invoke();
     }
 
     public void openManageBankAccounts() {
         closeDelegates();
+        manageBankAccountsDelegate.open();
         manageBankAccountsDelegate.invoke();
     }
 
