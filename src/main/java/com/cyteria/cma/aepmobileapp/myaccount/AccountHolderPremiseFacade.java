@@ -93,7 +93,7 @@ public class AccountHolderPremiseFacade extends ResponseHolder<AccountHolderPrem
             // The number and suffix are combined so that formatWithDashes can render them
             // together.
             accountNumber = AccountNumber.builder()
-                    .setAccountNumberValue(account.getAccountNumber())
+                    .setAccountNumberValue(account.getAccountNumberValue())
                     .setCheckDigitValue(account.getAccountSuffix())
                     .build();
         }

@@ -1,0 +1,37 @@
+package com.cyteria.cma.aepmobileapp.notifications;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyteria.cma.aepmobileapp.Screens;
+import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.cma.aepmobileapp.drawer.SwitchAccountJobTest;
+import com.cyteria.customerapp.im.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J33 and J34: jsmith's second account has a disconnection pending (seed.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class NotificationsJobTest {
+
+    @Test
+    public void disconnectPendingPopsUpAfterTheAccountLoads() throws Exception {
+        SwitchAccountJobTest.switchTo(Screens.signIn("jsmith", "Summer2024!"), "04012345682");
+        String shown = Screens.dialogText();
+        assertTrue(shown, shown.startsWith("Pending disconnect"));
+    }
+
+    @Test
+    public void inboxShowsTheDisconnectionCard() throws Exception {
+        Activity drawer = SwitchAccountJobTest.switchTo(Screens.signIn("jsmith", "Summer2024!"), "04012345682");
+        ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_inbox_item, 0);
+        String shown = Screens.visibleText(Screens.settle(drawer));
+        assertTrue(shown, shown.startsWith("Inbox") && shown.contains("Pay $20.00 by "));
+    }
+}
