@@ -444,18 +444,15 @@ final class Backend {
                     "phone", s(d, "homePhone") != null ? s(d, "homePhone") : s(d, "mobilePhone"),
                     "description", s(a, "description"), "isDefault", "N",
                     "accountClassCode", s(d, "accountClassCode"), "maskedAddress", oneLine(addr).replaceAll("(?<=\\d)\\d", "*"),
-                    "verificationType", verificationType(a.getAsJsonObject("verify"))));
+                    "hasSsn", has(a, "ssn"), "hasDateOfBirth", has(a, "dob"), "hasDriversLicense", has(a, "driversLicense"),
+                    "hasLastBillAmount", has(a, "billAmount"), "hasTurnOnDate", has(a, "turnOnDate")));
         }
         return o("accountDetails", list, "accounts", list);
     }
 
-    /** The app's AccountVerificationType for the answers an account can be checked by. */
-    private static String verificationType(JsonObject verify) {
-        String second = verify != null && verify.has("billAmount") ? "_WITH_LAST_BILL_AMOUNT" : "_WITH_TURN_ON_DATE";
-        if (verify != null && verify.has("ssn")) {
-            return "SSN" + second;
-        }
-        return verify != null && verify.has("dob") ? "DATE_OF_BIRTH" + second : "TURN_ON_DATE";
+    /** Whether an account can be checked by the given answer (its seed's verify entry). */
+    private static boolean has(JsonObject a, String answer) {
+        return a.has("verify") && a.getAsJsonObject("verify").has(answer);
     }
 
     private Object confirmAccess(Req r) {

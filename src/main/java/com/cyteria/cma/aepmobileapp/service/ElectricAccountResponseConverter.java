@@ -42,6 +42,7 @@ public class ElectricAccountResponseConverter
                 account.setPhone(accountDetails.getPhone());
                 account.setDescription(accountDetails.getDescription());
                 account.setFlag(accountDetails.getFlag());
+                account.setVerificationType(accountDetails.getConfirmAccessMethod());
                 // Only a value that UiUtils.isYes accepts marks the account as default.
                 account.setIsDefault(UiUtils.isYes(accountDetails.getIsDefault()));
 
