@@ -1,40 +1,82 @@
 package com.cyteria.cma.aepmobileapp.outages;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J55, J56: outage status and reporting an outage (up to the ticket form), from sign-in against the stand-in back end. */
+/** J55, J56: outage status and reporting an outage while signed in, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class OutagesJobTest {
 
+    private static Activity click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        return Screens.settle(screen);
+    }
+
+    private static DialogFragment modal(Activity screen) {
+        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("modalDialog");
+    }
+
+    /** From the outage status screen: verify the premise, give contact and situation, continue. */
+    private static Activity describeOutage(Activity drawer) throws Exception {
+        Activity a = click(drawer, R.id.report_outage_button);
+        a = click(a, R.id.power_outage_button);
+        String shown = Screens.visibleText(a);
+        assertTrue(shown, shown.contains("1200 Maple Ave") && shown.contains("Continue"));
+        a = click(a, R.id.continue_button);
+        shown = Screens.visibleText(a);
+        assertTrue(shown, shown.contains("Contact name") && shown.contains("Callback number"));
+        ((TextInputLayout) a.findViewById(R.id.create_ticket_contact_name)).getEditText().setText("John Smith");
+        ((TextInputLayout) a.findViewById(R.id.create_ticket_best_callback_number)).getEditText().setText("6145550199");
+        a = click(a, R.id.create_ticket_continue);
+        ((ValidatingSpinner) a.findViewById(R.id.outage_type)).getSpinner().setSelection(1);
+        ((CompoundButton) a.findViewById(R.id.circuit_break_confirm_switch)).setChecked(true);
+        return click(a, R.id.continue_button);
+    }
+
     @Test
-    public void statusThenReportAnOutageReachesTheTicketForm() throws Exception {
+    public void statusThenReportAnOutageCreatesATicket() throws Exception {
         DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
         drawer.getActivityDelegate().selectMenuItem(R.id.drawer_outages_problems_item);
         Screens.settle(drawer);
         String status = Screens.visibleText(drawer);
         assertTrue(status, status.contains("No outage at your address") && status.contains("Last refreshed at"));
-        drawer.findViewById(R.id.report_outage_button).performClick();
-        Activity a = Screens.settle(drawer);
-        a.findViewById(R.id.power_outage_button).performClick();
+
+        Activity a = describeOutage(drawer);
+        DialogFragment tripFee = modal(a);
+        assertEquals("Trip fee", ((TextView) tripFee.getDialog().findViewById(R.id.cma_modal_title)).getText().toString());
+        tripFee.getDialog().findViewById(R.id.cma_modal_button_positive_text).performClick();
         a = Screens.settle(a);
+        ((TextView) a.findViewById(R.id.comment_tv)).setText("Power went out at 6 pm");
+        a = click(a, R.id.continue_button);
         String shown = Screens.visibleText(a);
-        assertTrue(shown, shown.contains("1200 Maple Ave") && shown.contains("Continue"));
-        a.findViewById(R.id.continue_button).performClick();
-        a = Screens.settle(a);
-        shown = Screens.visibleText(a);
-        assertTrue(shown, shown.contains("Contact name") && shown.contains("Callback number"));
+        assertTrue(shown, shown.contains("Outage ticket created") && shown.contains("Go to outage status"));
+
+        // "Go to outage status" ends the flow; the ticket is found on a second report: its outage is known, so no trip fee.
+        click(a, R.id.continue_button);
+        assertTrue(a.isFinishing());
+        a = describeOutage(drawer);
+        assertNull(modal(a));
+        assertTrue(Screens.visibleText(a).contains("Comments"));
     }
 }
