@@ -881,7 +881,7 @@ final class Backend {
         for (LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
             int m = day.getMonthValue() - 1;
             double swing = 6 * Math.sin(day.getDayOfYear() * 0.9);
-            days.add(o("time", day + "T00:00:00" + ZONE.getRules().getOffset(day.atStartOfDay()).getId().replace("Z", "+00:00"),
+            days.add(o("time", day + "T00:00:00" + ZONE.getRules().getOffset(day.atStartOfDay()).getId().replace("Z", "+0000").replace(":", ""),
                     "TemperatureHigh", Math.round((w.getAsJsonArray("monthlyHigh").get(m).getAsDouble() + swing) * 10) / 10.0,
                     "TemperatureLow", Math.round((w.getAsJsonArray("monthlyLow").get(m).getAsDouble() + swing) * 10) / 10.0));
         }

@@ -1,0 +1,42 @@
+package com.cyteria.cma.aepmobileapp.usagedata;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cyteria.cma.aepmobileapp.Screens;
+import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository;
+import com.cyteria.customerapp.im.R;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J53, J12: home energy usage data with its feature flag on, and "Was this helpful?", against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class HemUsageJobTest {
+
+    @Test
+    public void hemUsageShowsBillComparisonAndTakesFeedback() throws Exception {
+        // The feature-flags screen's switch (hidden in a release build) sets the flag through the repository.
+        FeatureFlagsRepository flags = new FeatureFlagsRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> flags.updateHemUsageData(true, done));
+        DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
+        drawer.getActivityDelegate().selectMenuItem(R.id.drawer_energy_usage_item);
+        Screens.settle(drawer);
+        String shown = Screens.visibleText(drawer);
+        assertTrue(shown, shown.contains("Usage data") && shown.contains("Last month") && shown.contains("142")
+                && shown.contains("You used up compared with last month") && shown.contains("Was this comparison helpful"));
+
+        // J12: answering "Was this helpful?" thanks the user.
+        drawer.findViewById(R.id.thumbs_up).performClick();
+        Screens.settle(drawer);
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains("Feedback thankyou"));
+    }
+}
