@@ -30,6 +30,8 @@ import java.util.Map;
 /** Test helper: starts activities the way the app chains them, and reads what a screen shows. */
 public final class Screens {
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    /** Activities another one has come in front of, and not finished: a return brings them back. */
+    private static final Map<Activity, ActivityController<? extends Activity>> STOPPED = new HashMap<>();
     /** Intents for other apps (browser, dialer, mail) that settle met, oldest first. */
     public static final List<Intent> LEFT_APP = new ArrayList<>();
 
@@ -79,6 +81,7 @@ public final class Screens {
             controller.pause().stop().destroy();
         }
         CONTROLLERS.clear();
+        STOPPED.clear();
     }
 
     /** As Android does when another activity comes to the front: pause, stop, and destroy if finished. */
@@ -88,8 +91,23 @@ public final class Screens {
             controller.pause().stop();
             if (activity.isFinishing()) {
                 controller.destroy();
+            } else {
+                STOPPED.put(activity, controller);
             }
         }
+    }
+
+    /**
+     * As Android does when a started activity finishes: it goes, the one below gets its result
+     * (startActivityForResult) and comes back to the front; then settles there.
+     */
+    public static Activity back(Activity finished, Activity below) throws Exception {
+        leave(finished);
+        shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        ActivityController<? extends Activity> controller = STOPPED.remove(below);
+        CONTROLLERS.put(below, controller.restart().resume());
+        return settle(below);
     }
 
     public static Activity start(Intent intent) throws ClassNotFoundException {
