@@ -47,6 +47,24 @@ public class AddElectricAccountJobTest {
 
     @Test
     public void addsAnotherAccount() throws Exception {
+        Activity add = confirmAccess("5555");
+        String shown = Screens.visibleText(add);
+        assertTrue(shown, shown.contains("Electric account added to profile") && shown.contains("Return to accounts"));
+    }
+
+    @Test
+    public void wrongAnswersFailThenLockTheAccount() throws Exception {
+        Activity add = confirmAccess("0000");
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(add.getString(R.string.confirm_access_failed_dialog_message)));
+        for (int attempt = 2; attempt <= 3; attempt++) {
+            add.findViewById(R.id.continue_button).performClick();
+            Screens.settle(add);
+        }
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(add.getString(R.string.confirm_access_locked_dialog_msg)));
+    }
+
+    /** Signs in, Settings, Manage electric accounts, speed dial Add account; finds 04077788891 and answers its SSN check. */
+    private static Activity confirmAccess(String ssn) throws Exception {
         DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
         drawer.getActivityDelegate().selectMenuItem(R.id.drawer_settings_item);
         Screens.settle(drawer);
@@ -66,10 +84,8 @@ public class AddElectricAccountJobTest {
         assertTrue(Screens.visibleText(add), Screens.visibleText(add).contains("9 Oak St, Canton, OH 44702"));
         ((ViewGroup) add.findViewById(R.id.address_list)).getChildAt(0).performClick();
         Screens.settle(add);
-        type(add, R.id.ssn_input_layout, "5555");
+        type(add, R.id.ssn_input_layout, ssn);
         add.findViewById(R.id.continue_button).performClick();
-        Screens.settle(add);
-        String shown = Screens.visibleText(add);
-        assertTrue(shown, shown.contains("Electric account added to profile") && shown.contains("Return to accounts"));
+        return Screens.settle(add);
     }
 }
