@@ -764,7 +764,10 @@ final class Backend {
     private Object paymentPlan(Req r) {
         Session session = auth(r);
         JsonObject a = ownedAccount(session, r.groups[0], true);
-        return o("paymentPlan", a.get("paymentPlan"), "onAutoPay", bool(a, "onAutoPay"), "userId", session.userId);
+        JsonObject out = a.has("paymentPlan") ? a.getAsJsonObject("paymentPlan").deepCopy() : new JsonObject();
+        out.addProperty("onAutoPay", bool(a, "onAutoPay"));
+        out.addProperty("userId", session.userId);
+        return out; // flat, as the app's PaymentPlanInfo reads it (whenToPay keeps the app's service value, e.g. "OnDueDate")
     }
 
     private Object paymentPlanSave(Req r) {
