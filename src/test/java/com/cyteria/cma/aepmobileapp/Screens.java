@@ -83,7 +83,9 @@ public final class Screens {
     /** Destroys every activity still open, so that none stays on the (process-wide) bus for the next test. */
     public static void closeAll() {
         for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
-            controller.pause().stop().destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
         CONTROLLERS.clear();
         LEFT_APP.clear();

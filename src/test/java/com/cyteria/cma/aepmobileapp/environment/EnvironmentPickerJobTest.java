@@ -39,6 +39,7 @@ public class EnvironmentPickerJobTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertTrue(picker.isFinishing());
         assertEquals("local", new PreferenceStore(app).getString("SELECTED_ENVIRONMENT", null));
+        login = Screens.back(picker, login);
 
         ((EditText) login.findViewById(R.id.user_id_field)).setText("jsmith");
         ((EditText) login.findViewById(R.id.password_field)).setText("Summer2024!");
