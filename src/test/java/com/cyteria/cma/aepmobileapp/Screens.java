@@ -80,13 +80,8 @@ public final class Screens {
         return LEFT_APP.isEmpty() ? null : LEFT_APP.get(LEFT_APP.size() - 1);
     }
 
-    /** Destroys every activity still open, so that none stays on the (process-wide) bus for the next test. */
+    /** Forgets the activities of the test that ends (StartApplication gives the next test a new bus). */
     public static void closeAll() {
-        for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
         CONTROLLERS.clear();
         LEFT_APP.clear();
         STOPPED.clear();
