@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.bus.account.GetAccountResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.flow.HeaderTextUpdateEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
+import com.cyteria.cma.aepmobileapp.bus.paperless.PaperlessEnrollmentResponseSuccessEvent;
 import com.cyteria.cma.aepmobileapp.bus.paperless.PaperlessUnEnrollmentResponseEvent;
 import com.cyteria.cma.aepmobileapp.paperless.configurations.paperless.AlreadyEnrolledPaperlessConfiguration;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
@@ -53,6 +54,11 @@ public class ManagePaperlessPresenter extends BasePresenter {
         if(serviceContext.isMfa()) {
             showPaperlessSettings();
         }
+    }
+
+    @Subscribe
+    public void onPaperlessEnrollmentResponseSuccessEvent(PaperlessEnrollmentResponseSuccessEvent event) {
+        bus.post(new GetAccountEvent(serviceContext.getHemSettings().getAccountNumber()));
     }
 
     @Subscribe

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J50: paperless billing, from Settings, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +32,7 @@ public class ManagePaperlessJobTest {
     }
 
     @Test
-    public void paperAccountIsOfferedEnrolment() throws Exception {
+    public void paperAccountEnrolsThenUnenrols() throws Exception {
         Activity screen = fromSettings(R.id.manage_paperless_billing);
         assertEquals(ManagePaperlessBillingActivityQtn.class, screen.getClass());
         String shown = Screens.visibleText(screen);
@@ -36,6 +40,16 @@ public class ManagePaperlessJobTest {
         screen.findViewById(R.id.continue_button).performClick();
         Screens.settle(screen);
         assertEquals("", Screens.dialogText());
+        shown = Screens.visibleText(screen);
+        assertTrue(shown, shown.contains(text(R.string.unenroll)) && !shown.contains(text(R.string.enroll_in_paperless)));
+        screen.findViewById(R.id.continue_button).performClick();
+        Screens.settle(screen);
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(text(R.string.unenroll_from_paperless_dialog_blurb)));
+        View unenroll = button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text(R.string.unenroll));
+        assertTrue(Screens.dialogText(), unenroll != null);
+        unenroll.performClick();
+        Screens.settle(screen);
+        assertTrue(screen.isFinishing());
     }
 
     /** Signs in, opens Settings from the drawer and taps the given row. */
@@ -45,6 +59,20 @@ public class ManagePaperlessJobTest {
         drawer = Screens.settle(drawer);
         drawer.findViewById(row).performClick();
         return Screens.settle(drawer);
+    }
+
+    /** The shown view labelled with the given text. */
+    private static View button(View root, String label) {
+        if (root.isShown() && root instanceof TextView && label.equalsIgnoreCase(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = button(((ViewGroup) root).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static String text(int id) {
