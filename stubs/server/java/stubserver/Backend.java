@@ -257,7 +257,7 @@ final class Backend {
         String header = r.header("AEP-Authorization");
         Session session = header != null && header.startsWith("Bearer ") ? sessions.remove(header.substring(7).trim()) : null;
         if (session != null) {
-            refreshTokens.remove(session.refreshToken);
+            // The refresh token outlives the session: the app keeps it for fingerprint login.
             sessions.values().removeIf(other -> other.refreshToken.equals(session.refreshToken));
         }
         return new JsonObject();
