@@ -34,7 +34,7 @@ public class PayBillJobTest {
         assertEquals(PayBillActivityQtn.class, options.getClass());
         String shown = Screens.visibleText(options);
         assertTrue(shown, shown.contains(text(R.string.pay_my_bill)) && shown.contains(text(R.string.payment_options_autopay_title))
-                && shown.contains("04012345671"));
+                && shown.contains("040-123-456-7-1"));
     }
 
     @Test
