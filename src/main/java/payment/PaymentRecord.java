@@ -17,6 +17,7 @@ public class PaymentRecord {
     private Double amount;
     private String method;
     private String accountNumber;
+    private String paymentAccountOID;
     private String reference;
     private String note;
     private String date;

@@ -1194,7 +1194,7 @@ final class Backend {
             }
         }
         return o("paymentId", s(p, "paymentId"), "paymentOID", s(p, "paymentId"), "date", s(p, "date"), "amount", d(p, "amount"),
-                "status", s(p, "status"), "description", "Bank account payment", "method", "Bank Account",
+                "status", s(p, "status"), "description", "Bank account payment", "method", bank == null ? "Bank Account" : s(bank, "type"),
                 "accountNumber", bank == null ? null : "****" + last4(s(bank, "bankAccountNumber")), "paymentAccountOID", s(p, "paymentAccountOID"),
                 "reference", s(p, "reference"), "note", "");
     }

@@ -60,6 +60,7 @@ public class PaymentActivityService
                     .amount(paymentData.getAmount())
                     .method(paymentData.getMethod())
                     .accountNumber(paymentData.getAccountNumber())
+                    .paymentAccountOID(paymentData.getPaymentAccountOID())
                     .reference(paymentData.getReference())
                     .note(paymentData.getNote())
                     .date(DateUtils
@@ -89,6 +90,7 @@ public class PaymentActivityService
                     .amount(paymentData.getAmount())
                     .method(paymentData.getMethod())
                     .accountNumber(paymentData.getAccountNumber())
+                    .paymentAccountOID(paymentData.getPaymentAccountOID())
                     .reference(paymentData.getReference())
                     .note(paymentData.getNote())
                     .date(DateUtils
