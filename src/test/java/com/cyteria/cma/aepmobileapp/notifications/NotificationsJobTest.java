@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.SwitchAccountJobTest;
+import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J33 and J34: jsmith's second account has a disconnection pending (seed.json). */
+/** J33 and J34: jsmith's second account has a disconnection pending; ppatel's accounts are prepaid low and SCB (seed.json). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class NotificationsJobTest {
@@ -33,5 +34,25 @@ public class NotificationsJobTest {
         ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_inbox_item, 0);
         String shown = Screens.visibleText(Screens.settle(drawer));
         assertTrue(shown, shown.startsWith("Inbox") && shown.contains("Pay $20.00 by "));
+    }
+
+    @Test
+    public void lowBalanceThenScbNoticePopUp() throws Exception {
+        Activity drawer = Screens.signIn("ppatel", "Prepay2024!");
+        String shown = Screens.dialogText();
+        assertTrue(shown, shown.contains("Below threshold web site."));
+        shown = Screens.visibleText(SwitchAccountJobTest.switchTo(drawer, "04066600022"));
+        assertTrue(shown, shown.contains("SCB notification."));
+    }
+
+    @Test
+    public void inboxLowBalanceCardPaysTheBill() throws Exception {
+        Activity drawer = Screens.signIn("ppatel", "Prepay2024!");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_inbox_item, 0);
+        drawer = Screens.settle(drawer);
+        assertTrue(Screens.visibleText(drawer).contains("Below threshold web site."));
+        drawer.findViewById(R.id.notification_positive_button).performClick();
+        assertTrue(Screens.settle(drawer) instanceof PayBillActivityQtn);
     }
 }
