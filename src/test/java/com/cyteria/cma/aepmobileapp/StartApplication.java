@@ -15,10 +15,8 @@ import stubserver.StubServer;
 public class StartApplication extends CmaApplication {
     private static StubServer server;
 
+    /** The stand-in back end of the running application (started in onCreate). */
     public static synchronized StubServer server() {
-        if (server == null) {
-            server = StubServer.start();
-        }
         return server;
     }
 
