@@ -1,8 +1,11 @@
 package presentation;
 
+import alerts.UpdatePhoneNumberFailedDialog;
 import app.command.StringCommand;
 
+import com.cyteria.cma.aepmobileapp.bus.alerts.UpdateAlertPhoneContactFailureEvent;
 import com.cyteria.cma.aepmobileapp.bus.modal.InputDialogEvent;
+import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.bus.preferences.UpdatePhoneResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.settings.UpdatePhoneRequestEvent;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
@@ -40,6 +43,11 @@ public abstract class BaseFragmentPresenter extends BasePresenter {
         if (getView() != null) {
             getView().showMobileContact(event.getPhoneNumber());
         }
+    }
+
+    @Subscribe
+    public void onUpdateAlertPhoneContactFailureEvent(UpdateAlertPhoneContactFailureEvent event) {
+        bus.post(new NotificationEvent(new UpdatePhoneNumberFailedDialog()));
     }
 
     /** The screen this presenter drives. */

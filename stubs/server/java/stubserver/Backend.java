@@ -134,6 +134,11 @@ final class Backend {
         }
     }
 
+    /** Sets the status of the account's outage ("Outage", "Restored", "No Outage"); its details stay. */
+    synchronized void outageStatus(String accountNumber, String status) {
+        account(accountNumber).getAsJsonObject("outage").addProperty("status", status);
+    }
+
     synchronized Object dispatch(Req r) {
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(r.path);
@@ -839,11 +844,13 @@ final class Backend {
         }
         JsonObject outage = a.getAsJsonObject("outage");
         boolean out = "Outage".equals(s(outage, "status"));
-        return o("status", s(outage, "status"), "startTime", out ? s(outage, "startTime") : null,
+        // A restored outage keeps what was known of it: when it began, its cause, the customers it reached.
+        boolean known = out || "Restored".equals(s(outage, "status"));
+        return o("status", s(outage, "status"), "startTime", known ? s(outage, "startTime") : null,
                 "estimatedRestorationTime", out ? s(outage, "estimatedRestorationTime") : null,
                 "restorationTimeUnknown", !out || s(outage, "estimatedRestorationTime") == null,
-                "lastUpdated", ISO_UTC.format(Instant.now()), "cause", out && s(outage, "cause") != null ? s(outage, "cause") : "",
-                "customersAffected", out && outage.has("customersAffected") ? outage.get("customersAffected").getAsInt() : -1,
+                "lastUpdated", ISO_UTC.format(Instant.now()), "cause", known && s(outage, "cause") != null ? s(outage, "cause") : "",
+                "customersAffected", known && outage.has("customersAffected") ? outage.get("customersAffected").getAsInt() : -1,
                 "premiseTimeZone", ZONE.getId(), "reported", out && array(a, "tickets").size() > 0,
                 "outageNumber", s(outage, "outageNumber"));
     }

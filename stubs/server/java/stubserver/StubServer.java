@@ -131,6 +131,11 @@ public final class StubServer {
         backend.expireTokens();
     }
 
+    /** Sets the status of the account's outage ("Outage", "Restored", "No Outage") the next status request reports. */
+    public void outageStatus(String accountNumber, String status) {
+        backend.outageStatus(accountNumber, status);
+    }
+
     /** While offline, each connection is closed without an answer, as a lost network does. */
     public void setOffline(boolean offline) {
         this.offline = offline;

@@ -1,19 +1,23 @@
 package com.cyteria.cma.aepmobileapp.outages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.drawer.SwitchAccountJobTest;
 import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J55, J56: outage status and reporting an outage while signed in, against the stand-in back end. */
+/** J55, J56, J60: outage status and reporting an outage while signed in, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class OutagesJobTest {
@@ -78,5 +82,33 @@ public class OutagesJobTest {
         a = describeOutage(drawer);
         assertNull(modal(a));
         assertTrue(Screens.visibleText(a).contains("Comments"));
+    }
+
+    @Test
+    public void activeOutageShowsItsDetailsTheMapAndRestorationOnRefresh() throws Exception {
+        Activity drawer = SwitchAccountJobTest.switchTo(Screens.signIn("jsmith", "Summer2024!"), "04012345682");
+        ((DrawerActivityQtn) drawer).getActivityDelegate().selectMenuItem(R.id.drawer_outages_problems_item);
+        Screens.settle(drawer);
+        String status = Screens.visibleText(drawer);
+        assertTrue(status, status.contains("Current outage status") && status.contains("Tree on line")
+                && status.contains("57") && status.contains("Estimated restoration"));
+        assertFalse(status, status.contains("Tbd outage landing"));
+
+        // J60: the map tile opens the outage map in the browser.
+        drawer.findViewById(R.id.currently_active_outage_map).performClick();
+        Screens.settle(drawer);
+        assertEquals(Intent.ACTION_VIEW, Screens.lastExternal().getAction());
+        assertEquals("https://www.example.com/outages/map", Screens.lastExternal().getDataString());
+
+        // Power comes back; pulling the screen down asks the back end again.
+        StartApplication.server().outageStatus("04012345682", "Restored");
+        SwipeRefreshLayout refresh = drawer.findViewById(R.id.refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Screens.settle(drawer);
+        status = Screens.visibleText(drawer);
+        assertTrue(status, status.contains("Resolved outage status") && status.contains("Power restored")
+                && status.contains("Tree on line") && !status.contains("Current outage status"));
     }
 }

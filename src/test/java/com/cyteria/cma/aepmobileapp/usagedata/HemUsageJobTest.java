@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.usagedata;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cyteria.cma.aepmobileapp.Screens;
@@ -34,9 +35,10 @@ public class HemUsageJobTest {
         assertTrue(shown, shown.contains("Usage data") && shown.contains("Last month") && shown.contains("142")
                 && shown.contains("You used up compared with last month") && shown.contains("Was this comparison helpful"));
 
-        // J12: answering "Was this helpful?" thanks the user.
+        // J12: answering "Was this helpful?" thanks the user, and the question goes.
         drawer.findViewById(R.id.thumbs_up).performClick();
         Screens.settle(drawer);
         assertTrue(Screens.dialogText(), Screens.dialogText().contains("Feedback thankyou"));
+        assertFalse(Screens.visibleText(drawer).contains("Was this comparison helpful"));
     }
 }
