@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -210,6 +211,9 @@ final class Backend {
         // sign-in service (OKTA_ISSUER_URL): discovery document and form-encoded token endpoint
         on("GET", ISSUER_PATH + "/.well-known/openid-configuration", this::discovery);
         on("POST", ISSUER_PATH + "/v1/token", this::oauthToken);
+        on("POST", ISSUER_PATH + "/v1/challenge", this::oauthChallenge);
+        on("POST", ISSUER_PATH + "/v1/verify", this::oauthVerify);
+        on("POST", ISSUER_PATH + "/v1/recovery", this::oauthRecovery);
         // remote-config service (firebase.remoteconfig.url): the flat JSON object of values
         on("GET", REMOTE_CONFIG_PATH, r -> remoteConfig.deepCopy());
     }
@@ -286,7 +290,8 @@ final class Backend {
 
     private Object discovery(Req r) {
         String issuer = r.scheme() + "://" + r.header("Host") + ISSUER_PATH;
-        return o("issuer", issuer, "token_endpoint", issuer + "/v1/token");
+        return o("issuer", issuer, "token_endpoint", issuer + "/v1/token", "challenge_endpoint", issuer + "/v1/challenge",
+                "verify_endpoint", issuer + "/v1/verify", "recovery_endpoint", issuer + "/v1/recovery");
     }
 
     /** Password and refresh-token grants over the gateway's users, lock counts and refresh tokens. */
@@ -301,6 +306,14 @@ final class Backend {
             } catch (Fail f) {
                 throw oauthError("invalid_grant", "LOGIN-1001".equals(f.code) ? "Authentication failed." : "The account is locked.");
             }
+            JsonArray factors = user.getAsJsonArray("factors");
+            if (factors != null && factors.size() > 0) {
+                // A user with a second factor gets a transaction to send a one-time code for instead of tokens.
+                String mfaToken = "mfa-" + UUID.randomUUID();
+                codeTransactions.put(mfaToken, o("userId", s(user, "userId")));
+                throw new Fail(403, o("error", "mfa_required", "error_description", "A second factor is required.",
+                        "mfa_token", mfaToken, "factors", factors));
+            }
             refresh = "rt-" + UUID.randomUUID();
             refreshTokens.put(refresh, s(user, "userId"));
             access = newSession(s(user, "userId"), refresh, s(user, "defaultAccount"));
@@ -311,12 +324,90 @@ final class Backend {
                 throw oauthError("invalid_grant", "The refresh token is invalid or has expired.");
             }
             access = renewSession(userId, refresh);
+        } else if ("mfa_token".equals(grant)) {
+            JsonObject transaction = codeTransactions.get(String.valueOf(s(r.body, "mfa_token")));
+            if (transaction == null || !transaction.has("verified")) {
+                throw oauthError("invalid_grant", "The one-time code was not verified.");
+            }
+            codeTransactions.remove(s(r.body, "mfa_token"));
+            String userId = s(transaction, "userId");
+            refresh = "rt-" + UUID.randomUUID();
+            refreshTokens.put(refresh, userId);
+            access = newSession(userId, refresh, s(user(userId), "defaultAccount"));
         } else {
             throw oauthError("unsupported_grant_type", "The grant type is not supported.");
         }
         JsonObject body = token(access, refresh);
         body.addProperty("scope", s(r.body, "scope"));
         return body;
+    }
+
+    /** Open one-time-code transactions by token: the user, the code last sent and, once entered, "verified". */
+    private final Map<String, JsonObject> codeTransactions = new HashMap<>();
+    /** The last one-time code sent to each email address or phone number: what its owner would receive. */
+    private final Map<String, String> sentCodes = new HashMap<>();
+
+    synchronized String sentCode(String destination) {
+        return sentCodes.get(destination);
+    }
+
+    /** Sends a new six-digit code by "email" or "sms" for a transaction (mfa_token) or, to recover or unlock, a user (username). */
+    private Object oauthChallenge(Req r) {
+        String handle = s(r.body, "mfa_token");
+        if (handle == null) {
+            JsonObject user = s(r.body, "username") == null ? null : users.get(s(r.body, "username").toLowerCase(Locale.US));
+            if (user == null) {
+                throw oauthError("invalid_request", "There is no user with this user ID.");
+            }
+            handle = "mfa-" + UUID.randomUUID();
+            codeTransactions.put(handle, o("userId", s(user, "userId")));
+        }
+        JsonObject transaction = codeTransactions.get(handle);
+        if (transaction == null) {
+            throw oauthError("invalid_grant", "The transaction has expired.");
+        }
+        JsonObject user = user(s(transaction, "userId"));
+        String channel = s(r.body, "channel");
+        String to = "sms".equals(channel) ? s(user, "phone") : "email".equals(channel) ? s(user, "email") : null;
+        if (to == null) {
+            throw oauthError("unsupported_challenge_type", "This authenticator is not set up for the user.");
+        }
+        String code = String.format(Locale.US, "%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        transaction.addProperty("code", code);
+        transaction.remove("verified");
+        sentCodes.put(to, code);
+        return o("mfa_token", handle, "channel", channel, "destination", to);
+    }
+
+    /** Checks the code entered against the one last sent for the transaction. */
+    private Object oauthVerify(Req r) {
+        JsonObject transaction = codeTransactions.get(String.valueOf(s(r.body, "mfa_token")));
+        if (transaction == null || s(transaction, "code") == null || !s(transaction, "code").equals(s(r.body, "otp"))) {
+            throw oauthError("invalid_grant", "Invalid code. Try again.");
+        }
+        transaction.addProperty("verified", true);
+        return new JsonObject();
+    }
+
+    /** After a verified code: lifts a lock from failed sign-ins and, given new_password, sets the password. */
+    private Object oauthRecovery(Req r) {
+        JsonObject transaction = codeTransactions.get(String.valueOf(s(r.body, "mfa_token")));
+        if (transaction == null || !transaction.has("verified")) {
+            throw oauthError("invalid_grant", "The one-time code was not verified.");
+        }
+        String password = s(r.body, "new_password");
+        if (password != null && (password.length() < 8 || contains(settings.getAsJsonArray("commonPasswords"), password.toLowerCase(Locale.US)))) {
+            throw oauthError("invalid_password", "The password does not meet the requirements.");
+        }
+        codeTransactions.remove(s(r.body, "mfa_token"));
+        JsonObject user = user(s(transaction, "userId"));
+        String key = s(user, "userId").toLowerCase(Locale.US);
+        lockedUntil.remove(key);
+        loginFailures.remove(key);
+        if (password != null) {
+            user.addProperty("password", password);
+        }
+        return o("userId", s(user, "userId"));
     }
 
     private static Fail oauthError(String error, String description) {

@@ -131,6 +131,11 @@ public final class StubServer {
         backend.expireTokens();
     }
 
+    /** The last one-time code the sign-in service sent to this email address or phone number; null if none. */
+    public String sentCode(String destination) {
+        return backend.sentCode(destination);
+    }
+
     /** While offline, each connection is closed without an answer, as a lost network does. */
     public void setOffline(boolean offline) {
         this.offline = offline;

@@ -3,7 +3,11 @@
 // endpoint for tokens with a form POST: grant_type=password (username, password) or
 // grant_type=refresh_token (refresh_token), plus client_id and scope. The endpoint answers 200 with
 // access_token, token_type, expires_in, scope, refresh_token, id_token, or an error body
-// {"error": ..., "error_description": ...}.
+// {"error": ..., "error_description": ...}; a user with a second factor gets "mfa_required" with an
+// mfa_token and the user's factors. One-time codes: the challenge endpoint sends one (by "email" or
+// "sms", for an mfa_token or a username) and answers the transaction's mfa_token, the verify endpoint
+// checks the code entered, then grant_type=mfa_token issues tokens or the recovery endpoint lifts a
+// lock and sets a new password.
 package com.okta.authfoundation.client
 
 import com.google.gson.JsonObject
@@ -25,9 +29,14 @@ class OidcClient private constructor(
     private val httpClient = OkHttpClient()
     private var discovery: JsonObject? = null
 
-    /** Thrown for a token endpoint answer other than 200; error is the endpoint's "error" code. */
-    class TokenException(val statusCode: Int, val error: String, description: String?) :
-        Exception(description ?: error)
+    /** Thrown for an endpoint answer other than 200; error is the endpoint's "error" code. */
+    class TokenException(
+        val statusCode: Int,
+        val error: String,
+        description: String?,
+        val mfaToken: String? = null,
+        val factors: List<String> = emptyList(),
+    ) : Exception(description ?: error)
 
     companion object {
         fun createFromDiscoveryUrl(configuration: OidcConfiguration, discoveryUrl: HttpUrl): OidcClient =
@@ -40,33 +49,62 @@ class OidcClient private constructor(
     internal suspend fun passwordGrant(username: String, password: String): OidcClientResult<Token> =
         tokenRequest(mapOf("grant_type" to "password", "username" to username, "password" to password))
 
+    internal suspend fun mfaTokenGrant(mfaToken: String): OidcClientResult<Token> =
+        tokenRequest(mapOf("grant_type" to "mfa_token", "mfa_token" to mfaToken))
+
+    /** Sends a one-time code by channel ("email", "sms"); answers the transaction's mfa_token. */
+    internal suspend fun challenge(mfaToken: String?, username: String?, channel: String): OidcClientResult<String> =
+        when (val result = post("challenge_endpoint", listOfNotNull(mfaToken?.let { "mfa_token" to it },
+            username?.let { "username" to it }, "channel" to channel).toMap())) {
+            is OidcClientResult.Success -> OidcClientResult.Success(result.result.string("mfa_token") ?: "")
+            is OidcClientResult.Error -> OidcClientResult.Error(result.exception)
+        }
+
+    internal suspend fun verify(mfaToken: String, otp: String): OidcClientResult<JsonObject> =
+        post("verify_endpoint", mapOf("mfa_token" to mfaToken, "otp" to otp))
+
+    internal suspend fun recover(mfaToken: String, newPassword: String?): OidcClientResult<JsonObject> =
+        post("recovery_endpoint", listOfNotNull("mfa_token" to mfaToken, newPassword?.let { "new_password" to it }).toMap())
+
     private suspend fun tokenRequest(parameters: Map<String, String>): OidcClientResult<Token> =
+        when (val result = post("token_endpoint", parameters)) {
+            is OidcClientResult.Error -> OidcClientResult.Error(result.exception)
+            is OidcClientResult.Success -> try {
+                val json = result.result
+                OidcClientResult.Success(
+                    Token(
+                        json.string("token_type") ?: "Bearer",
+                        json.get("expires_in")?.asInt ?: 0,
+                        json.string("access_token") ?: throw IOException("no access_token"),
+                        json.string("scope"),
+                        json.string("refresh_token"),
+                        json.string("id_token"),
+                    )
+                )
+            } catch (e: IOException) {
+                OidcClientResult.Error(e)
+            }
+        }
+
+    private suspend fun post(endpointName: String, parameters: Map<String, String>): OidcClientResult<JsonObject> =
         withContext(Dispatchers.IO) {
             try {
                 val form = FormBody.Builder()
                 parameters.forEach { (name, value) -> form.add(name, value) }
                 form.add("client_id", configuration.clientId)
                 form.add("scope", configuration.defaultScope)
-                val request = Request.Builder().url(endpoint("token_endpoint")).post(form.build()).build()
+                val request = Request.Builder().url(endpoint(endpointName)).post(form.build()).build()
                 httpClient.newCall(request).execute().use { response ->
                     val body = response.body?.string().orEmpty()
                     val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
                     if (!response.isSuccessful) {
-                        return@withContext OidcClientResult.Error<Token>(
+                        return@withContext OidcClientResult.Error<JsonObject>(
                             TokenException(response.code, json.string("error") ?: "http_${response.code}",
-                                json.string("error_description"))
+                                json.string("error_description"), json.string("mfa_token"),
+                                json.getAsJsonArray("factors")?.map { it.asString }.orEmpty())
                         )
                     }
-                    OidcClientResult.Success(
-                        Token(
-                            json.string("token_type") ?: "Bearer",
-                            json.get("expires_in")?.asInt ?: 0,
-                            json.string("access_token") ?: throw IOException("no access_token"),
-                            json.string("scope"),
-                            json.string("refresh_token"),
-                            json.string("id_token"),
-                        )
-                    )
+                    OidcClientResult.Success(json)
                 }
             } catch (e: Exception) {
                 OidcClientResult.Error(e)

@@ -3,7 +3,10 @@
 package com.okta.idx.kotlin.dto
 
 class IdxRemediation(val type: Type, val name: String, val form: Form) {
-    enum class Type { IDENTIFY, CHALLENGE_AUTHENTICATOR, CANCEL, ISSUE }
+    enum class Type {
+        IDENTIFY, CHALLENGE_AUTHENTICATOR, SELECT_AUTHENTICATOR_AUTHENTICATE, RESEND, RECOVER, RESET_AUTHENTICATOR,
+        UNLOCK_ACCOUNT, SELECT_AUTHENTICATOR_UNLOCK_ACCOUNT, CANCEL, ISSUE
+    }
 
     class Form(val fields: List<Field>) {
         operator fun get(name: String): Field? = fields.firstOrNull { it.name == name }

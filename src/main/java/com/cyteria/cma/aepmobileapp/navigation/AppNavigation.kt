@@ -10,6 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import com.cyteria.cma.aepmobileapp.bus.loginhelp.RequestUserIdByEmailEvent
 import com.cyteria.cma.aepmobileapp.okta.OktaLoginViewModel
+import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicense.UsState
 import com.google.gson.Gson
 import java.io.IOException
@@ -27,6 +28,14 @@ fun AppNavigation(oktaLoginViewModel: OktaLoginViewModel) {
     val usStates = remember { readUsStates(context) }
     val viewModel = oktaLoginViewModel
     val toDashboard = { navController.navigateToTemporaryDashboard(clearingBackStack(navController)) }
+    // "Resend code" hands on the code step's resend step, which stands where the code step stood, so the
+    // new code step is read as the one it replaces.
+    val resendCode: (Remediation?) -> Unit = { step ->
+        step?.remediations?.firstOrNull { it.name == "resend-challenge" }?.let { resend ->
+            resend.previous = step.previous
+            viewModel.submitRemediation(resend)
+        }
+    }
 
     NavHost(navController = navController, startDestination = login_route) {
         loginScreen(
@@ -38,7 +47,7 @@ fun AppNavigation(oktaLoginViewModel: OktaLoginViewModel) {
             onLoginHelp = { navController.navigateToLoginHelp() },
             onMFASetupComplete = { navController.navigateToMfaSetupSuccess() },
             onRegister = { navController.navigateToCheckUserId() },
-            onResendCode = { remediation -> remediation?.let(viewModel::submitRemediation) },
+            onResendCode = resendCode,
             onHandleRemediation = { remediation, ctx -> remediation?.let { viewModel.handleRemediation(it, ctx) } },
             onHandleReEnroll = { remediation -> remediation?.let(viewModel::startReenrollment) },
             popNavigation = { navController.popBackStack() },
@@ -68,7 +77,7 @@ fun AppNavigation(oktaLoginViewModel: OktaLoginViewModel) {
             onLoginComplete = toDashboard,
             onLoginHelp = { navController.navigateToLoginHelp() },
             onReselectMfaMethod = { remediation -> remediation?.let(viewModel::startReenrollment) },
-            onResendCode = { remediation -> remediation?.let(viewModel::submitRemediation) },
+            onResendCode = resendCode,
             onReturnToLoginScreen = {
                 viewModel.startLoginFlow()
                 navController.popBackStack(login_route, false)
@@ -120,7 +129,7 @@ fun AppNavigation(oktaLoginViewModel: OktaLoginViewModel) {
             onLoginComplete = toDashboard,
             onMFASetupComplete = { navController.navigateToMfaSetupSuccess() },
             onRegister = { navController.navigateToCheckUserId() },
-            onResendCode = viewModel::submitRemediation,
+            onResendCode = resendCode,
             onHandleRemediation = viewModel::handleRemediation,
             onHandleReEnroll = viewModel::startReenrollment,
             popNavigation = { navController.popBackStack() },

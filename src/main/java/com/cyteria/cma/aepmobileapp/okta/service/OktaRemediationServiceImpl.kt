@@ -11,6 +11,7 @@ import com.cyteria.cma.aepmobileapp.okta.service.util.OidcAuthClient
 import com.okta.authfoundation.client.OidcClient
 import com.okta.authfoundation.client.OidcClientResult
 import com.okta.idx.kotlin.client.IdxFlow
+import com.okta.idx.kotlin.dto.IdxRecoverCapability
 import com.okta.idx.kotlin.dto.IdxResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -40,8 +41,11 @@ class OktaRemediationServiceImpl @Inject constructor(
 
     override fun remediate(oktaRemediation: Remediation): Flow<ApiResponse<OktaAuthResponse>> = flow {
         val currentFlow = idxFlow
-        // The step is looked up by name in the last answer; its fields already hold what the user entered.
+        // The step is looked up by name in the last answer (or its authenticator's recovery step); its fields
+        // already hold what the user entered.
         val step = lastResponse?.remediations?.firstOrNull { it.name == oktaRemediation.name }
+            ?: lastResponse?.authenticators?.current?.capabilities?.filterIsInstance<IdxRecoverCapability>()
+                ?.map { it.remediation }?.firstOrNull { it.name == oktaRemediation.name }
         if (currentFlow == null || step == null) {
             emit(ApiResponse.ApiResultError("REMEDIATION_NOT_FOUND"))
         } else {
