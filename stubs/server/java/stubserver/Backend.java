@@ -214,6 +214,7 @@ final class Backend {
         on("POST", ISSUER_PATH + "/v1/challenge", this::oauthChallenge);
         on("POST", ISSUER_PATH + "/v1/verify", this::oauthVerify);
         on("POST", ISSUER_PATH + "/v1/recovery", this::oauthRecovery);
+        on("POST", ISSUER_PATH + "/v1/register", this::oauthRegister);
         // remote-config service (firebase.remoteconfig.url): the flat JSON object of values
         on("GET", REMOTE_CONFIG_PATH, r -> remoteConfig.deepCopy());
     }
@@ -291,7 +292,8 @@ final class Backend {
     private Object discovery(Req r) {
         String issuer = r.scheme() + "://" + r.header("Host") + ISSUER_PATH;
         return o("issuer", issuer, "token_endpoint", issuer + "/v1/token", "challenge_endpoint", issuer + "/v1/challenge",
-                "verify_endpoint", issuer + "/v1/verify", "recovery_endpoint", issuer + "/v1/recovery");
+                "verify_endpoint", issuer + "/v1/verify", "recovery_endpoint", issuer + "/v1/recovery",
+                "registration_endpoint", issuer + "/v1/register");
     }
 
     /** Password and refresh-token grants over the gateway's users, lock counts and refresh tokens. */
@@ -331,6 +333,11 @@ final class Backend {
             }
             codeTransactions.remove(s(r.body, "mfa_token"));
             String userId = s(transaction, "userId");
+            String enrolled = s(r.body, "enroll");
+            if (enrolled != null && !contains(array(user(userId), "factors"), enrolled)) {
+                // The verified code proved the method: it becomes one of the user's factors.
+                array(user(userId), "factors").add(enrolled);
+            }
             refresh = "rt-" + UUID.randomUUID();
             refreshTokens.put(refresh, userId);
             access = newSession(userId, refresh, s(user(userId), "defaultAccount"));
@@ -408,6 +415,27 @@ final class Backend {
             user.addProperty("password", password);
         }
         return o("userId", s(user, "userId"));
+    }
+
+    /** A new user (firstName, lastName, email, login, password) without accounts; answers a transaction to enroll a factor with. */
+    private Object oauthRegister(Req r) {
+        String login = s(r.body, "login");
+        String password = s(r.body, "password");
+        String email = s(r.body, "email");
+        if (login == null || login.isBlank() || users.containsKey(login.toLowerCase(Locale.US))) {
+            throw oauthError("invalid_login", "This user ID is not available.");
+        }
+        if (password == null || password.length() < 8 || contains(settings.getAsJsonArray("commonPasswords"), password.toLowerCase(Locale.US))) {
+            throw oauthError("invalid_password", "The password does not meet the requirements.");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw oauthError("invalid_email", "Enter a valid email address.");
+        }
+        users.put(login.toLowerCase(Locale.US), o("userId", login, "password", password, "email", email,
+                "firstName", s(r.body, "firstName"), "lastName", s(r.body, "lastName"), "accounts", List.of()));
+        String handle = "mfa-" + UUID.randomUUID();
+        codeTransactions.put(handle, o("userId", login));
+        return o("mfa_token", handle, "userId", login);
     }
 
     private static Fail oauthError(String error, String description) {

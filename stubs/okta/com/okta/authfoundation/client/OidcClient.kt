@@ -7,7 +7,8 @@
 // mfa_token and the user's factors. One-time codes: the challenge endpoint sends one (by "email" or
 // "sms", for an mfa_token or a username) and answers the transaction's mfa_token, the verify endpoint
 // checks the code entered, then grant_type=mfa_token issues tokens or the recovery endpoint lifts a
-// lock and sets a new password.
+// lock and sets a new password. The registration endpoint makes a new user and answers an mfa_token to
+// enroll a factor with (grant_type=mfa_token with enroll=channel adds the verified one).
 package com.okta.authfoundation.client
 
 import com.google.gson.JsonObject
@@ -49,8 +50,15 @@ class OidcClient private constructor(
     internal suspend fun passwordGrant(username: String, password: String): OidcClientResult<Token> =
         tokenRequest(mapOf("grant_type" to "password", "username" to username, "password" to password))
 
-    internal suspend fun mfaTokenGrant(mfaToken: String): OidcClientResult<Token> =
-        tokenRequest(mapOf("grant_type" to "mfa_token", "mfa_token" to mfaToken))
+    internal suspend fun mfaTokenGrant(mfaToken: String, enroll: String? = null): OidcClientResult<Token> =
+        tokenRequest(listOfNotNull("grant_type" to "mfa_token", "mfa_token" to mfaToken, enroll?.let { "enroll" to it }).toMap())
+
+    /** Makes a new user of the profile (firstName, lastName, email, login, password); answers its mfa_token. */
+    internal suspend fun register(profile: Map<String, String>): OidcClientResult<String> =
+        when (val result = post("registration_endpoint", profile)) {
+            is OidcClientResult.Success -> OidcClientResult.Success(result.result.string("mfa_token") ?: "")
+            is OidcClientResult.Error -> OidcClientResult.Error(result.exception)
+        }
 
     /** Sends a one-time code by channel ("email", "sms"); answers the transaction's mfa_token. */
     internal suspend fun challenge(mfaToken: String?, username: String?, channel: String): OidcClientResult<String> =

@@ -6,6 +6,9 @@
 // one-time code the service sent; "resend-challenge" sends another) -> success. "recover" leads through
 // the same code steps to "reset-authenticator" (a new password), "unlock-account" through
 // "select-authenticator-unlock-account" (identifier and method) and a code back to "identify".
+// "select-enroll-profile" (offered with "identify") leads to "enroll-profile" (name, email, user ID,
+// password: a new user), then "select-authenticator-enroll" and "enroll-authenticator" (the code sent
+// to the chosen method, which then becomes the user's factor) -> success.
 // A wrong entry answers the same step again with an error message; "cancel" starts over.
 package com.okta.idx.kotlin.client
 
@@ -28,7 +31,7 @@ class IdxFlow private constructor(
     val redirectUrl: String,
     val extraStartRequestParameters: Map<String, String>,
 ) {
-    private enum class Purpose { SIGN_IN, RECOVER, UNLOCK }
+    private enum class Purpose { SIGN_IN, RECOVER, UNLOCK, ENROLL }
 
     private var identifier: String? = null
     private var token: Token? = null
@@ -94,6 +97,25 @@ class IdxFlow private constructor(
             identifier = (remediation.form["identifier"]?.value as? String)?.trim()
             sendCode(chosenChannel(remediation)) { unlockStep(it) }
         }
+        Type.SELECT_ENROLL_PROFILE -> OidcClientResult.Success(enrollProfileStep())
+        Type.ENROLL_PROFILE -> {
+            val profile = listOf("firstName", "lastName", "email", "login").associateWith { name ->
+                remediation.form["userProfile"]?.form?.get(name)?.value as? String ?: ""
+            } + ("password" to (remediation.form["credentials"]?.form?.get("passcode")?.value as? String ?: ""))
+            when (val registered = client.register(profile)) {
+                is OidcClientResult.Success -> {
+                    startOver()
+                    identifier = profile["login"]
+                    purpose = Purpose.ENROLL
+                    mfaToken = registered.result
+                    factors = listOf("email", "sms")
+                    OidcClientResult.Success(enrollSelectStep())
+                }
+                is OidcClientResult.Error -> failed(registered.exception) { enrollProfileStep(it) }
+            }
+        }
+        Type.SELECT_AUTHENTICATOR_ENROLL -> sendCode(chosenChannel(remediation)) { enrollSelectStep(it) }
+        Type.ENROLL_AUTHENTICATOR -> checkCode(remediation.form["credentials"]?.form?.get("passcode")?.value as? String ?: "")
         Type.CANCEL -> {
             startOver()
             identifier = null
@@ -171,6 +193,7 @@ class IdxFlow private constructor(
         if (checked is OidcClientResult.Error) return failed(checked.exception) { codeStep(it) }
         return when (purpose) {
             Purpose.SIGN_IN -> signedIn(client.mfaTokenGrant(transaction)) { codeStep(it) }
+            Purpose.ENROLL -> signedIn(client.mfaTokenGrant(transaction, channel)) { codeStep(it) }
             Purpose.RECOVER -> {
                 codeSent = false
                 OidcClientResult.Success(resetStep())
@@ -189,7 +212,8 @@ class IdxFlow private constructor(
     /** "email", or "sms" for the phone's SMS method; null when nothing was chosen. */
     private fun chosenChannel(remediation: IdxRemediation): String? {
         val option = remediation.form["authenticator"]?.selectedOption ?: return null
-        return if (option.name == "phone") option.form?.get("methodType")?.selectedOption?.name else option.name
+        val method = if (option.name == "Phone") option.form?.get("methodType")?.selectedOption else option
+        return method?.name?.let { if (it == "Email") "email" else if (it == "SMS") "sms" else null }
     }
 
     private fun error(message: String, key: String) =
@@ -207,11 +231,11 @@ class IdxFlow private constructor(
     /** The methods offered: "Email", and "Phone" with its SMS method. */
     private fun methods(): Form.Field {
         val options = mutableListOf<Form.Field>()
-        if ("email" in factors) options.add(Form.Field("email", "Email", "Email"))
+        if ("email" in factors) options.add(Form.Field("Email", "Email", "Email"))
         if ("sms" in factors) {
             options.add(
-                Form.Field("phone", "Phone", "Phone",
-                    form = Form(listOf(Form.Field("methodType", "Method", "string", options = listOf(Form.Field("sms", "SMS", "SMS"))))))
+                Form.Field("Phone", "Phone", "Phone",
+                    form = Form(listOf(Form.Field("methodType", "Method", "string", options = listOf(Form.Field("SMS", "SMS", "SMS"))))))
             )
         }
         return Form.Field("authenticator", "Choose a method", "object", isRequired = true, options = options)
@@ -228,6 +252,7 @@ class IdxFlow private constructor(
             Form.Field("rememberMe", "Remember this device", "boolean", false),
         ),
         step(Type.UNLOCK_ACCOUNT, "unlock-account"),
+        step(Type.SELECT_ENROLL_PROFILE, "select-enroll-profile"),
     )
 
     private fun passwordStep(messages: IdxMessageCollection = IdxMessageCollection(emptyList())) = IdxResponse(
@@ -240,6 +265,10 @@ class IdxFlow private constructor(
         response(messages, step(Type.SELECT_AUTHENTICATOR_AUTHENTICATE, "select-authenticator-authenticate", methods()), cancel())
 
     private fun codeStep(messages: IdxMessageCollection = IdxMessageCollection(emptyList())): IdxResponse {
+        if (purpose == Purpose.ENROLL) {
+            return response(messages, step(Type.ENROLL_AUTHENTICATOR, "enroll-authenticator", secret("Enter code", false)),
+                step(Type.RESEND, "resend-challenge"), enrollSelectStep().remediations.first())
+        }
         val steps = mutableListOf(step(Type.CHALLENGE_AUTHENTICATOR, "challenge-authenticator", secret("Enter code", false)),
             step(Type.RESEND, "resend-challenge"))
         if (purpose != Purpose.UNLOCK) {
@@ -251,6 +280,20 @@ class IdxFlow private constructor(
 
     private fun resetStep(messages: IdxMessageCollection = IdxMessageCollection(emptyList())) =
         response(messages, step(Type.RESET_AUTHENTICATOR, "reset-authenticator", secret("New password", true)), cancel())
+
+    private fun enrollProfileStep(messages: IdxMessageCollection = IdxMessageCollection(emptyList())) = response(
+        messages,
+        step(
+            Type.ENROLL_PROFILE, "enroll-profile",
+            Form.Field("userProfile", null, "object", form = Form(listOf("firstName" to "First name", "lastName" to "Last name",
+                "email" to "Email", "login" to "Username").map { (name, label) -> Form.Field(name, label, "string", isRequired = true) })),
+            secret("Password", true),
+        ),
+        cancel(),
+    )
+
+    private fun enrollSelectStep(messages: IdxMessageCollection = IdxMessageCollection(emptyList())) =
+        response(messages, step(Type.SELECT_AUTHENTICATOR_ENROLL, "select-authenticator-enroll", methods()))
 
     private fun unlockStep(messages: IdxMessageCollection = IdxMessageCollection(emptyList())) = response(
         messages,

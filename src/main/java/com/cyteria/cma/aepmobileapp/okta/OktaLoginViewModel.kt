@@ -280,28 +280,11 @@ class OktaLoginViewModel @Inject constructor(
             )
                 .catch(EnrollErrorHandler())
                 .collect { resultFlow ->
+                    // notify list of receivers; the result collector then moves on to the profile step or shows the error
                     if (resultFlow is ApiResponse.ApiResultSuccess) {
-                        val userIdentity = resultFlow.data
-                        // notify list of receivers
-                        globalStateService.onVerifyAccountEvent(accountNumber, userIdentity)
-                        _verifyAccountState.value = UiState.DismissedState
-                    } else if (resultFlow is ApiResponse.ApiResultError) {
-                        _verifyAccountState.value = UiState.ErrorState(
-                            errorCode = resultFlow.errorCode!!,
-                            messageId = R.string.confirm_service_error_message
-                        )
-                    } else if (resultFlow is ApiResponse.ApiResultException) {
-                        _verifyAccountState.value = UiState.ErrorState(
-                            errorCode = resultFlow.e.javaClass.name,
-                            messageId = R.string.confirm_service_error_message
-                        )
-                    } else {
-                        // global error
-                        _verifyAccountState.value = UiState.FailureState(
-                            messageId = R.string.global_error_text,
-                            titleId = R.string.oops_title
-                        )
+                        globalStateService.onVerifyAccountEvent(accountNumber, resultFlow.data)
                     }
+                    EnrollResultCollector(accountNumber).emit(resultFlow)
                 }
         }
     }
