@@ -89,7 +89,7 @@ class OidcClient private constructor(
                         json.string("id_token"),
                     )
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 OidcClientResult.Error(e)
             }
         }
