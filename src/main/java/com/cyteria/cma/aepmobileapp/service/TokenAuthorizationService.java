@@ -59,7 +59,7 @@ public class TokenAuthorizationService extends ApiService<TokenAuthorizationApi>
         // Authorizes the profile's account number rather than the found account, and sends no
         // security code.
         api.requestTokenAuthorization(
-                serviceContext.getAccountNumber(),
+                serviceContext.getAccount().getAccountNumber(),
                 commonApiArgs.cmChannel(),
                 commonApiArgs.cmClient(),
                 commonApiArgs.cmAppVersion(),
