@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J41, J42, J44, J45, J46, J49: paying the bill from the account summary, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,15 @@ public class PayBillJobTest {
     }
 
     @Test
+    public void declinedOrBlockedBankAccountIsRefused() throws Exception {
+        Activity form = bankPaymentForm();
+        assertTrue(Screens.dialogText(), payFrom(form, "Savings").contains(text(R.string.payment_authorization_declined_msg)));
+        ShadowDialog.getLatestDialog().dismiss();
+        form.onBackPressed();
+        assertTrue(Screens.dialogText(), payFrom(Screens.settle(form), "Closed checking").contains(text(R.string.payment_account_blocked_msg)));
+    }
+
+    @Test
     public void payByCardContinuesOnTheWebsite() throws Exception {
         Activity options = paymentOptions();
         options.findViewById(R.id.pay_by_credit_button).performClick();
@@ -85,7 +98,7 @@ public class PayBillJobTest {
     }
 
     @Test
-    public void payByPhoneOrMailShowsHow() throws Exception {
+    public void payByPhoneMailOrInPersonShowsHow() throws Exception {
         Activity options = paymentOptions();
         String shown = Screens.visibleText(options);
         assertTrue(shown, shown.contains(text(R.string.pay_by_phone_header_no_fee)) && shown.contains("Mail payments to"));
@@ -93,6 +106,10 @@ public class PayBillJobTest {
         Screens.settle(options);
         assertEquals(Intent.ACTION_DIAL, Screens.lastExternal().getAction());
         assertEquals("tel", Screens.lastExternal().getData().getScheme());
+
+        options.findViewById(R.id.pay_in_person_locations_tv).performClick();
+        Screens.settle(options);
+        assertWebsiteOpened();
     }
 
     @Test
@@ -108,6 +125,25 @@ public class PayBillJobTest {
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https", web.getData().getScheme());
         assertEquals("", Screens.dialogText());
+    }
+
+    /** Picks the named bank account on the form and confirms the payment; the dialog then shown. */
+    private static String payFrom(Activity form, String bankAccount) throws Exception {
+        form.findViewById(R.id.bank_account_input_text).performClick();
+        Screens.settle(form);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.bank_account_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (bankAccount.equals(((TextView) row.findViewById(R.id.bank_account_description)).getText().toString())) {
+                list.performItemClick(row, i, i);
+            }
+        }
+        form = Screens.settle(form);
+        form.findViewById(R.id.continue_button).performClick();
+        form = Screens.settle(form);
+        form.findViewById(R.id.continue_button).performClick();
+        Screens.settle(form);
+        return Screens.dialogText();
     }
 
     /** Pays the whole balance of the default account today from its default bank account; back on the account summary. */

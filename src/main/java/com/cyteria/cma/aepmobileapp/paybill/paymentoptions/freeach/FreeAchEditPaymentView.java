@@ -97,7 +97,10 @@ public class FreeAchEditPaymentView extends FlowActivityView<PayBillActivityQtn,
 
     @Override
     public AutoPayState createInitialState() {
-        return new AutoPayState();
+        AutoPayState state = new AutoPayState();
+        state.setEditingPayment(true);
+        state.setUpdatingPayment(true);
+        return state;
     }
 
     /**
