@@ -339,6 +339,7 @@ public class LoginDelegate extends ActivityDelegate implements LoginPresenter.Lo
             registerButton.setEnabled(false);
             registerButton.setTextColor(qtn.getResources().getColor(android.R.color
                     .tertiary_text_light));
+            tappableUpdateAlertArea.setVisibility(View.VISIBLE);
             tappableUpdateAlertArea.setOnClickListener(this::onUpdateAlertClick);
         }
     }
@@ -401,11 +402,11 @@ public class LoginDelegate extends ActivityDelegate implements LoginPresenter.Lo
         }
 
         preferences.remove(LAST_DATE_SELECTED_KEY);
+        // Runs on each resume. An OPTIONAL result rewrites loginParams and posts a dialog.
+        checkForAppUpdate();
         // Extras may be null here; getLogoutNavigation handles that case.
         presenter.handleLogoutNavigation(getLogoutNavigation(extras));
         medalliaDigitalWrapper.disableIntercept();
-        // Runs on each resume. An OPTIONAL result rewrites loginParams and posts a dialog.
-        checkForAppUpdate();
     }
 
     protected void bindListeners(LoginActivityQtn qtn) {

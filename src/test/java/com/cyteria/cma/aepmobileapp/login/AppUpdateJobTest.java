@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRoutes;
 import com.cyteria.customerapp.im.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J05: the remote config asks for a newer app than the installed one; the login screen requires the update. */
+/** J05: the remote config asks for a newer app than the installed one; the login screen requires or offers the update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class AppUpdateJobTest {
@@ -43,6 +45,21 @@ public class AppUpdateJobTest {
     @After
     public void noVersionRequired() {
         StartApplication.server().remoteConfig("required_app_version", null);
+        StartApplication.server().remoteConfig("optional_app_version", null);
+        DeeplinkRoutes.NO_DEEPLINK.setAllowLoginFields(true);
+    }
+
+    @Test
+    public void optionalUpdateDisablesLoginAndOffersTheUpdate() throws Exception {
+        remoteConfig("optional_app_version", "99.0");
+        Context app = RuntimeEnvironment.getApplication();
+        Activity login = Screens.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(login.getString(R.string.login_disabled_message)));
+        assertFalse(login.findViewById(R.id.user_id_field).isEnabled());
+
+        login.findViewById(R.id.tappable_update_alert_area).performClick();
+        Screens.settle(login);
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(login.getString(R.string.required_app_update_message)));
     }
 
     @Test
