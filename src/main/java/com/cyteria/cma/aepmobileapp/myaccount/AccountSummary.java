@@ -6,8 +6,6 @@ import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 
 import java.util.Locale;
 
-import payment.PaymentItem;
-
 /**
  * The amounts and lines the account and billing screens show for an account.
  */
@@ -62,16 +60,8 @@ public class AccountSummary {
         return getBalanceDue();
     }
 
-    /** The latest payment, or none. */
+    /** The prepaid balance beside the screen's dollar sign: "8.50", or "--" without prepay details. */
     public String getPaymentActivityHeader() {
-        PaymentItem last = account.getLastPayment();
-        if (last == null || last.getAmount() == null) {
-            return "No recent payments";
-        }
-        String header = "Last payment: " + UiUtils.formatCurrency(last.getAmount(), true);
-        if (last.getDate() != null) {
-            header += " on " + DateUtils.formatDate(last.getDate());
-        }
-        return header;
+        return new AccountInfoFacade(account).getFormattedPaymentAmount();
     }
 }

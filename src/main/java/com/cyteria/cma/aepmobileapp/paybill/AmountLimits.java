@@ -31,7 +31,11 @@ public class AmountLimits {
     }
 
     public String format(String amount) {
-        return formatAmountString(amount);
+        try {
+            return format(Double.parseDouble(stripFormatting(amount).replace(",", "")));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
     }
 
     public String formatAmount(Double amount) {
@@ -42,13 +46,9 @@ public class AmountLimits {
         return format(amount);
     }
 
-    /** A plain number such as "100.0" as currency; text that is no number is returned as it was. */
+    /** A plain number such as "100.0" as the bare amount shown beside a dollar sign: "100.00". */
     public String formatAmountString(String amount) {
-        try {
-            return format(Double.parseDouble(stripFormatting(amount).replace(",", "")));
-        } catch (NumberFormatException e) {
-            return amount;
-        }
+        return stripFormatting(format(amount));
     }
 
     /** Typed amount text as currency, brought within the limits. */

@@ -41,6 +41,8 @@ public class NotificationsJobTest {
         Activity drawer = Screens.signIn("ppatel", "Prepay2024!");
         String shown = Screens.dialogText();
         assertTrue(shown, shown.contains("Below threshold web site."));
+        shown = Screens.visibleText(drawer);
+        assertTrue(shown, shown.contains("$\n8.50\nYour current balance is"));
         shown = Screens.visibleText(SwitchAccountJobTest.switchTo(drawer, "04066600022"));
         assertTrue(shown, shown.contains("SCB notification."));
     }

@@ -60,9 +60,11 @@ public class PayBillJobTest {
     public void payTodayByBankAccountLowersTheBalance() throws Exception {
         Activity drawer = payTheBill();
         assertEquals(DrawerActivityQtn.class, drawer.getClass());
-        // The summary nets the pending payment out only when the payment activity arrives after the
-        // account reload (two parallel calls), so the shown amount is not checked here.
-        assertTrue(Screens.visibleText(drawer).contains(text(R.string.make_a_payment_button_text)));
+        // The stand-in server takes a payment dated today as Pending in the utility's zone (New York); the test
+        // device's zone is UTC, so from 00:00 to 05:00 UTC the payment counts as tomorrow's and is only Scheduled.
+        String shown = Screens.visibleText(drawer);
+        assertTrue(shown, shown.contains(text(R.string.make_a_payment_button_text))
+                && (shown.contains("$\n0.00\nAmount after pending") || shown.contains("$\n142.18\nAmount due on")));
     }
 
     @Test
