@@ -121,6 +121,18 @@ public final class Screens {
         return controller.get();
     }
 
+    /** Clicks the view with this id and settles: the activity reached. */
+    public static Activity click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        return settle(screen);
+    }
+
+    /** The dialog fragment the app shows its modals in (tag "modalDialog"), or null. */
+    public static androidx.fragment.app.DialogFragment modal(Activity screen) {
+        return (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentByTag("modalDialog");
+    }
+
     /** The text of every shown TextView (buttons and fields included), one per line. */
     public static String visibleText(Activity activity) {
         StringBuilder out = new StringBuilder();

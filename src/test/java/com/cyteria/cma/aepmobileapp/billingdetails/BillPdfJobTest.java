@@ -30,8 +30,8 @@ public class BillPdfJobTest {
     public void billRowDownloadsItsPdfAndOpensAViewer() throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");
         pdfViewerInstalled(drawer);
-        click(drawer, R.id.billing_details_clickable);
-        click(drawer, R.id.billing_history_btn);
+        Screens.click(drawer, R.id.billing_details_clickable);
+        Screens.click(drawer, R.id.billing_history_btn);
         RecyclerView list = findList(drawer.getWindow().getDecorView());
         list.getChildAt(0).performClick();
         Intent viewer = null;
@@ -67,10 +67,5 @@ public class BillPdfJobTest {
             }
         }
         return null;
-    }
-
-    private static String click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        return Screens.visibleText(Screens.settle(activity));
     }
 }

@@ -21,21 +21,16 @@ public class BillingActionsJobTest {
     @Test
     public void paymentActivityListsThePayments() throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");
-        click(drawer, R.id.billing_details_clickable);
-        String shown = click(drawer, R.id.payment_activity_btn);
+        Screens.click(drawer, R.id.billing_details_clickable);
+        String shown = Screens.visibleText(Screens.click(drawer, R.id.payment_activity_btn));
         assertTrue(shown, shown.startsWith("Payment activity") && shown.contains("118.40"));
     }
 
     @Test
     public void compareBillsShowsTheUsageGraph() throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");
-        click(drawer, R.id.billing_details_clickable);
-        String shown = click(drawer, R.id.compare_bills_btn);
+        Screens.click(drawer, R.id.billing_details_clickable);
+        String shown = Screens.visibleText(Screens.click(drawer, R.id.compare_bills_btn));
         assertTrue(shown, shown.startsWith("Usage over time") && shown.contains("Monthly usage"));
-    }
-
-    private static String click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        return Screens.visibleText(Screens.settle(activity));
     }
 }

@@ -20,7 +20,7 @@ public class BillingJobTest {
 
     @Test
     public void billingDetailsShowLastPaymentAndTheirButtons() throws Exception {
-        String shown = click(Screens.signIn("jsmith", "Summer2024!"), R.id.billing_details_clickable);
+        String shown = Screens.visibleText(Screens.click(Screens.signIn("jsmith", "Summer2024!"), R.id.billing_details_clickable));
         assertTrue(shown, shown.startsWith("Billing details") && shown.contains("Amount due on"));
         assertTrue(shown, shown.contains("Last payment") && shown.contains("$118.40"));
         assertTrue(shown, shown.contains("Billing history") && shown.contains("Payment activity"));
@@ -29,13 +29,8 @@ public class BillingJobTest {
     @Test
     public void billingHistoryListsTheBills() throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");
-        click(drawer, R.id.billing_details_clickable);
-        String shown = click(drawer, R.id.billing_history_btn);
+        Screens.click(drawer, R.id.billing_details_clickable);
+        String shown = Screens.visibleText(Screens.click(drawer, R.id.billing_history_btn));
         assertTrue(shown, shown.startsWith("Billing history") && shown.contains("Bill\n$142.18"));
-    }
-
-    private static String click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        return Screens.visibleText(Screens.settle(activity));
     }
 }

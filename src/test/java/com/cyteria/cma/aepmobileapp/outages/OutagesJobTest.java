@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyteria.cma.aepmobileapp.Screens;
@@ -32,30 +31,21 @@ import org.robolectric.annotation.Config;
 @Config(application = StartApplication.class)
 public class OutagesJobTest {
 
-    private static Activity click(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        return Screens.settle(screen);
-    }
-
-    private static DialogFragment modal(Activity screen) {
-        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("modalDialog");
-    }
-
     /** From the outage status screen: verify the premise, give contact and situation, continue. */
     private static Activity describeOutage(Activity drawer) throws Exception {
-        Activity a = click(drawer, R.id.report_outage_button);
-        a = click(a, R.id.power_outage_button);
+        Activity a = Screens.click(drawer, R.id.report_outage_button);
+        a = Screens.click(a, R.id.power_outage_button);
         String shown = Screens.visibleText(a);
         assertTrue(shown, shown.contains("1200 Maple Ave") && shown.contains("Continue"));
-        a = click(a, R.id.continue_button);
+        a = Screens.click(a, R.id.continue_button);
         shown = Screens.visibleText(a);
         assertTrue(shown, shown.contains("Contact name") && shown.contains("Callback number"));
         ((TextInputLayout) a.findViewById(R.id.create_ticket_contact_name)).getEditText().setText("John Smith");
         ((TextInputLayout) a.findViewById(R.id.create_ticket_best_callback_number)).getEditText().setText("6145550199");
-        a = click(a, R.id.create_ticket_continue);
+        a = Screens.click(a, R.id.create_ticket_continue);
         ((ValidatingSpinner) a.findViewById(R.id.outage_type)).getSpinner().setSelection(1);
         ((CompoundButton) a.findViewById(R.id.circuit_break_confirm_switch)).setChecked(true);
-        return click(a, R.id.continue_button);
+        return Screens.click(a, R.id.continue_button);
     }
 
     @Test
@@ -67,20 +57,20 @@ public class OutagesJobTest {
         assertTrue(status, status.contains("No outage at your address") && status.contains("Last refreshed at"));
 
         Activity a = describeOutage(drawer);
-        DialogFragment tripFee = modal(a);
+        DialogFragment tripFee = Screens.modal(a);
         assertEquals("Trip fee", ((TextView) tripFee.getDialog().findViewById(R.id.cma_modal_title)).getText().toString());
         tripFee.getDialog().findViewById(R.id.cma_modal_button_positive_text).performClick();
         a = Screens.settle(a);
         ((TextView) a.findViewById(R.id.comment_tv)).setText("Power went out at 6 pm");
-        a = click(a, R.id.continue_button);
+        a = Screens.click(a, R.id.continue_button);
         String shown = Screens.visibleText(a);
         assertTrue(shown, shown.contains("Outage ticket created") && shown.contains("Go to outage status"));
 
         // "Go to outage status" ends the flow; the ticket is found on a second report: its outage is known, so no trip fee.
-        click(a, R.id.continue_button);
+        Screens.click(a, R.id.continue_button);
         assertTrue(a.isFinishing());
         a = describeOutage(drawer);
-        assertNull(modal(a));
+        assertNull(Screens.modal(a));
         assertTrue(Screens.visibleText(a).contains("Comments"));
     }
 

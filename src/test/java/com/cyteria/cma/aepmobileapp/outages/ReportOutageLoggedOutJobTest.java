@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -31,34 +30,25 @@ import org.robolectric.annotation.Config;
 @Config(application = StartApplication.class)
 public class ReportOutageLoggedOutJobTest {
 
-    private static Activity click(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        return Screens.settle(screen);
-    }
-
     private static void type(Activity screen, int layout, String text) {
         ((TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
     }
 
-    private static DialogFragment modal(Activity screen) {
-        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("modalDialog");
-    }
-
     /** From the login screen: find the account by phone, pick the first address, give contact and situation. */
     private static Activity describeOutage(Activity login) throws Exception {
-        Activity screen = click(login, R.id.outage_button);
-        screen = click(screen, R.id.power_outage_button);
+        Activity screen = Screens.click(login, R.id.outage_button);
+        screen = Screens.click(screen, R.id.power_outage_button);
         type(screen, R.id.phone_number_search_input_layout, "6145550101");
-        screen = click(screen, R.id.phone_number_continue);
+        screen = Screens.click(screen, R.id.phone_number_continue);
         assertTrue(Screens.visibleText(screen).contains("1200 Maple Ave"));
         ((ViewGroup) screen.findViewById(R.id.address_list)).getChildAt(0).performClick();
         screen = Screens.settle(screen);
         type(screen, R.id.create_ticket_contact_name, "John Smith");
         type(screen, R.id.create_ticket_best_callback_number, "6145550199");
-        screen = click(screen, R.id.create_ticket_continue);
+        screen = Screens.click(screen, R.id.create_ticket_continue);
         ((ValidatingSpinner) screen.findViewById(R.id.outage_type)).getSpinner().setSelection(1);
         ((CompoundButton) screen.findViewById(R.id.circuit_break_confirm_switch)).setChecked(true);
-        return click(screen, R.id.continue_button);
+        return Screens.click(screen, R.id.continue_button);
     }
 
     @Test
@@ -67,20 +57,20 @@ public class ReportOutageLoggedOutJobTest {
         Activity login = Screens.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(LoginActivityQtn.class, login.getClass());
         Activity screen = describeOutage(login);
-        DialogFragment tripFee = modal(screen);
+        DialogFragment tripFee = Screens.modal(screen);
         assertEquals("Trip fee", ((TextView) tripFee.getDialog().findViewById(R.id.cma_modal_title)).getText().toString());
         tripFee.getDialog().findViewById(R.id.cma_modal_button_positive_text).performClick();
         screen = Screens.settle(screen);
         ((TextView) screen.findViewById(R.id.comment_tv)).setText("Lines down");
-        screen = click(screen, R.id.continue_button);
+        screen = Screens.click(screen, R.id.continue_button);
         assertTrue(Screens.visibleText(screen).contains("Outage ticket created"));
 
         // "Go to login" ends the flow, back to the login screen it was opened from.
-        click(screen, R.id.continue_button);
+        Screens.click(screen, R.id.continue_button);
         assertTrue(screen.isFinishing());
         // The ticket is found on a second report: its outage is known, so no trip fee is asked.
         screen = describeOutage(login);
-        assertNull(modal(screen));
+        assertNull(Screens.modal(screen));
         assertTrue(Screens.visibleText(screen).contains("Comments"));
     }
 }
