@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /** J03: a web link opens the app, and after login the drawer shows the linked section. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -26,14 +29,29 @@ public class DeeplinkJobTest {
 
     @Test
     public void outagesLinkLandsOnOutagesAfterLogin() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/outages"))
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivityQtn.class);
-        Activity login = Screens.follow(link);
+        Activity drawer = openLinkAndSignIn("https://www.example.com/outages");
+        assertTrue(Screens.visibleText(drawer).contains(drawer.getString(R.string.outages_and_problems)));
+    }
+
+    @Test
+    public void unknownPathLandsOnTheHomeScreen() throws Exception {
+        Activity drawer = openLinkAndSignIn("https://www.example.com/account/unknown");
+        String shown = Screens.visibleText(drawer);
+        assertTrue(shown, shown.contains(drawer.getString(R.string.my_account)) && shown.contains("142.18"));
+    }
+
+    /** Sends the link as a browser does: the package manager picks the app's activity for it. */
+    private static Activity openLinkAndSignIn(String url) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
+        assertEquals(1, found.size());
+        assertEquals(SplashActivityQtn.class.getName(), found.get(0).activityInfo.name);
+        Activity login = Screens.follow(link.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
         ((EditText) login.findViewById(R.id.user_id_field)).setText("jsmith");
         ((EditText) login.findViewById(R.id.password_field)).setText("Summer2024!");
         login.findViewById(R.id.login_button).performClick();
         Activity drawer = Screens.settle(login);
         assertEquals(DrawerActivityQtn.class, drawer.getClass());
-        assertTrue(Screens.visibleText(drawer).contains(drawer.getString(R.string.outages_and_problems)));
+        return drawer;
     }
 }
