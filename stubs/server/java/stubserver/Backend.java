@@ -311,7 +311,8 @@ final class Backend {
             try {
                 user = signIn(s(r.body, "username"), s(r.body, "password"));
             } catch (Fail f) {
-                throw oauthError("invalid_grant", "LOGIN-1001".equals(f.code) ? "Authentication failed." : "The account is locked.");
+                throw "LOGIN-1001".equals(f.code) ? oauthError("invalid_grant", "errors.E0000004", "Authentication failed.")
+                        : oauthError("invalid_grant", "The account is locked.");
             }
             JsonArray factors = user.getAsJsonArray("factors");
             if (factors != null && factors.size() > 0) {
@@ -395,7 +396,7 @@ final class Backend {
     private Object oauthVerify(Req r) {
         JsonObject transaction = codeTransactions.get(String.valueOf(s(r.body, "mfa_token")));
         if (transaction == null || s(transaction, "code") == null || !s(transaction, "code").equals(s(r.body, "otp"))) {
-            throw oauthError("invalid_grant", "Invalid code. Try again.");
+            throw oauthError("invalid_grant", "api.authn.error.PASSCODE_INVALID", "Invalid code. Try again.");
         }
         transaction.addProperty("verified", true);
         return new JsonObject();
@@ -409,7 +410,7 @@ final class Backend {
         }
         String password = s(r.body, "new_password");
         if (password != null && (password.length() < 8 || contains(settings.getAsJsonArray("commonPasswords"), password.toLowerCase(Locale.US)))) {
-            throw oauthError("invalid_password", "The password does not meet the requirements.");
+            throw oauthError("invalid_password", "password.passwordRequirementsNotMet", "The password does not meet the requirements.");
         }
         codeTransactions.remove(s(r.body, "mfa_token"));
         JsonObject user = user(s(transaction, "userId"));
@@ -428,10 +429,10 @@ final class Backend {
         String password = s(r.body, "password");
         String email = s(r.body, "email");
         if (login == null || login.isBlank() || users.containsKey(login.toLowerCase(Locale.US))) {
-            throw oauthError("invalid_login", "This user ID is not available.");
+            throw oauthError("invalid_login", "registration.error.notUniqueWithinOrg", "This user ID is not available.");
         }
         if (password == null || password.length() < 8 || contains(settings.getAsJsonArray("commonPasswords"), password.toLowerCase(Locale.US))) {
-            throw oauthError("invalid_password", "The password does not meet the requirements.");
+            throw oauthError("invalid_password", "password.passwordRequirementsNotMet", "The password does not meet the requirements.");
         }
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw oauthError("invalid_email", "Enter a valid email address.");
@@ -444,7 +445,12 @@ final class Backend {
     }
 
     private static Fail oauthError(String error, String description) {
-        return new Fail(400, o("error", error, "error_description", description));
+        return oauthError(error, null, description);
+    }
+
+    /** A refusal with its message key ("error_key"): the code the app's sign-in error dialogs match. */
+    private static Fail oauthError(String error, String key, String description) {
+        return new Fail(400, o("error", error, "error_key", key, "error_description", description));
     }
 
     private Object tokenAuthorization(Req r) {
@@ -574,14 +580,14 @@ final class Backend {
             JsonObject d = acct(a);
             JsonObject addr = d.getAsJsonObject("serviceAddress");
             JsonObject name = d.getAsJsonObject("primaryCustName");
+            String phone = s(d, "homePhone") != null ? s(d, "homePhone") : s(d, "mobilePhone");
             list.add(o("accountNumber", number(a), "accountName", s(name, "first") + " " + s(name, "last"),
                     "accountOID", s(d, "accountOID"), "accountCode", s(d, "accountCode"), "status", s(d, "accountStatusCode"),
                     "serviceAddress", oneLine(addr), "premiseNumber", s(d, "premiseNumber"), "stateCode", s(addr, "stateCode"),
                     "balance", d(d, "balanceAmount"), "balanceDue", d(d, "balanceAmount"), "dueDate", s(d, "balanceDueDate"),
                     "pastDueAmount", d(d, "balancePastDue"), "lastPaymentDate", lastPaymentDate(a),
                     "lastPaymentAmount", d(d, "lastPaymentAmount"), "type", s(d, "accountClassCode"), "active", true,
-                    "phone", s(d, "homePhone") != null ? s(d, "homePhone") : s(d, "mobilePhone"),
-                    "description", s(a, "description"), "isDefault", "N",
+                    "phone", phone, "phoneNumber", phone, "description", s(a, "description"), "isDefault", "N",
                     "accountClassCode", s(d, "accountClassCode"), "maskedAddress", oneLine(addr).replaceAll("(?<=\\d)\\d", "*"),
                     "hasSsn", has(a, "ssn"), "hasDateOfBirth", has(a, "dob"), "hasDriversLicense", has(a, "driversLicense"),
                     "hasLastBillAmount", has(a, "billAmount"), "hasTurnOnDate", has(a, "turnOnDate")));

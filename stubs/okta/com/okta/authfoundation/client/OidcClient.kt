@@ -3,12 +3,13 @@
 // endpoint for tokens with a form POST: grant_type=password (username, password) or
 // grant_type=refresh_token (refresh_token), plus client_id and scope. The endpoint answers 200 with
 // access_token, token_type, expires_in, scope, refresh_token, id_token, or an error body
-// {"error": ..., "error_description": ...}; a user with a second factor gets "mfa_required" with an
-// mfa_token and the user's factors. One-time codes: the challenge endpoint sends one (by "email" or
-// "sms", for an mfa_token or a username) and answers the transaction's mfa_token, the verify endpoint
-// checks the code entered, then grant_type=mfa_token issues tokens or the recovery endpoint lifts a
-// lock and sets a new password. The registration endpoint makes a new user and answers an mfa_token to
-// enroll a factor with (grant_type=mfa_token with enroll=channel adds the verified one).
+// {"error": ..., "error_description": ..., "error_key": the refusal's message key}; a user with a
+// second factor gets "mfa_required" with an mfa_token and the user's factors. One-time codes: the
+// challenge endpoint sends one (by "email" or "sms", for an mfa_token or a username) and answers the
+// transaction's mfa_token, the verify endpoint checks the code entered, then grant_type=mfa_token
+// issues tokens or the recovery endpoint lifts a lock and sets a new password. The registration
+// endpoint makes a new user and answers an mfa_token to enroll a factor with (grant_type=mfa_token
+// with enroll=channel adds the verified one).
 package com.okta.authfoundation.client
 
 import com.google.gson.JsonObject
@@ -30,13 +31,14 @@ class OidcClient private constructor(
     private val httpClient = OkHttpClient()
     private var discovery: JsonObject? = null
 
-    /** Thrown for an endpoint answer other than 200; error is the endpoint's "error" code. */
+    /** Thrown for an endpoint answer other than 200; error is the endpoint's "error" code, key its message key. */
     class TokenException(
         val statusCode: Int,
         val error: String,
         description: String?,
         val mfaToken: String? = null,
         val factors: List<String> = emptyList(),
+        val key: String? = null,
     ) : Exception(description ?: error)
 
     companion object {
@@ -109,7 +111,7 @@ class OidcClient private constructor(
                         return@withContext OidcClientResult.Error<JsonObject>(
                             TokenException(response.code, json.string("error") ?: "http_${response.code}",
                                 json.string("error_description"), json.string("mfa_token"),
-                                json.getAsJsonArray("factors")?.map { it.asString }.orEmpty())
+                                json.getAsJsonArray("factors")?.map { it.asString }.orEmpty(), json.string("error_key"))
                         )
                     }
                     OidcClientResult.Success(json)

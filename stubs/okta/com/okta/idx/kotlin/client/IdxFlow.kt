@@ -164,10 +164,10 @@ class IdxFlow private constructor(
             }
         }
 
-    /** A refusal of the service (HTTP 4xx) answers the step again with its message; anything else is an error. */
+    /** A refusal of the service (HTTP 4xx) answers the step again with its message and key; anything else is an error. */
     private fun failed(failure: Exception, again: (IdxMessageCollection) -> IdxResponse): OidcClientResult<IdxResponse> =
         if (failure is OidcClient.TokenException && failure.statusCode in 400..499) {
-            OidcClientResult.Success(again(error(failure.message ?: failure.error, failure.error)))
+            OidcClientResult.Success(again(error(failure.message ?: failure.error, failure.key)))
         } else {
             OidcClientResult.Error(failure)
         }
@@ -216,7 +216,7 @@ class IdxFlow private constructor(
         return method?.name?.let { if (it == "Email") "email" else if (it == "SMS") "sms" else null }
     }
 
-    private fun error(message: String, key: String) =
+    private fun error(message: String, key: String?) =
         IdxMessageCollection(listOf(IdxMessage(IdxMessage.Severity.ERROR, message, key)))
 
     private fun step(type: Type, name: String, vararg fields: Form.Field) = IdxRemediation(type, name, Form(fields.toList()))

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.cyteria.cma.aepmobileapp.Screens
 import com.cyteria.cma.aepmobileapp.StartApplication
 import com.cyteria.cma.aepmobileapp.network.UiState
+import com.cyteria.customerapp.im.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,11 +26,11 @@ class OktaLoginJobTest {
         val identify = viewModel.remediation.value!!
         assertEquals("identify", identify.name)
 
-        // wrong password: the password step again, with the error dialog
+        // wrong password: the password step again, with the invalid-credentials dialog
         var password = OktaScreens.submit(okta, identify, "identifier" to "jsmith")!!
         assertEquals("challenge-authenticator", password.name)
         password = OktaScreens.submit(okta, password, "passcode" to "Wrong-pass1")!!
-        assertTrue(viewModel.oktaUiState.value.toString(), viewModel.oktaUiState.value is UiState.ErrorState)
+        assertTrue(OktaScreens.shownText(okta).contains(okta.getString(R.string.invalid_credentials_title)))
 
         identify.findRememberMeField("rememberMe").updateValue(true)
         viewModel.updateRememberMe(true)

@@ -44,7 +44,7 @@ class OktaMfaJobTest {
         val emailed = server.sentCode("pat.twostep@example.com")!!
         val wrong = String.format("%06d", (emailed.toInt() + 1) % 1_000_000)
         val again = OktaScreens.submit(okta, viewModel.remediation.value!!, "passcode" to wrong)!!
-        assertTrue(viewModel.oktaUiState.value.toString(), viewModel.oktaUiState.value is UiState.ErrorState)
+        assertTrue(OktaScreens.shownText(okta).contains(okta.getString(R.string.invalid_passcode)))
         assertEquals("challenge-authenticator", again.name)
         OktaScreens.submit(okta, again, "passcode" to emailed)
         assertEquals(UiState.DismissedState, viewModel.oktaUiState.value)

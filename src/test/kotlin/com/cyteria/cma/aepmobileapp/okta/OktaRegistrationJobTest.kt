@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J26: Okta registration's email check, find account by account number, confirm access, the profile
+ * J26: Okta registration's email check, find account by phone, confirm access, the profile
  * (user ID and password) and email as the second factor; the new user then signs in with it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,35 +24,38 @@ class OktaRegistrationJobTest {
         val okta = OktaScreens.start()
         val viewModel = okta.oktaViewModel
 
-        viewModel.validateEmail("john.smith@example.com")
-        Screens.settle(okta)
+        OktaScreens.click(okta, okta.getString(R.string.register_now))
+        OktaScreens.type(okta, "john.smith@example.com")
+        OktaScreens.click(okta, okta.getString(R.string.continue_button))
         assertTrue(viewModel.userIdState.value.toString(), viewModel.userIdState.value is UiState.FailureState)
+        OktaScreens.click(okta, okta.getString(R.string.try_again))
 
-        viewModel.validateEmail("new.customer@example.com")
-        Screens.settle(okta)
-        assertEquals(UiState.DismissedState, viewModel.userIdState.value)
+        OktaScreens.type(okta, "new.customer@example.com")
+        OktaScreens.click(okta, okta.getString(R.string.continue_button))
         assertEquals("new.customer@example.com", viewModel.emailAddress.value)
 
-        viewModel.onAccountNumberEntered("04012345682")
-        Screens.settle(okta)
-        assertEquals(UiState.DismissedState, viewModel.findAccountState.value)
-        assertEquals("04012345682", viewModel.accountList.single().accountNumber)
+        // find account by phone: the rows of the two accounts found show the number; the first row goes on to confirm access
+        OktaScreens.type(okta, "6145550101")
+        OktaScreens.click(okta, okta.getString(R.string.continue_button))
+        assertEquals(2, OktaScreens.shownText(okta).lines().count { it == "6145550101" })
+        OktaScreens.click(okta, "6145550101")
+        assertEquals("04012345671", viewModel.selectedAccount.value.accountNumber)
+        assertTrue(OktaScreens.shownText(okta).contains(okta.getString(R.string.registration_confirm_account)))
 
-        viewModel.selectAccount(viewModel.accountList.single())
         viewModel.verifyAccount(mapOf("ssn" to "0000"), null)
         Screens.settle(okta)
         assertTrue(viewModel.verifyAccountState.value.toString(), viewModel.verifyAccountState.value is UiState.ErrorState)
-        viewModel.verifyAccount(mapOf("ssn" to "1234", "billAmount" to "64.90"), null)
-        Screens.settle(okta)
-        assertEquals(UiState.DismissedState, viewModel.verifyAccountState.value)
+        viewModel.verifyAccount(mapOf("ssn" to "1234", "billAmount" to "142.18"), null)
 
-        // the profile (a short password is refused), then the emailed code sets up the second factor
+        // the profile (a taken user ID and a short password are refused), then the emailed code sets up the second factor
         Screens.settle(okta)
         var step = viewModel.remediation.value!!
         assertEquals("enroll-profile", step.name)
         val profile = arrayOf("firstName" to "Nora", "lastName" to "Newman", "email" to "new.customer@example.com", "login" to "nnewman")
+        step = OktaScreens.submit(okta, step, *profile, "login" to "jsmith", "passcode" to "Meadow#2025")!!
+        assertTrue(OktaScreens.shownText(okta).contains(okta.getString(R.string.userid_not_available_title)))
         step = OktaScreens.submit(okta, step, *profile, "passcode" to "short")!!
-        assertTrue(viewModel.oktaUiState.value.toString(), viewModel.oktaUiState.value is UiState.ErrorState)
+        assertTrue(OktaScreens.shownText(okta).contains(okta.getString(R.string.password_requirements_error)))
         assertEquals("select-authenticator-enroll", OktaScreens.submit(okta, step, *profile, "passcode" to "Meadow#2025")!!.name)
         OktaScreens.click(okta, "Email")
         OktaScreens.submit(okta, viewModel.remediation.value!!, "passcode" to StartApplication.server().sentCode("new.customer@example.com")!!)

@@ -14,6 +14,7 @@ import com.cyteria.cma.aepmobileapp.featureflags.data.FeatureFlagsRepository
 import com.cyteria.cma.aepmobileapp.okta.service.model.Remediation
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Test helper for the Okta path: the flag as the Feature-flags screen stores it, then the launcher. */
 object OktaScreens {
@@ -34,7 +35,7 @@ object OktaScreens {
         return activity.oktaViewModel.remediation.value
     }
 
-    /** The texts the Compose screen shows (its semantics tree), one per line. */
+    /** The texts the Compose screen shows (its semantics tree, then a dialog shown over it), one per line. */
     fun shownText(activity: Activity): String =
         nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("\n") { it.text }
 
@@ -66,6 +67,7 @@ object OktaScreens {
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(activity.window.decorView)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
         return out
     }
 }
