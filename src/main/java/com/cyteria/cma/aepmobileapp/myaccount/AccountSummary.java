@@ -2,7 +2,6 @@ package com.cyteria.cma.aepmobileapp.myaccount;
 
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils;
-import com.cyteria.cma.aepmobileapp.utils.UiUtils;
 
 import java.util.Locale;
 
@@ -30,29 +29,14 @@ public class AccountSummary {
         return DateUtils.formatDate(account.getBalanceDueDate());
     }
 
-    /** When the amount is due, and what of it is past due. */
+    /** The amount beside the billing details' dollar sign: "1,234.50". */
     public String getStatusMessage() {
-        StringBuilder message = new StringBuilder();
-        if (account.getBalanceDueDate() != null) {
-            message.append("Due ").append(DateUtils.formatDate(account.getBalanceDueDate()));
-        }
-        Double pastDue = account.getPastDueAmount();
-        if (pastDue != null && pastDue > 0) {
-            if (message.length() > 0) {
-                message.append(". ");
-            }
-            message.append(UiUtils.formatCurrency(pastDue, true)).append(" is past due");
-        }
-        return message.toString();
+        return getBalanceDue();
     }
 
-    /** The line for accounts billed another way: the amount and its due date. */
+    /** The prepaid balance beside the billing details' dollar sign (accounts billed another way). */
     public String getAlternateMessage() {
-        String message = UiUtils.formatCurrency(balance(), true);
-        if (account.getBalanceDueDate() != null) {
-            message += " due " + DateUtils.formatDate(account.getBalanceDueDate());
-        }
-        return message;
+        return getPaymentActivityHeader();
     }
 
     /** The amount beside the screen's dollar sign. */

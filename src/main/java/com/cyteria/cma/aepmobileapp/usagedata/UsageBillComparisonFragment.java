@@ -455,8 +455,8 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
         HemBillComparison billComparison = this.billComparison = serviceContext.getHemInfo();
         currentAmountLastMonth.setText(billComparison.getPreviousChargesText());
         lastMonthAmountLastMonth.setText(this.billComparison.getPreviousUsageChange());
-        currentDateRangeLastMonth.setText(htmlWrapper.fromHtml(this.billComparison.getPreviousPeriodText()));
-        lastMonthDateRangeLastMonth.setText(htmlWrapper.fromHtml(this.billComparison.getCurrentPeriodText()));
+        currentDateRangeLastMonth.setText(htmlWrapper.fromHtml(this.billComparison.getCurrentPeriodText()));
+        lastMonthDateRangeLastMonth.setText(htmlWrapper.fromHtml(this.billComparison.getPreviousPeriodText()));
         // The summary and explanations need the context captured in createView.
         showLastMonthSummary();
         showLastMonthExplanations();

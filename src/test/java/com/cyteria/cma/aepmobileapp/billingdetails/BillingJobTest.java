@@ -1,11 +1,13 @@
 package com.cyteria.cma.aepmobileapp.billingdetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
+import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
 import com.cyteria.customerapp.im.R;
 
 import org.junit.Test;
@@ -20,10 +22,12 @@ public class BillingJobTest {
 
     @Test
     public void billingDetailsShowLastPaymentAndTheirButtons() throws Exception {
-        String shown = Screens.visibleText(Screens.click(Screens.signIn("jsmith", "Summer2024!"), R.id.billing_details_clickable));
-        assertTrue(shown, shown.startsWith("Billing details") && shown.contains("Amount due on"));
+        Activity drawer = Screens.click(Screens.signIn("jsmith", "Summer2024!"), R.id.billing_details_clickable);
+        String shown = Screens.visibleText(drawer);
+        assertTrue(shown, shown.startsWith("Billing details") && shown.contains("$\n142.18\nAmount due on"));
         assertTrue(shown, shown.contains("Last payment") && shown.contains("$118.40"));
         assertTrue(shown, shown.contains("Billing history") && shown.contains("Payment activity"));
+        assertEquals(PayBillActivityQtn.class, Screens.click(drawer, R.id.billing_details_make_a_payment_button).getClass());
     }
 
     @Test

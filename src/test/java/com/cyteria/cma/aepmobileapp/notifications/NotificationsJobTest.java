@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.notifications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ public class NotificationsJobTest {
         ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_inbox_item, 0);
         String shown = Screens.visibleText(Screens.settle(drawer));
         assertTrue(shown, shown.startsWith("Inbox") && shown.contains("Pay $20.00 by "));
+        assertPayButton(drawer);
     }
 
     @Test
@@ -54,7 +56,14 @@ public class NotificationsJobTest {
         ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_inbox_item, 0);
         drawer = Screens.settle(drawer);
         assertTrue(Screens.visibleText(drawer).contains("Below threshold web site."));
+        assertPayButton(drawer);
         drawer.findViewById(R.id.notification_positive_button).performClick();
         assertTrue(Screens.settle(drawer) instanceof PayBillActivityQtn);
+    }
+
+    /** The card's only button opens the pay-bill screen, and says so. */
+    private static void assertPayButton(Activity inbox) {
+        assertEquals(inbox.getString(R.string.make_a_payment_button_text),
+                ((android.widget.TextView) inbox.findViewById(R.id.notification_positive_button)).getText().toString());
     }
 }

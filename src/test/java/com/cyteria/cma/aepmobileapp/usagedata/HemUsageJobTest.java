@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.usagedata;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,11 +35,17 @@ public class HemUsageJobTest {
         String shown = Screens.visibleText(drawer);
         assertTrue(shown, shown.contains("Usage data") && shown.contains("Last month") && shown.contains("142")
                 && shown.contains("You used up compared with last month") && shown.contains("Was this comparison helpful"));
+        // Both cards show this bill's amount over this bill's period.
+        assertEquals(text(drawer, R.id.ly_usage_current_date_range), text(drawer, R.id.lm_usage_current_date_range));
 
         // J12: answering "Was this helpful?" thanks the user, and the question goes.
         drawer.findViewById(R.id.thumbs_up).performClick();
         Screens.settle(drawer);
         assertTrue(Screens.dialogText(), Screens.dialogText().contains("Feedback thankyou"));
         assertFalse(Screens.visibleText(drawer).contains("Was this comparison helpful"));
+    }
+
+    private static String text(DrawerActivityQtn drawer, int id) {
+        return ((android.widget.TextView) drawer.findViewById(id)).getText().toString();
     }
 }
