@@ -7,6 +7,7 @@ import androidx.annotation.StringRes;
 import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
+import com.cyteria.cma.aepmobileapp.service.helpers.ApiRequestRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -14,10 +15,11 @@ import org.greenrobot.eventbus.Subscribe;
 import payment.PaymentAccounts;
 
 /**
- * Presenter of the pay-bill screens. When the payment rules arrive it keeps the bank accounts in
- * the flow state and lets the screen say whether any can pay.
+ * Presenter of the pay-bill screens. It asks for the payment rules when the screen starts, however
+ * the screen was reached; when they arrive it keeps the bank accounts in the flow state and lets
+ * the screen say whether any can pay.
  */
-abstract class BasePaymentScreen extends FlowPresenter<AutoPayState> {
+public abstract class BasePaymentScreen extends FlowPresenter<AutoPayState> {
 
     /**
      * The screen that reacts to the bank-account check.
@@ -36,6 +38,7 @@ abstract class BasePaymentScreen extends FlowPresenter<AutoPayState> {
         super(bus, context, noBankAccountsHandler, autoPayState);
         this.noBankAccountsHandler = noBankAccountsHandler;
         this.userProfile = serviceContext;
+        new ApiRequestRouter(bus).getPaymentRules(false);
     }
 
     @StringRes

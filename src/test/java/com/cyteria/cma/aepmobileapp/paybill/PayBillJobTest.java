@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41, J42, J44, J45, J46, J49: paying the bill from the account summary, against the stand-in back end. */
+/** J41 (also from the low-balance pop-up), J42, J44, J45, J46, J49: paying the bill from the account summary, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PayBillJobTest {
@@ -39,6 +39,19 @@ public class PayBillJobTest {
         String shown = Screens.visibleText(options);
         assertTrue(shown, shown.contains(text(R.string.pay_my_bill)) && shown.contains(text(R.string.payment_options_autopay_title))
                 && shown.contains("040-123-456-7-1"));
+    }
+
+    @Test
+    public void lowBalancePopUpPaysFromAFilledForm() throws Exception {
+        Activity drawer = Screens.signIn("ppatel", "Prepay2024!");
+        ShadowDialog.getLatestDialog().findViewById(R.id.notification_positive_button).performClick();
+        Activity options = Screens.settle(drawer);
+        options.findViewById(R.id.pay_your_bill_from_bank_account_button).performClick();
+        Activity form = Screens.settle(options);
+        String shown = Screens.visibleText(form);
+        assertTrue(shown + Screens.dialogText(), shown.contains("$8.50") && shown.contains("****3579") && Screens.dialogText().isEmpty());
+        String date = ((TextView) form.findViewById(R.id.payment_date_input_text)).getText().toString();
+        assertTrue(date, date.matches("\\d{2}/\\d{2}/\\d{4}"));
     }
 
     @Test
