@@ -8,7 +8,8 @@ import payment.PaymentSummary;
 
 /**
  * The payment summary of an account worked out from its payment activity: the amounts still
- * scheduled, pending or processing, the history and the latest payment.
+ * scheduled, pending or processing, the history and the latest payment; a payment still
+ * scheduled is a payment arrangement.
  */
 public class AccountPayments extends PaymentSummary {
 
@@ -16,6 +17,7 @@ public class AccountPayments extends PaymentSummary {
         List<PaymentItem> history = payments == null ? new ArrayList<>() : new ArrayList<>(payments);
         setPaymentHistory(history);
         setScheduledPaymentAmount(sumWithStatus(history, "Scheduled"));
+        setPaymentArrangement(getScheduledPaymentAmount() > 0);
         setPendingPaymentAmount(sumWithStatus(history, "Pending"));
         setProcessingPaymentAmount(sumWithStatus(history, "Processing"));
         PaymentItem last = null;

@@ -61,10 +61,11 @@ public class PayBillJobTest {
         Activity drawer = payTheBill();
         assertEquals(DrawerActivityQtn.class, drawer.getClass());
         // The stand-in server takes a payment dated today as Pending in the utility's zone (New York); the test
-        // device's zone is UTC, so from 00:00 to 05:00 UTC the payment counts as tomorrow's and is only Scheduled.
+        // device's zone is UTC, so from 00:00 to 05:00 UTC the payment counts as tomorrow's and is only Scheduled
+        // (a payment arrangement: the balance stays, after pending).
         String shown = Screens.visibleText(drawer);
         assertTrue(shown, shown.contains(text(R.string.make_a_payment_button_text))
-                && (shown.contains("$\n0.00\nAmount after pending") || shown.contains("$\n142.18\nAmount due on")));
+                && (shown.contains("$\n0.00\nAmount after pending") || shown.contains("$\n142.18\nAmount after pending")));
     }
 
     @Test
@@ -117,9 +118,11 @@ public class PayBillJobTest {
     @Test
     public void autoPayEnrolmentContinuesOnTheWebsite() throws Exception {
         Activity options = paymentOptions();
+        assertTrue(options.findViewById(R.id.autopay_enroll_button).isShown() && !options.findViewById(R.id.autopay_manage_button).isShown());
         options.findViewById(R.id.autopay_enroll_button).performClick();
         Screens.settle(options);
         assertWebsiteOpened();
+        assertTrue(Screens.lastExternal().getDataString().contains("destination=https%3A%2F%2Fwww.example.com%2Fpay%2Fautopay&account=0401234567"));
     }
 
     private static void assertWebsiteOpened() {
