@@ -542,7 +542,7 @@ final class Backend {
             switch (by) {
                 case "account":
                     String n = digits(r.q("accountNumber"));
-                    match = n.length() >= 10 && number(a).startsWith(n);
+                    match = n.length() >= 10 && (number(a) + s(d, "checkDigit")).startsWith(n);
                     break;
                 case "phone":
                     String p = digits(r.q("phoneNumber"));
@@ -1224,7 +1224,7 @@ final class Backend {
             return null;
         }
         for (JsonObject a : accounts.values()) {
-            if (number(a).equals(n) || (n.length() >= 10 && number(a).startsWith(n)) || n.equals(s(acct(a), "accountOID"))) {
+            if (number(a).equals(n) || n.equals(number(a) + s(acct(a), "checkDigit")) || n.equals(s(acct(a), "accountOID"))) {
                 return a;
             }
         }

@@ -465,6 +465,8 @@ public interface AppComponent {
 
     void inject(FindByPhoneFragmentDelegate target);
 
+    void inject(FindByAddressFragmentImpl target);
+
     void inject(ForceUpdateChecker target);
 
     void inject(BaseInjectableFragment target);

@@ -1099,6 +1099,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override public void inject(FindAccountContainerFragment target) { injectFindAccountContainerFragment2(target); }
   @Override public void inject(com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsFragment target) { injectFindAccountResultsFragment2_2(target); }
   @Override public void inject(FindByPhoneFragmentDelegate target) { injectFindByPhoneFragmentDelegate2(target); }
+  @Override public void inject(FindByAddressFragmentImpl target) { injectFindByAddressFragmentImpl2(target); }
   @Override public void inject(ForceUpdateChecker target) { injectForceUpdateChecker2(target); }
   @Override public void inject(BaseInjectableFragment target) { injectBaseInjectableFragment2(target); }
   @Override public void inject(BankAccountPickerDelegate target) { injectBankAccountPickerDelegate2(target); }

@@ -26,7 +26,7 @@ public class ContactUsJobTest {
         drawer.getActivityDelegate().selectMenuItem(R.id.drawer_contact_us_item);
         Screens.settle(drawer);
         String shown = Screens.visibleText(drawer);
-        assertTrue(shown, shown.contains("04012345671") && shown.contains("1-800-555-0199"));
+        assertTrue(shown, shown.contains("0401234567") && shown.contains("1-800-555-0199"));
 
         drawer.findViewById(R.id.contact_us_button).performClick();
         Screens.settle(drawer);

@@ -45,6 +45,8 @@ public class OutageOrHazardJobTest {
         Activity screen = outagesScreen();
         screen.findViewById(R.id.safety_hazard_button).performClick();
         screen = Screens.settle(screen);
+        String shown = Screens.visibleText(screen);
+        assertTrue(shown, shown.contains("What is a safety hazard?") && !shown.contains("%"));
         String phone = ((TextView) screen.findViewById(R.id.hazard_phone_number)).getText().toString();
         assertTrue(phone, phone.matches(".*\\d{3}.*\\d{4}.*"));
         Intent dial = handOff(screen, R.id.hazard_phone_number);

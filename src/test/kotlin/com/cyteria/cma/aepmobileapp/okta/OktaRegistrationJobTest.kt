@@ -36,7 +36,7 @@ class OktaRegistrationJobTest {
         viewModel.onAccountNumberEntered("04012345682")
         Screens.settle(okta)
         assertEquals(UiState.DismissedState, viewModel.findAccountState.value)
-        assertEquals("04012345682", viewModel.accountList.single().accountNumber)
+        assertEquals("0401234568", viewModel.accountList.single().accountNumber)
 
         viewModel.selectAccount(viewModel.accountList.single())
         viewModel.verifyAccount(mapOf("ssn" to "0000"), null)

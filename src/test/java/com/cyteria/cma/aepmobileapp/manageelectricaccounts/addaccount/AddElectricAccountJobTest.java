@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
@@ -63,8 +67,34 @@ public class AddElectricAccountJobTest {
         assertTrue(Screens.dialogText(), Screens.dialogText().contains(add.getString(R.string.confirm_access_locked_dialog_msg)));
     }
 
-    /** Signs in, Settings, Manage electric accounts, speed dial Add account; finds 04077788891 and answers its SSN check. */
-    private static Activity confirmAccess(String ssn) throws Exception {
+    @Test
+    public void addsAnAccountFoundByAddressWithItsLastBillAmount() throws Exception {
+        Activity add = addAccountScreen();
+        ((TabLayout) add.findViewById(R.id.find_account_tab_layout)).getTabAt(1).select();
+        Screens.settle(add);
+        type(add, R.id.address, "77 River Rd");
+        type(add, R.id.city, "Columbus");
+        ((ValidatingSpinner) add.findViewById(R.id.state_code_spinner)).getSpinner()
+                .setSelection(Arrays.asList(add.getResources().getStringArray(R.array.state_codes)).indexOf("OH"));
+        type(add, R.id.zip, "43215");
+        add.findViewById(R.id.address_continue).performClick();
+        Screens.settle(add);
+        ((ViewGroup) add.findViewById(R.id.address_list)).getChildAt(0).performClick();
+        Screens.settle(add);
+        add.findViewById(R.id.confirm_access_fallback_button_layout).performClick();
+        Screens.settle(add);
+        EditText amount = add.findViewById(R.id.bill_amount_input);
+        for (char typed : "64.90".toCharArray()) {
+            amount.append(String.valueOf(typed));
+        }
+        assertEquals("64.90", amount.getText().toString());
+        add.findViewById(R.id.continue_button).performClick();
+        String shown = Screens.visibleText(Screens.settle(add));
+        assertTrue(shown, shown.contains("Electric account added to profile"));
+    }
+
+    /** Signs in, Settings, Manage electric accounts, speed dial Add account; returns the add account screen. */
+    private static Activity addAccountScreen() throws Exception {
         DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
         drawer.getActivityDelegate().selectMenuItem(R.id.drawer_settings_item);
         Screens.settle(drawer);
@@ -76,6 +106,12 @@ public class AddElectricAccountJobTest {
         labelled(dial, manage.getString(R.string.add_account)).performClick();
         Activity add = Screens.settle(manage);
         assertEquals(AddElectricAccountActivityQtn.class, add.getClass());
+        return add;
+    }
+
+    /** From the add account screen, finds 04077788891 and answers its SSN check. */
+    private static Activity confirmAccess(String ssn) throws Exception {
+        Activity add = addAccountScreen();
         ((TabLayout) add.findViewById(R.id.find_account_tab_layout)).getTabAt(2).select();
         Screens.settle(add);
         type(add, R.id.account_number_search_input_layout, "04077788891");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -28,7 +29,8 @@ public class SettingsJobTest {
         assertEquals(AccountPreferencesActivityQtn.class, prefs.getClass());
         String shown = Screens.visibleText(prefs);
         assertTrue(shown, shown.contains("Columbus, OH 43215") && shown.contains("john.smith@example.com")
-                && shown.contains("(614) 555-0101"));
+                && shown.contains("(614) 555-0101") && shown.contains("Default account\nYes\n"));
+        assertEquals("040-123-456-7-1", ((TextView) prefs.findViewById(R.id.preferences_account_number_text)).getText().toString());
     }
 
     @Test
@@ -36,7 +38,7 @@ public class SettingsJobTest {
         Activity manage = open(R.id.manage_electric_accounts_section);
         assertEquals(ManageElectricAccountsActivityQtn.class, manage.getClass());
         String shown = Screens.visibleText(manage);
-        assertTrue(shown, shown.contains("Home") && shown.contains("Rental"));
+        assertTrue(shown, shown.contains("040-123-456-7-1\nHome\n040-123-456-8-*\nRental\n"));
     }
 
     /** Signs in, opens Settings from the drawer (J61) and taps the given section. */
