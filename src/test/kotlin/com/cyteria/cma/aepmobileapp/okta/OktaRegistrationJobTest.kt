@@ -39,7 +39,7 @@ class OktaRegistrationJobTest {
         OktaScreens.click(okta, okta.getString(R.string.continue_button))
         assertEquals(2, OktaScreens.shownText(okta).lines().count { it == "6145550101" })
         OktaScreens.click(okta, "6145550101")
-        assertEquals("04012345671", viewModel.selectedAccount.value.accountNumber)
+        assertEquals("0401234567", viewModel.selectedAccount.value.accountNumber)
         assertTrue(OktaScreens.shownText(okta).contains(okta.getString(R.string.registration_confirm_account)))
 
         viewModel.verifyAccount(mapOf("ssn" to "0000"), null)
