@@ -43,7 +43,8 @@ final class Backend {
     static final String ISSUER_PATH = "/oauth2/default";
     /** The remote-config values' path on this server. */
     static final String REMOTE_CONFIG_PATH = "/remote-config";
-    private static final ZoneId ZONE = ZoneId.of("America/New_York");
+    /** The premise's zone, which is the test device's (the JVM's): the app and this back end agree on today's date. */
+    private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final DateTimeFormatter ISO_UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC"));
     private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?");
 

@@ -23,12 +23,24 @@ import com.cyteria.customerapp.im.R;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** J51, J52, J54: energy usage charts, weather against usage, tips link; from sign-in against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +71,26 @@ public class EnergyUsageJobTest {
         Activity weather = Screens.settle(drawer);
         assertEquals(WeatherEnergyUsageActivityQtn.class, weather.getClass());
         String shown = Screens.visibleText(weather);
-        assertTrue(shown, shown.contains("64º / 43º"));
+        // The current period is the last bill's (30 days, 1012 kWh: 33 a day). Its temperatures follow the
+        // days' dates, so the stand-in is asked for those it serves for the period shown.
+        Matcher period = Pattern.compile("(\\d\\d/\\d\\d/\\d{4}) - (\\d\\d/\\d\\d/\\d{4})\n30\n").matcher(shown);
+        assertTrue(shown, period.find());
+        DateTimeFormatter shownDay = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        assertEquals(30, ChronoUnit.DAYS.between(LocalDate.parse(period.group(1), shownDay), LocalDate.parse(period.group(2), shownDay)));
+        JsonArray days = JsonParser.parseString(new String(new URL(StartApplication.server().baseUrl()
+                + "/rest/customer/v2/weatherInfo?postalCode=43215&startTimePeriod=" + period.group(1) + "&endTimePeriod="
+                + period.group(2)).openStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("daily").getAsJsonArray("data");
+        float high = 0;
+        float low = 0;
+        for (JsonElement day : days) {
+            high += day.getAsJsonObject().get("TemperatureHigh").getAsFloat();
+            low += day.getAsJsonObject().get("TemperatureLow").getAsFloat();
+        }
+        JsonObject first = days.get(0).getAsJsonObject();
+        assertTrue(shown, shown.contains(period.group() + Math.round(high / days.size()) + "\n" + Math.round(low / days.size())
+                + "\n33\n" + period.group(1) + "\n" + Math.round(first.get("TemperatureHigh").getAsFloat()) + "º / "
+                + Math.round(first.get("TemperatureLow").getAsFloat()) + "º\n"));
     }
 
     @Test

@@ -73,12 +73,9 @@ public class PayBillJobTest {
     public void payTodayByBankAccountLowersTheBalance() throws Exception {
         Activity drawer = payTheBill();
         assertEquals(DrawerActivityQtn.class, drawer.getClass());
-        // The stand-in server takes a payment dated today as Pending in the utility's zone (New York); the test
-        // device's zone is UTC, so from 00:00 to 05:00 UTC the payment counts as tomorrow's and is only Scheduled
-        // (a payment arrangement: the balance stays, after pending).
+        // The stand-in takes a payment dated today (its days are the device's) at once, as Pending.
         String shown = Screens.visibleText(drawer);
-        assertTrue(shown, shown.contains(text(R.string.make_a_payment_button_text))
-                && (shown.contains("$\n0.00\nAmount after pending") || shown.contains("$\n142.18\nAmount after pending")));
+        assertTrue(shown, shown.contains(text(R.string.make_a_payment_button_text)) && shown.contains("$\n0.00\nAmount after pending"));
     }
 
     @Test
