@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +129,18 @@ public final class Screens {
     public static Activity click(Activity screen, int id) throws Exception {
         screen.findViewById(id).performClick();
         return settle(screen);
+    }
+
+    /** On a find-account screen: the address tab, this street in Columbus, OH 43215, Continue; the activity reached. */
+    public static Activity findByAddress(Activity screen, String street) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.find_account_tab_layout)).getTabAt(1).select();
+        settle(screen);
+        ((TextInputLayout) screen.findViewById(R.id.address)).getEditText().setText(street);
+        ((TextInputLayout) screen.findViewById(R.id.city)).getEditText().setText("Columbus");
+        ((ValidatingSpinner) screen.findViewById(R.id.state_code_spinner)).getSpinner()
+                .setSelection(Arrays.asList(screen.getResources().getStringArray(R.array.state_codes)).indexOf("OH"));
+        ((TextInputLayout) screen.findViewById(R.id.zip)).getEditText().setText("43215");
+        return click(screen, R.id.address_continue);
     }
 
     /** The dialog fragment the app shows its modals in (tag "modalDialog"), or null. */

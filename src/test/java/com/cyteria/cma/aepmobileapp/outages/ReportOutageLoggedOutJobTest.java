@@ -17,7 +17,6 @@ import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
 import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
 
 /** J57: report an outage from the login screen without signing in, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,15 +79,7 @@ public class ReportOutageLoggedOutJobTest {
         Context app = RuntimeEnvironment.getApplication();
         Activity screen = Screens.click(Screens.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
                 R.id.outage_button);
-        screen = Screens.click(screen, R.id.power_outage_button);
-        ((TabLayout) screen.findViewById(R.id.find_account_tab_layout)).getTabAt(1).select();
-        Screens.settle(screen);
-        type(screen, R.id.address, "12 Market St");
-        type(screen, R.id.city, "Columbus");
-        ((ValidatingSpinner) screen.findViewById(R.id.state_code_spinner)).getSpinner()
-                .setSelection(Arrays.asList(screen.getResources().getStringArray(R.array.state_codes)).indexOf("OH"));
-        type(screen, R.id.zip, "43215");
-        screen = Screens.click(screen, R.id.address_continue);
+        screen = Screens.findByAddress(Screens.click(screen, R.id.power_outage_button), "12 Market St");
         assertTrue(Screens.visibleText(screen), Screens.visibleText(screen).contains("12 Market St, Columbus, OH 43215"));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
-import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.cyteria.customerapp.im.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
 
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
@@ -70,15 +67,7 @@ public class AddElectricAccountJobTest {
     @Test
     public void addsAnAccountFoundByAddressWithItsLastBillAmount() throws Exception {
         Activity add = addAccountScreen();
-        ((TabLayout) add.findViewById(R.id.find_account_tab_layout)).getTabAt(1).select();
-        Screens.settle(add);
-        type(add, R.id.address, "77 River Rd");
-        type(add, R.id.city, "Columbus");
-        ((ValidatingSpinner) add.findViewById(R.id.state_code_spinner)).getSpinner()
-                .setSelection(Arrays.asList(add.getResources().getStringArray(R.array.state_codes)).indexOf("OH"));
-        type(add, R.id.zip, "43215");
-        add.findViewById(R.id.address_continue).performClick();
-        Screens.settle(add);
+        add = Screens.findByAddress(add, "77 River Rd");
         ((ViewGroup) add.findViewById(R.id.address_list)).getChildAt(0).performClick();
         Screens.settle(add);
         add.findViewById(R.id.confirm_access_fallback_button_layout).performClick();
