@@ -21,6 +21,15 @@ public final class AccountSelectionFactory
 
   private Provider<UserProfile> serviceContextProvider;
 
+  public AccountSelectionFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<UserProfile> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   public static ManageElectricAccountsPresenter provideAccountSelection(
       AppModule instance, EventBus bus, UserProfile serviceContext) {
     return Preconditions.checkNotNullResult(instance.provideManageElectricAccounts(bus, serviceContext));
