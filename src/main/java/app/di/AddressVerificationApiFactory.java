@@ -23,6 +23,19 @@ public final class AddressVerificationApiFactory implements Provider<AddressVeri
   private Provider<TokenPreferences> cmaPreferencesProvider;
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public AddressVerificationApiFactory(
+      AppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<TokenPreferences> cmaPreferencesProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   /**
    * Each argument has a distinct type, so a reordering slip is a compile error rather than a
    * miswired API.
