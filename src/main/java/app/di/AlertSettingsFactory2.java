@@ -17,6 +17,11 @@ public final class AlertSettingsFactory2 implements Provider<AlertPreferencePres
 
   private Provider<EventBus> busProvider;
 
+  public AlertSettingsFactory2(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static AlertPreferencePresenter provideAlertSettings(AppModule instance, EventBus bus) {
     return Preconditions.checkNotNullResult(instance.provideAlertSettingsHelper(bus));
   }
