@@ -19,6 +19,17 @@ public final class AlertSettingsPresenterFactory implements Provider {
 
   private Provider<UserProfile> serviceContextProvider;
 
+  public AlertSettingsPresenterFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<AlertPreferencesStateObserver.Factory> alertPreferenceStateObserverFactoryProvider,
+      Provider<UserProfile> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.alertPreferenceStateObserverFactoryProvider = alertPreferenceStateObserverFactoryProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   /**
    * Static entry that builds the presenter from the bus, alert preferences factory and profile
    * without needing a factory instance. The module's result passes through Preconditions.checkNotNullResult.
