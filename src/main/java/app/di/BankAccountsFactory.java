@@ -16,6 +16,13 @@ public final class BankAccountsFactory implements Provider {
 
   private Provider<UserProfile> serviceContextProvider;
 
+  public BankAccountsFactory(AppModule module, Provider<EventBus> busProvider,
+      Provider<UserProfile> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   /**
    * Takes bus and profile in that order and forwards them unchanged to the module.
    */
