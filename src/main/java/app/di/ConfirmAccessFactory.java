@@ -14,6 +14,10 @@ public final class ConfirmAccessFactory
     implements Provider<ConfirmAccessPresenter.PresenterFactory> {
   private AppModule module;
 
+  public ConfirmAccessFactory(AppModule module) {
+    this.module = module;
+  }
+
   public static ConfirmAccessPresenter.PresenterFactory provideConfirmAccess(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideConfirmAccessPresenter());
   }
