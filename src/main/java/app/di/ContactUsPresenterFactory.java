@@ -16,6 +16,13 @@ public final class ContactUsPresenterFactory implements Provider {
 
   private Provider<Opco> opcoProvider;
 
+  public ContactUsPresenterFactory(
+      AppModule module, Provider<EventBus> busProvider, Provider<Opco> opcoProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.opcoProvider = opcoProvider;
+  }
+
   /**
    * Builds the presenter from the given module, and the result goes through Preconditions.checkNotNullResult. get() uses this
    * same path.
