@@ -13,6 +13,11 @@ public final class CreateUserFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public CreateUserFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Builds the create-user presenter around the given bus. get() fetches the bus from its provider
    * on each call.
