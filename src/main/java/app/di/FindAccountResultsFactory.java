@@ -19,6 +19,17 @@ public final class FindAccountResultsFactory implements Provider {
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public FindAccountResultsFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<Opco> opcoProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.opcoProvider = opcoProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   /**
    * Builds the find-account results presenter. Bus, opco and build config wrapper are passed to
    * provideRegistrationFindAccountResults in that order.
