@@ -23,6 +23,19 @@ public final class FindAccountResultsFactory2 implements Provider<FindAccountRes
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public static FindAccountResultsFactory2 create(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<Opco> opcoProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    FindAccountResultsFactory2 factory = new FindAccountResultsFactory2();
+    factory.module = module;
+    factory.busProvider = busProvider;
+    factory.opcoProvider = opcoProvider;
+    factory.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    return factory;
+  }
+
   public static FindAccountResultsPresenter provideFindAccountResults(
       AppModule instance,
       EventBus bus,
