@@ -27,6 +27,19 @@ public final class FindAccountsApiFactory implements Provider<FindAccountsApi> {
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public FindAccountsApiFactory(
+      AppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<TokenPreferences> cmaPreferencesProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   @Override
   public FindAccountsApi get() {
     // All four providers are called on every get(), left to right. The builders are passed on as
