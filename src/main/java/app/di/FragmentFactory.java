@@ -13,6 +13,13 @@ import javax.inject.Provider;
 public final class FragmentFactory implements Provider {
   private AppModule module;
 
+  public FragmentFactory() {
+  }
+
+  public FragmentFactory(AppModule module) {
+    this.module = module;
+  }
+
   public static FragmentNavigator provideFragment(AppModule instance) {
     return Preconditions.checkNotNullResult(instance.provideFragmentFactory());
   }
