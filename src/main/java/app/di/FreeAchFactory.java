@@ -19,6 +19,13 @@ public final class FreeAchFactory implements Provider {
 
   private Provider<UserProfile> serviceContextProvider;
 
+  public FreeAchFactory(AppModule module, Provider<EventBus> busProvider, Provider<FreeACHPaymentOption> delegateProvider, Provider<UserProfile> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.delegateProvider = delegateProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   /**
    * Parameter order is bus, delegate, profile; the module receives them in exactly that order.
    */
