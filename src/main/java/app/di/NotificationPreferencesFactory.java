@@ -22,6 +22,17 @@ public final class NotificationPreferencesFactory
   private Provider<UserProfile> serviceContextProvider;
   private Provider<Context> contextProvider;
 
+  public NotificationPreferencesFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<UserProfile> serviceContextProvider,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Static form; the three parameters have distinct types, so a swap fails to compile.
    */
