@@ -15,6 +15,17 @@ public final class OkHttpClientBuilderFactory implements Provider<OkHttpClient.B
   private AppModule module;
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public OkHttpClientBuilderFactory(
+      AppModule module, Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
+  public static OkHttpClientBuilderFactory create(
+      AppModule module, Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    return new OkHttpClientBuilderFactory(module, buildConfigWrapperProvider);
+  }
+
   /**
    * Static form taking the build config directly.
    */
