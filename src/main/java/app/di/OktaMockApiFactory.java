@@ -21,6 +21,16 @@ public final class OktaMockApiFactory implements Provider<OktaMockApi> {
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
   private Provider<TokenPreferences> tokenPreferencesProvider;
 
+  public OktaMockApiFactory(
+      AppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<TokenPreferences> tokenPreferencesProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.tokenPreferencesProvider = tokenPreferencesProvider;
+  }
+
   /**
    * Static form for callers that already hold both builders.
    */
