@@ -22,6 +22,14 @@ public final class PaymentOptionsFactory implements Provider {
 
   private Provider<UserProfile> serviceContextProvider;
 
+  public PaymentOptionsFactory(AppModule module, Provider<EventBus> busProvider, Provider<FreeACHPaymentOption> freeACHPaperlessDelegateProvider, Provider<AutoWithdrawalPaymentOption> autoPayPaperlessDelegateProvider, Provider<UserProfile> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.freeACHPaperlessDelegateProvider = freeACHPaperlessDelegateProvider;
+    this.autoPayPaperlessDelegateProvider = autoPayPaperlessDelegateProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   /**
    * Order is bus, free ACH delegate, auto-pay delegate, profile, passed unchanged to the module
    * and then through Preconditions.checkNotNullResult.
