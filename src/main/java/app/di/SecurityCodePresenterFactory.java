@@ -19,6 +19,17 @@ public final class SecurityCodePresenterFactory implements Provider<SecurityCode
 
   private Provider<UserProfile> serviceContextProvider;
 
+  public static SecurityCodePresenterFactory create(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<UserProfile> serviceContextProvider) {
+    SecurityCodePresenterFactory factory = new SecurityCodePresenterFactory();
+    factory.module = module;
+    factory.busProvider = busProvider;
+    factory.serviceContextProvider = serviceContextProvider;
+    return factory;
+  }
+
   @Override
   public SecurityCodePresenter get() {
     // The bus is resolved before the UserProfile, since Java evaluates arguments left to right.
