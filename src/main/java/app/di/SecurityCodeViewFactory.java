@@ -23,6 +23,21 @@ public final class SecurityCodeViewFactory implements Provider<SecurityCodeViewI
 
   private Provider<EventBus> busProvider;
 
+  public SecurityCodeViewFactory(AppModule module,
+      Provider<LayoutInflaterFactory> layoutInflaterFactoryProvider,
+      Provider<SecurityCodePresenter> presenterProvider, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.layoutInflaterFactoryProvider = layoutInflaterFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.busProvider = busProvider;
+  }
+
+  public static SecurityCodeViewFactory create(AppModule module,
+      Provider<LayoutInflaterFactory> layoutInflaterFactoryProvider,
+      Provider<SecurityCodePresenter> presenterProvider, Provider<EventBus> busProvider) {
+    return new SecurityCodeViewFactory(module, layoutInflaterFactoryProvider, presenterProvider, busProvider);
+  }
+
   @Override
   public SecurityCodeViewImpl get() {
     // The inflater factory, the presenter and the bus are resolved in that order on every get().
