@@ -19,6 +19,17 @@ public final class UsageDataFactory implements Provider {
 
   private Provider<UsageChartDataBuilder> meterUtilProvider;
 
+  public UsageDataFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<AccountView> mutableServiceContextProvider,
+      Provider<UsageChartDataBuilder> meterUtilProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.mutableServiceContextProvider = mutableServiceContextProvider;
+    this.meterUtilProvider = meterUtilProvider;
+  }
+
   /**
    * Builds the billing usage presenter from the bus, an AccountView and a chart data builder. The
    * AccountView comes from mutableServiceContextProvider.
