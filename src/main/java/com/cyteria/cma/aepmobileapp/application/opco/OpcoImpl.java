@@ -335,8 +335,8 @@ public class OpcoImpl implements Opco, RegionalUtilityHolder {
             case "96":
                 return context.getString(R.string.base_website_swepco);
         }
-        // An unmatched prefix returns the build's utility name, not a website resource.
-        return RegionalUtility.valueOf(buildConfigWrapper.getAppSuffix()).name();
+        // An unmatched prefix returns the website of the build's utility.
+        return getOpcoString("base_website", RegionalUtility.valueOf(buildConfigWrapper.getAppSuffix()));
     }
 
     @Override
