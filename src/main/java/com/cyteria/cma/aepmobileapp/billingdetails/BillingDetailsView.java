@@ -174,9 +174,9 @@ public class BillingDetailsView
     }
 
     private void showNextBillableAction(@NonNull Account account) {
-        // Only residential self-read-no-bill accounts get this text. Other accounts keep the
+        // Only residential accounts get this text. Other accounts keep the
         // layout's default text.
-        if (account.isResidential() && account.isSelfReadNoBill()) {
+        if (account.isResidential()) {
             boolean isSelfReadNoBill = account.isSelfReadNoBill();
             boolean isBillAfterRead = account.isBillAfterRead();
 
