@@ -58,6 +58,8 @@ public class PaymentAdapter extends BillingListAdapter<PaymentItem> {
         Drawable creditCardDrawable = contextCompatWrapper.getDrawable(row.getContext(), R.drawable.ic_creditcard);
         arrowColor = contextCompatWrapper.getColor(row.getContext(), R.color.dark_blue);
         statusTextColor = contextCompatWrapper.getColor(row.getContext(), R.color.dark_gray);
+        row.setOnClickListener(null);
+        row.setClickable(false);
         // Since all of the fields are nullable...
         if (isValidItem(item) && status.equalsIgnoreCase("Scheduled")) {
             if (item.getPaymentType().equals("Check") ||
