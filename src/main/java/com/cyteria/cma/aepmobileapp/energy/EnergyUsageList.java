@@ -140,12 +140,12 @@ public class EnergyUsageList extends ArrayList<ServiceBilledUsage> {
     }
 
     /**
-     * Returns null when there is no match or no dated newest reading. Unlike getYearAgoUsage, this
-     * has no empty-list guard.
+     * Returns null when there is no match, no dated newest reading, or the list is
+     * empty.
      */
     public ServiceBilledUsage getYearAgoReading(){
         ServiceBilledUsage yearAgo = null;
-        final Calendar lastYear = getYearAgoCalendar();
+        final Calendar lastYear = isEmpty() ? null : getYearAgoCalendar();
         if (lastYear != null){
             for (ServiceBilledUsage reading : this) {
                 final Calendar readingDate = toCalendar(reading);
