@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.energy.weather;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ public class WeatherUsageRowViewHolder extends RecyclerView.ViewHolder {
     private View view;
     private TextView dateLabel;
     private TextView minMaxTemperatureLabel;
+    private ColorStateList defaultDateColors;
+    private ColorStateList defaultTemperatureColors;
 
     public WeatherUsageRowViewHolder(View itemView) {
         super(itemView);
@@ -31,11 +34,18 @@ public class WeatherUsageRowViewHolder extends RecyclerView.ViewHolder {
      * Rows whose high is the dash placeholder get gray date and temperature text.
      */
     private void applyPlaceholderColor(@NonNull WeatherObject weatherObject) {
+        if (defaultDateColors == null) {
+            defaultDateColors = dateLabel.getTextColors();
+            defaultTemperatureColors = minMaxTemperatureLabel.getTextColors();
+        }
         if (weatherObject.getTemperatureHigh().equals("—")) {
             dateLabel.setTextColor(contextCompatWrapper.getColor(itemView.getContext(),
                     R.color.slate_gray));
             minMaxTemperatureLabel.setTextColor(contextCompatWrapper.getColor(itemView.getContext(),
                     R.color.slate_gray));
+        } else {
+            dateLabel.setTextColor(defaultDateColors);
+            minMaxTemperatureLabel.setTextColor(defaultTemperatureColors);
         }
     }
 
