@@ -95,8 +95,14 @@ public class RemoteConfigWrapper {
         String[] dates = maintenanceWindow.split(",");
         // Each part must match the formatter pattern exactly. A space around the comma makes parse
         // throw.
-        maintenanceDateStart = LocalDateTime.parse(dates[0], formatter);
-        maintenanceDateEnd = LocalDateTime.parse(dates[1], formatter);
+        try {
+            LocalDateTime start = LocalDateTime.parse(dates[0], formatter);
+            LocalDateTime end = LocalDateTime.parse(dates[1], formatter);
+            maintenanceDateStart = start;
+            maintenanceDateEnd = end;
+        } catch (RuntimeException e) {
+            Log.e(TAG, "parseMaintenanceWindow: ", e);
+        }
     }
 
     public void subscribeToConfigChanges() {
