@@ -32,11 +32,21 @@ public class RoutingNumberValidator implements Validator<EditText>
             String num2String = Character.valueOf(text.charAt(i + 1)).toString();
             String num3String = Character.valueOf(text.charAt(i + 2)).toString();
 
-            // A non-digit character makes parseInt throw NumberFormatException instead of
-            // returning false.
-            int num1 = Integer.parseInt(num1String, 10);
-            int num2 = Integer.parseInt(num2String, 10);
-            int num3 = Integer.parseInt(num3String, 10);
+            // A non-digit character makes parseInt throw NumberFormatException, which is
+            // reported as an invalid routing number.
+            int num1;
+            int num2;
+            int num3;
+            try
+            {
+                num1 = Integer.parseInt(num1String, 10);
+                num2 = Integer.parseInt(num2String, 10);
+                num3 = Integer.parseInt(num3String, 10);
+            }
+            catch (NumberFormatException e)
+            {
+                return false;
+            }
 
             result += num1 * 3;
             result += num2 * 7;
