@@ -71,6 +71,24 @@ public class BankAccountPickerDelegate {
         return filteredAccounts;
     }
 
+    /** Maps an index in the unfiltered list to the same account's index in the filtered list. */
+    private static Integer toFilteredIndex(PaymentAccountList accounts, Integer index) {
+        if (null == index || null == accounts || index < 0 || index >= accounts.size()) {
+            return index;
+        }
+        int filteredIndex = 0;
+        for (int i = 0; i <= index; i++) {
+            String type = accounts.get(i).getAccountType();
+            if (type.equals("Check") || type.equals("Saving")) {
+                if (i == index) {
+                    return filteredIndex;
+                }
+                filteredIndex++;
+            }
+        }
+        return null;
+    }
+
     /**
      * Edit mode is inferred from the sheet's tag, so the sheet must be shown with a tag.
      */
@@ -112,12 +130,13 @@ public class BankAccountPickerDelegate {
         presenter = presenterFactory.create(bus);
         BankAccountPickerViewQtn accountListView = view.findViewById(R.id.bank_account_list);
 
-        // A missing key gives null; the selected index is passed on to the list view unchanged.
+        // A missing key gives null; the selected index is mapped onto the filtered list.
         accounts = (PaymentAccountList) fragment.getArguments().getSerializable(PAYMENT_ACCOUNTS_KEY);
         Integer integer = (Integer) fragment.getArguments().getSerializable(SELECTED_INDEX_KEY);
 
         // Filtering comes before the size check. With no checking or saving accounts, the list
         // view gets neither accounts nor a selection listener.
+        integer = toFilteredIndex(accounts, integer);
         accounts = filterAccounts(accounts);
         if (accounts.size() > 0) {
             accountListView.setAccounts(accounts, integer);
