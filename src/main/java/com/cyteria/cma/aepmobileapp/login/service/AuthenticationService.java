@@ -147,13 +147,13 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
     }
 
     /**
-     * With auth tokens present but no refresh token, renewal is impossible, so the user is logged
+     * With no auth tokens or no refresh token, renewal is impossible, so the user is logged
      * out with no message. The request is marked retried before renewing. A second failure then
      * reaches the session-expired path in onRenewAccessTokenWithRetryRequestEvent instead of
      * renewing again.
      */
     private void renewToken(NetworkRequestEvent originalRequestEvent) {
-        if (serviceContext.getAuthentication() != null && serviceContext.getAuthentication().getRefreshToken() == null) {
+        if (serviceContext.getAuthentication() == null || serviceContext.getAuthentication().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE,
                 LogoutNavigation.DO_NOTHING));
         } else {
