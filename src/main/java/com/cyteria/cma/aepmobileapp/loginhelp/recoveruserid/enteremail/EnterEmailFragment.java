@@ -94,7 +94,8 @@ public class EnterEmailFragment {
 
     /** Show the header. */
     public void onResume(EnterEmailFragment2 fragment) {
-        // Only the header is posted here; the presenter is not reopened on resume.
+        // The presenter closed by onPause is reopened before the header is posted.
+        presenter.open();
         presenter.showForgotUserIdHeader();
     }
 
