@@ -23,6 +23,7 @@ public class ManageBankAccountsActivityImpl
 
     BankAccountPresenter.BankAccountPresenterFactory presenterFactory = new BankAccountPresenter.BankAccountPresenterFactory();
     ManageBankAccountsState manageBankAccountsState;
+    private static final String SAVED_ACCOUNTS_KEY = "SAVED_PAYMENT_ACCOUNTS";
 
     @Override
     protected Class<? extends Fragment> getFragmentClass() {
@@ -40,12 +41,19 @@ public class ManageBankAccountsActivityImpl
     }
 
     public void loadState(Bundle savedInstanceState, @NonNull ManageBankAccountsActivityQtn qtn) {
-        // The launching intent must carry ManageBankAccountsArgs under FRAGMENT_PARAMETER_KEY. The
-        // list in it replaces whatever the kept state held.
+        // The launching intent must carry ManageBankAccountsArgs under FRAGMENT_PARAMETER_KEY. A
+        // recreated activity takes the list saved by saveState instead, which holds the changes.
         PaymentAccountList cmaPaymentAccounts = ((ManageBankAccountsArgs) qtn.getIntent().getExtras().get("FRAGMENT_PARAMETER_KEY")).getCmaPaymentAccounts();
+        if (savedInstanceState != null && savedInstanceState.containsKey(SAVED_ACCOUNTS_KEY)) {
+            cmaPaymentAccounts = (PaymentAccountList) savedInstanceState.getSerializable(SAVED_ACCOUNTS_KEY);
+        }
 
         manageBankAccountsState = stateKeeper.get();
         manageBankAccountsState.setCmaPaymentAccounts(cmaPaymentAccounts);
+    }
+
+    public void saveState(@NonNull Bundle outState) {
+        outState.putSerializable(SAVED_ACCOUNTS_KEY, manageBankAccountsState.getCmaPaymentAccounts());
     }
 
     @Override

@@ -20,6 +20,12 @@ public class ManageBankAccountsActivityQtn extends FlowBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        impl.saveState(outState);
+    }
+
+    @Override
     public ManageBankAccountsActivityImpl getActivityDelegate() {
         return impl;
     }
