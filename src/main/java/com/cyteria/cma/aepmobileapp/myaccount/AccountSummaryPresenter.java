@@ -227,6 +227,7 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
             trackAnalytics(new PayBill("account_summary", serviceContext.isDisabled()));
             bus.post(new StartNewActivityEvent<>(PayBillActivityQtn.class));
         } else {
+            servicePayment = null;
             apiRequestRouter.requestPaymentRules(true);
         }
     }
