@@ -188,12 +188,10 @@ public class AccountSummaryViewImpl implements AccountSummaryPresenter.AccountSu
 
         setupMakePaymentButton();
 
-        // The dialog is kept across repeated initializeView calls on this instance. The
-        // notification-type helper is rebuilt every time.
-        if (scheduledPaymentsAlertDialog == null) {
-            scheduledPaymentsAlertDialog = new ScheduledPaymentDialog(presenter, qtn, bus,
-                    cmaAccessibilityManager);
-        }
+        // The dialog and the notification-type helper are rebuilt on every initializeView call,
+        // so the dialog always uses the current presenter.
+        scheduledPaymentsAlertDialog = new ScheduledPaymentDialog(presenter, qtn, bus,
+                cmaAccessibilityManager);
         scheduledPaymentsPreferencesHelper = new ScheduledPaymentNotificationType(serviceContext,
                 preferences);
     }
