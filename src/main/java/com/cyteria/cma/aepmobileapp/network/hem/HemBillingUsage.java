@@ -35,7 +35,7 @@ public class HemBillingUsage implements Serializable
 
 		while ( interval.size() > days )
 		{
-			interval.remove( streams.size() - 1 );
+			interval.remove( interval.size() - 1 );
 		}
 	}
 
