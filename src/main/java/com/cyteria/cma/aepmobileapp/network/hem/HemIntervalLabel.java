@@ -152,7 +152,7 @@ public class HemIntervalLabel {
                 endAmPm = "AM";
                 endHour = startHour + 1;
                 break;
-            // 11 ends at 12 PM, the only hour where the end label differs from the start label.
+            // 11 ends at 12 PM, so the end label differs from the start label.
             case 11:
                 startAmPm = "AM";
                 endAmPm = "PM";
@@ -254,7 +254,7 @@ public class HemIntervalLabel {
                 startAmPm = "PM";
                 endAmPm = "PM";
                 break;
-            // 23 gives start 11 and end 12, both labeled PM.
+            // 23 gives start 11 PM and end 12 AM.
             case 23:
                 startHour -= 12;
                 endHour = startHour + 1;
@@ -262,7 +262,7 @@ public class HemIntervalLabel {
                     endHour -= 12;
                 }
                 startAmPm = "PM";
-                endAmPm = "PM";
+                endAmPm = "AM";
                 break;
             case 24:
                 startHour -= 12;
