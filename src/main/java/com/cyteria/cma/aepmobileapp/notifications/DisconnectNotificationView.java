@@ -141,7 +141,9 @@ public class DisconnectNotificationView {
             alertBanner.setText(getAlertHeaderText(account));
 
             if (account.isPrepay()) {
-                String alertText = view.getResources().getString(R.string.normal_disconnect_pending_prepay_text);
+                String alertText = view.getResources().getString(R.string.normal_disconnect_pending_prepay_text,
+                        formatter.formatAmount(account.getPrepayInfo().getBalance()),
+                        DateUtils.formatDate(account.getPrepayInfo().getDisconnectionDate()));
                 alertBannerBody.setText(htmlWrapper.fromHtml(alertText));
             } else {
 
