@@ -495,6 +495,7 @@ class OktaLoginViewModel @Inject constructor(
         // null.
         viewModelScope.launch {
             oktaService.handleRedirectUri(uri)
+                .catch(GlobalErrorHandler(this@OktaLoginViewModel))
                 .collect{ handleRemediationResult(it, null) }
         }
     }
