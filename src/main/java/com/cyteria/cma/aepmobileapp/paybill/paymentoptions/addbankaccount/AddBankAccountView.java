@@ -224,7 +224,7 @@ public class AddBankAccountView
         isBusinessAccountSwitch = (SwitchCompat) layout.findViewById(R.id.business_account_switch);
 
         nameOnAccountLayout = (TextInputLayout) layout.findViewById(R.id.name_on_account);
-        nameOnAccountLayout.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        nameOnAccountLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         nameOnAccountText = nameOnAccountLayout.getEditText();
         routingNumberLayout = (TextInputLayout) layout.findViewById(R.id.routing_number);
         accountNumberLayout = (TextInputLayout) layout.findViewById(R.id.account_number);
