@@ -279,11 +279,11 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
     }
 
     /**
-     * An account that passes isPaymentEligible gets the pending-disconnect dialog. Otherwise the
+     * An account that fails isPaymentEligible gets the pending-disconnect dialog. Otherwise the
      * date picker opens.
      */
     public void checkPaymentWarning() {
-        if (isPaymentEligible(serviceContext.isDisabled()))
+        if (!isPaymentEligible(serviceContext.isDisabled()))
             bus.post(new NotificationEvent(new PendingDisconnectDialog()));
         else {
             view.showDatePicker();
