@@ -138,8 +138,8 @@ public abstract class FreeAchPaymentFormBase implements
     private boolean isUnusableAccount(@NonNull PaymentAccount account) {
 
         return (account.isRestricted() && account.getAccountType() == null) ||
-                account.getAccountType().equals("Credit") ||
-                account.getAccountType().equals("Debit");
+                "Credit".equals(account.getAccountType()) ||
+                "Debit".equals(account.getAccountType());
     }
 
     private void onDateSelected(
@@ -336,7 +336,8 @@ public abstract class FreeAchPaymentFormBase implements
             minPaymentDate = paymentDateInfo.getMinDate();
         }
 
-        if (params != null && params.getPaymentDate().after(minPaymentDate)) {
+        if (params != null && (minPaymentDate == null
+                || params.getPaymentDate().after(minPaymentDate))) {
             minPaymentDate = params.getPaymentDate();
         }
 
