@@ -54,6 +54,7 @@ public class BankAccountAdapter extends BaseAdapter {
         // A null or empty description hides the label instead of showing a blank line.
         if (description != null && !description.isEmpty()) {
             bankAccountDescription.setText(description);
+            bankAccountDescription.setVisibility(View.VISIBLE);
         } else {
             bankAccountDescription.setVisibility(View.GONE);
         }
