@@ -35,7 +35,11 @@ public class CMAFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only the body text of the message's notification payload reaches the factory.
-        showNotification(getPushNotificationFactory().createNotification(this, remoteMessage.getNotification().getBody()));
+        RemoteMessage.Notification messageNotification = remoteMessage.getNotification();
+        if (messageNotification == null) {
+            return;
+        }
+        showNotification(getPushNotificationFactory().createNotification(this, messageNotification.getBody()));
     }
 
     @Override
