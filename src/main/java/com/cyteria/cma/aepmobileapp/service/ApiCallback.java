@@ -53,6 +53,7 @@ public class ApiCallback<A extends ApiResponse2, S> implements Callback<A> {
         this.bus = bus;
         this.errorResponseConverter = errorResponseConverter;
         this.timer = timer;
+        this.isTimerActive = timer != null;
         // onStart runs inside the constructor, before any response can arrive. This is where
         // services register their error rules, so those rules exist before handleError can need
         // them.
