@@ -217,7 +217,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
 
             api.unEnrollPaperlessBilling(
                     serviceContext.getAccount().getAccountNumber(),
-                    new PaperlessApi.PaperlessUnEnrollmentBody(serviceContext.getAccount().getConsumerId(), serviceContext.isMfa()),
+                    new PaperlessApi.PaperlessUnEnrollmentBody(serviceContext.getAccount().getConsumerId(), serviceContext.isPaperlessActive()),
                     commonApiArgs.cmChannel(),
                     commonApiArgs.cmClient(),
                     commonApiArgs.cmAppVersion(),
