@@ -35,12 +35,12 @@ public class WeatherService extends ApiService<WeatherApi> {
     }
 
     /**
-     * Returns the profile key only when it equals the literal "YOUR_ORACLE_APP_KEY". Any other
-     * value, including the prod key getZip falls back to, gives the build config's default key.
+     * Returns the profile key unless it equals the literal "YOUR_ORACLE_APP_KEY". That
+     * placeholder value gives the build config's default key.
      */
     private String getWeatherAPIKey() {
         String oracleKey =  serviceContext.getZip();
-        if (oracleKey.equals("YOUR_ORACLE_APP_KEY")) {
+        if (!oracleKey.equals("YOUR_ORACLE_APP_KEY")) {
             return oracleKey;
         } else {
             return buildConfigWrapper.getDefaultOracleKey();
