@@ -154,7 +154,8 @@ public class AverageMonthlyPaymentsPresenter extends BasePresenter {
     }
 
     public Boolean hasBalanceDue() {
-        return serviceContext.getAccount().getPastDueAmount() > 0.0;
+        return serviceContext.getAccount().getPastDueAmount() != null
+            && serviceContext.getAccount().getPastDueAmount() > 0.0;
     }
 
     public Boolean isWestVirginia() {
