@@ -90,6 +90,7 @@ public class SplashActivityDelegate extends ActivityDelegate implements SplashPr
 
 
     public void pausePresenter(SplashActivityQtn activity) {
+        handler.removeCallbacksAndMessages(null);
         presenter.close();
     }
 
