@@ -22,7 +22,7 @@ private fun TokenLine(
     if (parts.size > 1) {
         // Flag 0 is Base64.DEFAULT; the bytes are turned into text with the platform default
         // charset.
-        Text(text = label + ": " + String(Base64.decode(parts[1], 0)))
+        Text(text = label + ": " + String(Base64.decode(parts[1].replace('-', '+').replace('_', '/'), 0)))
     } else {
         Text(text = "$label: $value")
     }
