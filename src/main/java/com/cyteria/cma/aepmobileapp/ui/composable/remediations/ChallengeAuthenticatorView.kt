@@ -617,7 +617,7 @@ private fun UnlockAccountCodeEntry(
             )
             // Find the remediation for choosing another method
             val selectRemediation = remediation.remediations
-                .firstOrNull { it.name == "select-authenticator-authenticate" }
+                .firstOrNull { it.name == "select-authenticator-unlock-account" }
             // The link is shown even when no matching remediation exists, and in that case a click
             // does nothing.
             LinkList(
