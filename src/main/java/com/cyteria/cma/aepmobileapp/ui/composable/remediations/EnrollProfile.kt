@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -119,7 +120,9 @@ fun EnrollProfile(
         var usernameValid by rememberSaveable { mutableIntStateOf(0) }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
 
-        var passwordValidationCheck: ValidationCheck = ValidationCheck(true)
+        var passwordValidationCheck: ValidationCheck by remember {
+            mutableStateOf(if (password.isEmpty()) ValidationCheck(true) else validatePassword(password))
+        }
 
         val createUserState = CreateUserState()
 
@@ -289,8 +292,8 @@ fun EnrollProfile(
                                     onHandleRemediation( remediation, context)
                                 },
                                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                                enabled = firstNameValid && lastNameValid && passwordValidationCheck.valid
-                                        && passwordMatch
+                                enabled = firstNameValid && lastNameValid && validatePassword(password).valid
+                                        && username.isNotBlank() && usernameValid == 0 && passwordMatch
                             )
                         }
                     }
