@@ -600,7 +600,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
     }
 
     public void updateHourlyChart() {
-        if ( hourlyBarData == null || hourlyBarlist.size() == 0 ) {
+        if ( hourlyBarData == null || hourlyChart == null || hourlyBarlist.size() == 0 ) {
             noDataView.setVisibility(View.VISIBLE);
             noDataTextView.setVisibility(View.VISIBLE);
             hourlyNavigationContainer.setVisibility(View.GONE);
@@ -634,6 +634,8 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
     public void updateMonthlyChart() {
         monthlyCombinedData.setData(meterUtil.buildCostBarData(hemBillingUsage, meterNumber));
         monthlyCombinedChart.setData(monthlyCombinedData);
+        configureMonthlyYAxis();
+        configureMonthlyXAxis();
         styleMonthlyBarData();
         if ( isMonthlyView() ) {
             styleMonthlyWeatherLine();
@@ -819,6 +821,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
             noDataTextView.setVisibility(View.VISIBLE);
             hourlyNavigationContainer.setVisibility(View.GONE);
             viewStubContainer.setVisibility(View.GONE);
+            return;
         } else {
             noDataView.setVisibility(View.GONE);
             noDataTextView.setVisibility(View.GONE);
@@ -1374,6 +1377,10 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
                 xAxis.setLabelCount(3);
                 step = 4;
             }
+        }
+        if ( step == 0 ) {
+            xAxis.setLabelCount(3);
+            step = (entries + 2) / 3;
         }
         List<String> sparseDates = new ArrayList<>();
         // One label is taken every step intervals. Example: 12 bars with step 4 gives labels for
