@@ -29,6 +29,7 @@ public class LoadTimeoutWebViewClient extends WebViewClient {
      */
     private boolean pageTimedOut = true;
     private boolean receivedAnError;
+    private Handler handler;
 
     public LoadTimeoutWebViewClient(EventBus bus) {
         this.bus = bus;
@@ -49,9 +50,14 @@ public class LoadTimeoutWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         logWrapper.debug(getClass().getName(), "=== Loading page ===");
+        pageTimedOut = true;
+        receivedAnError = false;
         // Uses the current thread's looper, so the check runs on the thread that started the page.
-        // Each page start schedules its own check.
-        Handler handler = handlerFactory.createHandler(looperWrapper.getCurrentLooper());
+        // A new page start replaces the previous page's pending check.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = handlerFactory.createHandler(looperWrapper.getCurrentLooper());
         Runnable runnable = () -> postTimeoutEventIfPending();
         handler.postDelayed(runnable, DELAY_MILLIS);
     }
