@@ -1,6 +1,8 @@
 package com.cyteria.cma.aepmobileapp.view.modal.information;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,11 @@ public class InformationDialogImpl {
     protected TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            fragment.dismiss();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (fragment.isAdded()) {
+                    fragment.dismissAllowingStateLoss();
+                }
+            });
         }
     };
 
@@ -71,7 +77,9 @@ public class InformationDialogImpl {
      */
     private void runCommand(Command command, View it) {
         fragment.dismiss();
-        command.invoke();
+        if (command != null) {
+            command.invoke();
+        }
     }
 
     /**
