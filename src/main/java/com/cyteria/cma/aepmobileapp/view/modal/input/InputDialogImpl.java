@@ -27,7 +27,9 @@ public abstract class InputDialogImpl {
     private static void onConfirm(InputDialogFragment cmaModal, StringCommand command, EditText editText, View it) {
         cmaModal.dismiss();
         String inputString = editText.getText().toString();
-        command.execute(inputString);
+        if (command != null) {
+            command.execute(inputString);
+        }
     }
 
     private void bindButton(InputDialogFragment cmaModal, @NonNull TextView button, EditText editText, StringCommand command) {
