@@ -23,6 +23,19 @@ public final class AccountAccessApiFactory implements Provider {
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public AccountAccessApiFactory(
+      AppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<TokenPreferences> cmaPreferencesProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   /**
    * Receives the Retrofit and OkHttp builders rather than built clients. The module gets them
    * together with token preferences and build config, and returns the AccountAccessApi after

@@ -9,6 +9,10 @@ import retrofit2.Retrofit;
 public final class AccountModule implements Provider<Retrofit.Builder> {
   private AppModule module;
 
+  public AccountModule(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Retrofit.Builder get() {
     return provideRetrofitBuilder(module);

@@ -17,6 +17,15 @@ public final class AccountPreferencesFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public AccountPreferencesFactory(
+      AppModule module,
+      Provider<Context> contextProvider,
+      Provider<EventBus> busProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Context precedes bus here, matching the module's parameter order.
    */

@@ -16,6 +16,11 @@ public final class ActivityHolderFactory implements Provider<TermsAndConditionsP
   private AppModule module;
   private Provider<EventBus> busProvider;
 
+  public ActivityHolderFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Static form taking the bus directly.
    */

@@ -13,6 +13,11 @@ public final class AddAccountConfirmationFactory implements Provider {
 
   private Provider<EventBus> eventBusProvider;
 
+  public AddAccountConfirmationFactory(AppModule module, Provider<EventBus> eventBusProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   /**
    * Forwards the bus unchanged to provideAddAccountConfirmationPresenter.
    */

@@ -16,6 +16,15 @@ final class AutoWithdrawalPresenterFactory implements Provider {
 
   private Provider<AutoWithdrawalPaymentOption> autoPayPaperlessDelegateProvider;
 
+  AutoWithdrawalPresenterFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<AutoWithdrawalPaymentOption> autoPayPaperlessDelegateProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.autoPayPaperlessDelegateProvider = autoPayPaperlessDelegateProvider;
+  }
+
   /**
    * Bus comes first, then the payment option; the module receives them in that order.
    */

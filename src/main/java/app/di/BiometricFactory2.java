@@ -19,6 +19,17 @@ final class BiometricPresenterFactory implements Provider {
 
   private Provider<IntentFactory> intentFactoryProvider;
 
+  BiometricPresenterFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<UserProfile> serviceContextProvider,
+      Provider<IntentFactory> intentFactoryProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+  }
+
   /**
    * Arguments go to the module in the order bus, profile, intent factory, and the result is routed
    * through Preconditions.checkNotNullResult.

@@ -13,6 +13,11 @@ public final class BusProviderFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public BusProviderFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * The bus is forwarded unchanged to provideUtilsPresenter, and the result goes through Preconditions.checkNotNullResult.
    */

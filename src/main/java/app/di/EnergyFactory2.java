@@ -13,6 +13,11 @@ final class EnergyUsagePresenterFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  EnergyUsagePresenterFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Forwards the bus to provideEnergyUsagePresenter and routes the result through Preconditions.checkNotNullResult.
    */

@@ -20,6 +20,15 @@ public final class EnergyGraphingFactory2 implements Provider<UsageOverTimePrese
 
   private Provider<UsageChartDataBuilder> meterUtilProvider;
 
+  public EnergyGraphingFactory2(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<UsageChartDataBuilder> meterUtilProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.meterUtilProvider = meterUtilProvider;
+  }
+
   @Override
   public UsageOverTimePresenter get() {
     // The bus is fetched before the chart builder, and both are fetched on every get().

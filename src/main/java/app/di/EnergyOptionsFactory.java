@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class EnergyOptionsFactory implements Provider {
   private AppModule module;
 
+  public EnergyOptionsFactory(AppModule module) {
+    this.module = module;
+  }
+
   /**
    * Returns the adapter's nested factory type from the module, routed through Preconditions.checkNotNullResult.
    */

@@ -16,6 +16,15 @@ public final class EnergyPresenterFactory implements Provider {
 
   private Provider<UsageChartDataBuilder> meterUtilProvider;
 
+  public EnergyPresenterFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<UsageChartDataBuilder> meterUtilProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.meterUtilProvider = meterUtilProvider;
+  }
+
   /**
    * Builds the monthly usage presenter from the bus and a UsageChartDataBuilder, the type that
    * EnergyGraphingFactory produces.

@@ -17,6 +17,11 @@ public final class EventPublisherFactory implements Provider<BillPresenter> {
 
   private Provider<EventBus> busProvider;
 
+  public EventPublisherFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public BillPresenter get() {
     return provideEventPublisher(module, busProvider.get());

@@ -17,6 +17,11 @@ public final class EventSubscriberFactory implements Provider<CreditCardFormPres
 
   private Provider<EventBus> busProvider;
 
+  public EventSubscriberFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public CreditCardFormPresenter get() {
     return provideEventSubscriber(module, busProvider.get());

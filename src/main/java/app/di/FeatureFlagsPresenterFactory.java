@@ -16,6 +16,13 @@ public final class FeatureFlagsPresenterFactory implements Provider<FeatureFlags
 
   private Provider<FeatureFlagsRepository> repositoryProvider;
 
+  public FeatureFlagsPresenterFactory(
+      AppModule module,
+      Provider<FeatureFlagsRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public FeatureFlagsViewModel get() {
     return provideFeatureFlagsPresenter(module, repositoryProvider.get());

@@ -22,6 +22,19 @@ public final class OktaServiceFactory
   private Provider<OktaMockApi> oktaMockApiProvider;
   private Provider<TokenPreferences> cmaPreferencesProvider;
 
+  public OktaServiceFactory(
+      AppModule module,
+      Provider<OidcAuthClient> oktaOidcClientProvider,
+      Provider<IdxResponseMapper> oktaResponseUtilsProvider,
+      Provider<OktaMockApi> oktaMockApiProvider,
+      Provider<TokenPreferences> cmaPreferencesProvider) {
+    this.module = module;
+    this.oktaOidcClientProvider = oktaOidcClientProvider;
+    this.oktaResponseUtilsProvider = oktaResponseUtilsProvider;
+    this.oktaMockApiProvider = oktaMockApiProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+  }
+
   /**
    * Static form for callers holding all four dependencies; every parameter type is distinct.
    */

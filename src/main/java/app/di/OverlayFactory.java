@@ -13,6 +13,11 @@ public final class OverlayFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public OverlayFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Builds the fingerprint overlay presenter around the given bus. The module's result passes
    * through Preconditions.checkNotNullResult.

@@ -16,6 +16,11 @@ public final class PaymentSummaryFactory implements Provider<PaymentSummary> {
 
   private Provider<EventBus> busProvider;
 
+  public PaymentSummaryFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static PaymentSummary providePaymentSummary(AppModule instance, EventBus bus) {
     return Preconditions.checkNotNullResult(instance.provideUtilsPresenterB(bus));
   }

@@ -15,6 +15,15 @@ public final class ProfileSettingsFactory implements Provider {
 
   private Provider<Opco> opcoProvider;
 
+  public ProfileSettingsFactory(
+      AppModule module,
+      Provider<UserProfile> serviceContextProvider,
+      Provider<Opco> opcoProvider) {
+    this.module = module;
+    this.serviceContextProvider = serviceContextProvider;
+    this.opcoProvider = opcoProvider;
+  }
+
   /**
    * Returns a ProfileFeatureToggler from provideProfileSettingsPresenter, which takes the profile
    * first and the opco second.

@@ -22,6 +22,19 @@ public final class ProfileSettingsPresenterFactory implements Provider {
 
   private Provider<Opco> opcoProvider;
 
+  public ProfileSettingsPresenterFactory(
+      AppModule module,
+      Provider<EventBus> eventBusProvider,
+      Provider<UserProfile> serviceContextProvider,
+      Provider<PaymentEligibilityChecker.PaymentEligibilityCheckerFactory> paymentEligibilityHandlerFactoryProvider,
+      Provider<Opco> opcoProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.paymentEligibilityHandlerFactoryProvider = paymentEligibilityHandlerFactoryProvider;
+    this.opcoProvider = opcoProvider;
+  }
+
   /**
    * Passes the four dependencies to provideProfilePresenter in the module's order: bus, profile,
    * eligibility checker factory, then opco. The result goes through Preconditions.checkNotNullResult.

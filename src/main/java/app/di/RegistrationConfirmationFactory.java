@@ -16,6 +16,11 @@ public final class RegistrationConfirmationFactory implements Provider<Confirmat
   private AppModule module;
   private Provider<EventBus> busProvider;
 
+  public RegistrationConfirmationFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Static form for callers that already hold the bus.
    */

@@ -14,6 +14,11 @@ public final class RegistrationServiceFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public RegistrationServiceFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public RegistrationPresenter get() {
     // Takes a fresh bus from busProvider on each call and passes it along with the module.

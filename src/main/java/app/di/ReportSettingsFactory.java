@@ -16,6 +16,11 @@ public final class ReportSettingsFactory implements Provider<ReportSettings> {
 
   private Provider<EventBus> busProvider;
 
+  public ReportSettingsFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static ReportSettings provideReportSettings(AppModule instance, EventBus bus) {
     return Preconditions.checkNotNullResult(instance.provideUtilsPresenterC(bus));
   }
