@@ -86,8 +86,8 @@ public class ManageBankAccountsFragmentImpl extends BaseInjectableFragment {
                && !cmaPaymentAccounts.isEmpty()) {
             for (PaymentAccount paymentAccount : cmaPaymentAccounts) {
 
-                if (paymentAccount.getAccountType().equals("Check") ||
-                        paymentAccount.getAccountType().equals("Saving")) {
+                if ("Check".equals(paymentAccount.getAccountType()) ||
+                        "Saving".equals(paymentAccount.getAccountType())) {
 
                     filteredPaymentAccountList.add(paymentAccount);
                 }

@@ -62,8 +62,8 @@ public class BankAccountPickerDelegate {
 
         for (PaymentAccount paymentAccount : accounts) {
             // Exact, case-sensitive match; any other type or casing is dropped.
-            if (paymentAccount.getAccountType().equals("Check") || paymentAccount.getAccountType()
-                    .equals("Saving")) {
+            if ("Check".equals(paymentAccount.getAccountType()) || "Saving"
+                    .equals(paymentAccount.getAccountType())) {
                 filteredAccounts.add(paymentAccount);
             }
         }
@@ -79,7 +79,7 @@ public class BankAccountPickerDelegate {
         int filteredIndex = 0;
         for (int i = 0; i <= index; i++) {
             String type = accounts.get(i).getAccountType();
-            if (type.equals("Check") || type.equals("Saving")) {
+            if ("Check".equals(type) || "Saving".equals(type)) {
                 if (i == index) {
                     return filteredIndex;
                 }

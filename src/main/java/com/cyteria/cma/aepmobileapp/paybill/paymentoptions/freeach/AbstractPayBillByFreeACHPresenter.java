@@ -506,8 +506,8 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
         boolean result = false;
         // Only the exact types "Check" and "Saving" count. An empty list gives false.
         for (PaymentAccount account : serviceContext.getTermsInfo()) {
-            if (account.getAccountType().equals("Check") ||
-                    account.getAccountType().equals("Saving")) {
+            if ("Check".equals(account.getAccountType()) ||
+                    "Saving".equals(account.getAccountType())) {
                 result = true;
                 break;
             }
@@ -534,7 +534,7 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
             // "--" is shown when nothing is selected or the selection is not a checking or saving
             // account.
             if (maskedAccountNumber == null ||
-                    !(state.getSelectedPaymentMethod().getAccountType().equals("Check") || state.getSelectedPaymentMethod().getAccountType().equals("Saving"))) {
+                    !("Check".equals(state.getSelectedPaymentMethod().getAccountType()) || "Saving".equals(state.getSelectedPaymentMethod().getAccountType()))) {
                 maskedAccountNumber = "--";
             }
 
