@@ -217,12 +217,11 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
     }
 
     /**
-     * Unlike renewToken, this path sets no retried flag, and it assumes getAuthTokens() is
-     * non-null.
+     * Unlike renewToken, this path sets no retried flag.
      */
     @Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent event) {
-        if (serviceContext.getAuthentication().getRefreshToken() == null) {
+        if (serviceContext.getAuthentication() == null || serviceContext.getAuthentication().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE,
                 LogoutNavigation.DO_NOTHING));
         } else {
