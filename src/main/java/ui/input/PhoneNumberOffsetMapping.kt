@@ -20,6 +20,7 @@ class PhoneNumberOffsetMapping : OffsetMapping {
         return when {
             offset == 0 -> offset
             offset <= 4 -> offset - 1
+            offset <= 5 -> offset - 2
             offset <= 9 -> offset - 3
             offset <= 14 -> offset - 4
             else -> 10
