@@ -315,7 +315,7 @@ public class LoginDelegate extends ActivityDelegate implements LoginPresenter.Lo
             featureTogglesLink.setVisibility(View.VISIBLE);
         }
 
-        userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        userIdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         bindListeners((LoginActivityQtn) qtn);
 
