@@ -117,6 +117,19 @@ public final class Screens {
         return settle(below);
     }
 
+    /** As Android does when the app goes to the background and comes back: pause, resume; then settles. */
+    public static Activity pauseAndResume(Activity activity) throws Exception {
+        CONTROLLERS.get(activity).pause().resume();
+        return settle(activity);
+    }
+
+    /** As Android does on a rotation: the activity is made again from its saved state; the new one, settled. */
+    public static Activity recreate(Activity activity) throws Exception {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        return settle(controller.get());
+    }
+
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

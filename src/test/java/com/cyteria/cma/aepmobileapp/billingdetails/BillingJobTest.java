@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35 and J36: billing details from the account summary, and the billing history from there. */
+import java.util.regex.Pattern;
+
+/** Billing details from the account summary, and the billing history from there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class BillingJobTest {
@@ -26,6 +28,8 @@ public class BillingJobTest {
         String shown = Screens.visibleText(drawer);
         assertTrue(shown, shown.startsWith("Billing details") && shown.contains("$\n142.18\nAmount due on"));
         assertTrue(shown, shown.contains("Last payment") && shown.contains("$118.40"));
+        // Billing details show the next read and its date, as the account summary under them does.
+        assertEquals(shown, 2, Pattern.compile("Next (meter reading|bill date)\n\\d\\d/\\d\\d/\\d{4}").matcher(shown).results().count());
         assertTrue(shown, shown.contains("Billing history") && shown.contains("Payment activity"));
         assertEquals(PayBillActivityQtn.class, Screens.click(drawer, R.id.billing_details_make_a_payment_button).getClass());
     }

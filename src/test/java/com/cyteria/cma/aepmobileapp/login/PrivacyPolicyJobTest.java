@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -56,6 +58,24 @@ public class PrivacyPolicyJobTest {
         assertEquals(privacy.getString(R.string.alerts_terms_and_conditions_url), loadedPage(alerts));
         Activity paperless = Screens.start(new Intent(privacy, PaperlessTermsAndConditionsActivityQtn.class));
         assertEquals(privacy.getString(R.string.terms_and_conditions_url), loadedPage(paperless));
+    }
+
+    @Test
+    public void pageAfterAFailedOneLoadsWithoutError() throws Exception {
+        Activity privacy = privacyPolicy();
+        WebView web = privacy.findViewById(R.id.terms_and_conditions_web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String url = shadowOf(web).getLastLoadedUrl();
+        client.onPageStarted(web, url, null);
+        client.onReceivedError(web, null, null);
+        client.onPageFinished(web, url);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        client.onPageStarted(web, url, null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(9, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(url, loadedPage(privacy));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        Screens.settle(privacy);
+        assertNull(Screens.modal(privacy));
     }
 
     @Test

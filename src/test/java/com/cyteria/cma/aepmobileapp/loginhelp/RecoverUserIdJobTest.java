@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18: recover a forgotten user id by email from the login screen's login help. */
+/** Recover a forgotten user id by email from the login screen's login help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class RecoverUserIdJobTest {
@@ -35,6 +35,15 @@ public class RecoverUserIdJobTest {
         help.findViewById(R.id.login_button).performClick();
         Screens.settle(help);
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void userIdIsSentAfterTheAppWasInTheBackground() throws Exception {
+        Activity help = ResetPasswordJobTest.loginHelp();
+        help.findViewById(R.id.recover_userid_button).performClick();
+        help = Screens.pauseAndResume(Screens.settle(help));
+        ((TextInputLayout) help.findViewById(R.id.email_address)).getEditText().setText("john.smith@example.com");
+        assertTrue(Screens.click(help, R.id.continue_button).findViewById(R.id.login_button).isShown());
     }
 
     @Test

@@ -50,6 +50,10 @@ public class EditBankAccountJobTest {
         assertTrue(((android.widget.Checkable) screen.findViewById(R.id.default_bank_account_switch)).isChecked());
         screen = delete(screen);
         assertTrue(Screens.visibleText(screen).contains(ManageBankAccountsJobTest.text(R.string.account_deleted)));
+
+        // Back on the list, then made again as on a rotation: the deleted account stays gone.
+        String shown = Screens.visibleText(Screens.recreate(Screens.click(screen, R.id.continue_button)));
+        assertTrue(shown, shown.contains("Rental checking") && !shown.contains("Old checking"));
     }
 
     private static Activity open(Activity screen, String description) throws Exception {

@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.managebankaccounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,8 @@ public class ManageBankAccountsJobTest {
         assertTrue(Screens.dialogText().contains(text(R.string.add_bank_account_account_blocked_msg)));
 
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        type(screen, R.id.routing_number, "04400003O");
+        assertFalse(screen.findViewById(R.id.add_account_continue_button).isEnabled());
         type(screen, R.id.routing_number, "044000037");
         screen.findViewById(R.id.add_account_continue_button).performClick();
         screen = Screens.settle(screen);

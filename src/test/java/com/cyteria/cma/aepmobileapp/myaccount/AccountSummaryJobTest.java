@@ -12,7 +12,10 @@ import android.widget.EditText;
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.SwitchAccountJobTest;
+import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
+import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.PayBillByFreeACHEditPaymentActivityQtn;
 import com.cyteria.customerapp.im.R;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,5 +85,23 @@ public class AccountSummaryJobTest {
         form = Screens.click(Screens.click(form, R.id.continue_button), R.id.continue_button);
         drawer = Screens.click(form, R.id.continue_button);
         assertTrue(Screens.visibleText(drawer), Screens.visibleText(drawer).contains("$165.30"));
+    }
+
+    @Test
+    public void scheduledPaymentIsEditedThenAnotherPaymentMade() throws Exception {
+        Activity drawer = SwitchAccountJobTest.switchTo(Screens.signIn("jsmith", "Summer2024!"), "04012345682");
+        // Settings, then My Account again: the summary's view is made anew.
+        NavigationView menu = drawer.findViewById(R.id.nav_view);
+        menu.getMenu().performIdentifierAction(R.id.drawer_settings_item, 0);
+        Screens.settle(drawer);
+        menu.getMenu().performIdentifierAction(R.id.drawer_my_account_item, 0);
+        Screens.click(Screens.settle(drawer), R.id.account_summary_make_a_payment_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_scheduled_payment_tv_button).performClick();
+        Activity edit = Screens.settle(drawer);
+        assertEquals(PayBillByFreeACHEditPaymentActivityQtn.class, edit.getClass());
+
+        edit.finish();
+        drawer = Screens.back(edit, drawer);
+        assertEquals(PayBillActivityQtn.class, Screens.click(drawer, R.id.account_summary_make_a_payment_button).getClass());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.paybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.customerapp.im.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,6 +80,13 @@ public class PayBillJobTest {
         // The stand-in takes a payment dated today (its days are the device's) at once, as Pending.
         String shown = Screens.visibleText(drawer);
         assertTrue(shown, shown.contains(text(R.string.make_a_payment_button_text)) && shown.contains("$\n0.00\nAmount after pending"));
+    }
+
+    @Test
+    public void paymentDateOfAnAccountInGoodStandingOpensTheCalendar() throws Exception {
+        Activity form = Screens.click(bankPaymentForm(), R.id.payment_date_input_text);
+        assertNull(Screens.modal(form));
+        assertTrue(((FragmentActivity) form).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DatePickerDialog));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.cyteria.cma.aepmobileapp.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -12,15 +14,21 @@ import android.widget.EditText;
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
 import com.cyteria.customerapp.im.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J03: a web link opens the app, and after login the drawer shows the linked section. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +46,25 @@ public class DeeplinkJobTest {
         Activity drawer = openLinkAndSignIn("https://www.example.com/account/unknown");
         String shown = Screens.visibleText(drawer);
         assertTrue(shown, shown.contains(drawer.getString(R.string.my_account)) && shown.contains("142.18"));
+    }
+
+    @Test
+    public void launchPausedWithinTheSplashSecondOpensLoginOnce() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivityQtn> splash = Robolectric.buildActivity(SplashActivityQtn.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        splash.pause().resume();
+        List<Intent> started = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(splash.get()).getNextStartedActivity();
+            if (next != null) {
+                started.add(next);
+            }
+            Thread.sleep(30);
+        }
+        assertEquals(1, started.size());
+        assertEquals(LoginActivityQtn.class.getName(), started.get(0).getComponent().getClassName());
     }
 
     /** Sends the link as a browser does: the package manager picks the app's activity for it. */
