@@ -35,9 +35,9 @@ public class FindAccountResultsFragment extends com.cyteria.cma.aepmobileapp.fin
     }
 
     /**
-     * Hides the commercial text before handing off to the base fragment.
+     * Hides the commercial text before handing off to the base fragment's pause.
      */
-    public void onStart(FindAccountResultsHostFragment fragment) {
+    public void onPause(FindAccountResultsHostFragment fragment) {
         presenter.onCommercialTextHidden();
         super.onPauseFragment(fragment);
     }

@@ -35,6 +35,6 @@ public class FindAccountResultsHostFragment
     @Override
     public void onPause() {
         super.onPause();
-        impl.onStart(this);
+        impl.onPause(this);
     }
 }
