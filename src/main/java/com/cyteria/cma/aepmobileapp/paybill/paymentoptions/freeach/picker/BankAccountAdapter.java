@@ -20,7 +20,7 @@ import com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList;
  * is highlighted.
  */
 public class BankAccountAdapter extends BaseAdapter {
-    private final boolean shouldShowChevron;
+    private final boolean hideChevron;
     private ImageView chevron;
     /**
      * Nullable. Null means no row is highlighted.
@@ -31,11 +31,11 @@ public class BankAccountAdapter extends BaseAdapter {
     BankAccountView.ViewFactory bankAccountViewFactory = new BankAccountView.ViewFactory();
     ContextCompatWrapper contextCompatWrapper = new ContextCompatWrapper();
 
-    public BankAccountAdapter(Context context, PaymentAccountList paymentAccounts, Integer selectedIndex, boolean shouldShowChevron) {
+    public BankAccountAdapter(Context context, PaymentAccountList paymentAccounts, Integer selectedIndex, boolean hideChevron) {
         this.selectedIndex = selectedIndex;
         this.context = context;
         this.paymentAccounts = paymentAccounts;
-        this.shouldShowChevron = shouldShowChevron;
+        this.hideChevron = hideChevron;
     }
 
     private void highlightSelected(int position, View v) {
@@ -62,7 +62,7 @@ public class BankAccountAdapter extends BaseAdapter {
 
     private void bindChevron(@NonNull View v) {
         chevron = v.findViewById(R.id.bank_account_chevron_image_view);
-        chevron.setVisibility(shouldShowChevron ? View.INVISIBLE : View.VISIBLE);
+        chevron.setVisibility(hideChevron ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
