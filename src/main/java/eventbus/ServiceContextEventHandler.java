@@ -157,7 +157,7 @@ public class ServiceContextEventHandler extends BaseService {
     public void onPreviouslyEnrolledInFingerprintEvent(PreviouslyEnrolledInFingerprintEvent event) {
         // Three fingerprint events drive one flag. Previously enrolled and saving a refresh token
         // set it true, and removing authentication sets it false.
-        mutableServiceContext.setAutoPayEnabled(true);
+        mutableServiceContext.setFingerprintAuthenticationEnrolled(true);
     }
 
     @Subscribe
@@ -170,12 +170,12 @@ public class ServiceContextEventHandler extends BaseService {
 
     @Subscribe
     public void onRemoveFingerprintAuthenticationEvent(RemoveFingerprintAuthenticationEvent event) {
-        mutableServiceContext.setAutoPayEnabled(false);
+        mutableServiceContext.setFingerprintAuthenticationEnrolled(false);
     }
 
     @Subscribe
     public void onSaveRefreshTokenForFingerprintAuthenticationEvent(SaveRefreshTokenForFingerprintAuthenticationEvent event) {
-        mutableServiceContext.setAutoPayEnabled(true);
+        mutableServiceContext.setFingerprintAuthenticationEnrolled(true);
     }
 
     @Subscribe

@@ -299,8 +299,8 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
         if (modal instanceof SessionExpiredDialog) {
             // The swap happens only for a valid session that is not enrolled; otherwise the
             // session-expired dialog is shown unchanged.
-            if (serviceContext.isSessionValid() && !serviceContext.isEnrolled()) {
-                mutableServiceContext.setAutoPay(true);
+            if (serviceContext.isFingerprintAuthenticationEnrolled() && !serviceContext.requiresUsernamePasswordAuthentication()) {
+                mutableServiceContext.setRequiresUsernamePasswordAuthentication(true);
                 modal = usernamePasswordLoginDialog;
             }
         }
@@ -417,9 +417,9 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
     }
 
     @Override
-    public void showMessageResource(@StringRes int messageResource) {
+    public void openWebsiteResource(@StringRes int urlResource) {
         // The string resource's text is used as a URL and opened in a browser.
-        this.websiteUrl = qtn.getString(messageResource);
+        this.websiteUrl = qtn.getString(urlResource);
         openWebsite();
     }
 

@@ -160,7 +160,7 @@ public class ActivityPresenter extends BasePresenter {
 
     void hidePaperlessTerms();
 
-    void showMessageResource(@StringRes int messageResId);
+    void openWebsiteResource(@StringRes int urlResId);
 
     void showBiometricDialog(ModalDialogDefinition dialog);
   }
@@ -172,7 +172,7 @@ public class ActivityPresenter extends BasePresenter {
 
   @Subscribe
   public void onBrowseToUrlEvent(@NonNull BrowseToUrlEvent event) {
-    view.showMessageResource(event.getUrlKey());
+    view.openWebsiteResource(event.getUrlKey());
   }
 
   @Subscribe

@@ -203,7 +203,7 @@ public class CmaApplication extends GatedApplication {
         }
         // Written on each call, replacing whatever key the previous environment left.
         cmaPreferences.setString("CXI_APP_KEY", cxiAppKey);
-        mutableServiceContext.showPhone(cxiAppKey);
+        mutableServiceContext.setOracleAppKey(cxiAppKey);
     }
 
     public void initServices() {

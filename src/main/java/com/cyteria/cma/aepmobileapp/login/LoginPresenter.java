@@ -195,7 +195,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
 
     private boolean isFingerprintLoginAvailable() {
         // The null checks short-circuit, so isEligible is never called on a null helper.
-        return (serviceContext != null && fingerprintEligibilityHelper != null) && (fingerprintEligibilityHelper.isEligible() && !serviceContext.isEnrolled());
+        return (serviceContext != null && fingerprintEligibilityHelper != null) && (fingerprintEligibilityHelper.isEligible() && !serviceContext.requiresUsernamePasswordAuthentication());
     }
 
     /**

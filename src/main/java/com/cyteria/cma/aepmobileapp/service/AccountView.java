@@ -33,7 +33,7 @@ public interface AccountView extends UserProfile {
 
     void showName(String fullName);
 
-    void showPhone(String phoneNum);
+    void setOracleAppKey(String oracleAppKey);
 
     void showAddress(String fullAddress);
 
@@ -56,14 +56,14 @@ public interface AccountView extends UserProfile {
     void setSubmitEnabled(boolean isAutoPaySubmitEnabled);
 
     /**
-     * Sets the autopay value shown, while setAutoPayEnabled controls whether the user can change
-     * it.
+     * Set when a fingerprint-enrolled session expires, so the next sign-in takes the user ID and
+     * password.
      */
-    void setAutoPay(boolean autoPayNode);
+    void setRequiresUsernamePasswordAuthentication(boolean requiresUsernamePasswordAuthentication);
 
-    void setAutoPayEnabled(boolean isAutoPayEnabled);
+    void setFingerprintAuthenticationEnrolled(boolean fingerprintAuthenticationEnrolled);
 
-    void setProgressVisible(boolean isVisible);
+    void setOktaLoginEnabled(boolean oktaLoginEnabled);
 
     void hideLoading();
 
@@ -101,7 +101,7 @@ public interface AccountView extends UserProfile {
     void showAccountNumber(String accountNumber);
 
     /**
-     * Separate from hideLoading and setProgressVisible, so implementations decide which indicator
+     * Separate from hideLoading, so implementations decide which indicator
      * each call affects.
      */
     void hideProgress();

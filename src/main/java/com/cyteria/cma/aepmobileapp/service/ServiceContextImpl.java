@@ -194,7 +194,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public String getZip() {
+    public String getOracleAppKey() {
         // A null or empty key falls back to the build config's prod key, so an empty key is never
         // returned.
         return oracleAppKey != null && !oracleAppKey.isEmpty() ? oracleAppKey :
@@ -239,8 +239,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public boolean isSessionValid() {
-        // Returns the flag set by setAutoPayEnabled. hideProgress keeps it.
+    public boolean isFingerprintAuthenticationEnrolled() {
+        // Returns the flag set by setFingerprintAuthenticationEnrolled. hideProgress keeps it.
         return fingerprintAuthenticationEnrolled;
     }
 
@@ -277,8 +277,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void setAutoPayEnabled(boolean autoPayEnabled) {
-        this.fingerprintAuthenticationEnrolled = autoPayEnabled;
+    public void setFingerprintAuthenticationEnrolled(boolean fingerprintAuthenticationEnrolled) {
+        this.fingerprintAuthenticationEnrolled = fingerprintAuthenticationEnrolled;
     }
 
     @Override
@@ -350,12 +350,12 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void setProgressVisible(boolean oktaLoginEnabled) {
+    public void setOktaLoginEnabled(boolean oktaLoginEnabled) {
         this.oktaLoginEnabled = oktaLoginEnabled;
     }
 
     @Override
-    public void setAutoPay(boolean requiresUsernamePasswordAuthentication) {
+    public void setRequiresUsernamePasswordAuthentication(boolean requiresUsernamePasswordAuthentication) {
         this.requiresUsernamePasswordAuthentication = requiresUsernamePasswordAuthentication;
     }
 
@@ -377,8 +377,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public boolean isEnrolled() {
-        // Returns the flag set by setAutoPay.
+    public boolean requiresUsernamePasswordAuthentication() {
+        // Returns the flag set by setRequiresUsernamePasswordAuthentication.
         return requiresUsernamePasswordAuthentication;
     }
 
@@ -388,7 +388,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public Boolean isPaid() {
+    public Boolean isOnCpp() {
         return account.isPaid();
     }
 
@@ -509,7 +509,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showPhone(final String oracleAppKey) {
+    public void setOracleAppKey(final String oracleAppKey) {
         this.oracleAppKey = oracleAppKey;
     }
 
@@ -596,8 +596,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public boolean isPrimary() {
-        // Returns the flag set by setProgressVisible.
+    public boolean isOktaLoginEnabled() {
+        // Returns the flag set by setOktaLoginEnabled.
         return oktaLoginEnabled;
     }
 

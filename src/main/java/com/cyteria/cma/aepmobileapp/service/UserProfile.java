@@ -4,8 +4,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The boxed Boolean and Double return types allow null, unlike isSessionValid, isPrimary and
- * isEnrolled. Unboxing a null in a condition throws NullPointerException.
+ * The boxed Boolean and Double return types allow null, unlike isFingerprintAuthenticationEnrolled,
+ * isOktaLoginEnabled and requiresUsernamePasswordAuthentication. Unboxing a null in a condition throws NullPointerException.
  */
 public interface UserProfile {
     Boolean isMailed();
@@ -27,7 +27,7 @@ public interface UserProfile {
     /**
      * This is a primitive boolean, so it can never return null.
      */
-    boolean isSessionValid();
+    boolean isFingerprintAuthenticationEnrolled();
 
     Boolean isAlertsEnabled();
 
@@ -51,7 +51,7 @@ public interface UserProfile {
 
     String getCity();
 
-    boolean isPrimary();
+    boolean isOktaLoginEnabled();
 
     Boolean isLoggedIn();
 
@@ -75,7 +75,7 @@ public interface UserProfile {
 
     profile.ProfileDetails getProfileDetails();
 
-    String getZip();
+    String getOracleAppKey();
 
     Boolean isSelected();
 
@@ -95,13 +95,13 @@ public interface UserProfile {
 
     Boolean isMfa();
 
-    boolean isEnrolled();
+    boolean requiresUsernamePasswordAuthentication();
 
     BillDeliveryType getServiceType();
 
     String getFirstName();
 
-    Boolean isPaid();
+    Boolean isOnCpp();
 
     List<com.cyteria.cma.aepmobileapp.energy.weather.WeatherBillingCycleData> getWeatherData();
 

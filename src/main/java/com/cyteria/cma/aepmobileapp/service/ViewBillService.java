@@ -99,7 +99,7 @@ public class ViewBillService extends BaseService {
 
         if (nonDevEnvRequiresOpCo(viewBillUrl)) {
             String opCoViewBillUrl = opco.getViewBillUrl();
-            return serviceContext.getZip().equals(buildConfigWrapper.getProdOracleKey()) ? opCoViewBillUrl.replace("qa.", "") : opCoViewBillUrl;
+            return serviceContext.getOracleAppKey().equals(buildConfigWrapper.getProdOracleKey()) ? opCoViewBillUrl.replace("qa.", "") : opCoViewBillUrl;
         } else {
             return viewBillUrl + VIEW_BILL_ENDPOINT;
         }

@@ -39,7 +39,7 @@ public class WeatherService extends ApiService<WeatherApi> {
      * placeholder value gives the build config's default key.
      */
     private String getWeatherAPIKey() {
-        String oracleKey =  serviceContext.getZip();
+        String oracleKey =  serviceContext.getOracleAppKey();
         if (!oracleKey.equals("YOUR_ORACLE_APP_KEY")) {
             return oracleKey;
         } else {

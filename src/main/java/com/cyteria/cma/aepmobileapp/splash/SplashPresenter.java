@@ -94,9 +94,9 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
 
         // Users that are not primary and have a stored refresh token renew first. A primary user
         // never uses the stored token and falls through to the later checks.
-        if (refreshToken != null && !serviceContext.isPrimary()) {
+        if (refreshToken != null && !serviceContext.isOktaLoginEnabled()) {
             persistRefreshToken(refreshToken);
-            // Inside this branch isPrimary is already false, so the renewal request is always
+            // Inside this branch isOktaLoginEnabled is already false, so the renewal request is always
             // posted.
             renewAccessTokenIfNeeded();
         } else if (serviceContext.isSelected()) {
@@ -113,13 +113,13 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
 
     private Class<? extends Activity> getNextActivityClass() {
         // A null serviceContext selects LoginActivityQtn.
-        return ((serviceContext != null) && (serviceContext.isPrimary()))
+        return ((serviceContext != null) && (serviceContext.isOktaLoginEnabled()))
                 ? OktaActivity.class
                 : LoginActivityQtn.class;
     }
 
     private void renewAccessTokenIfNeeded() {
-        if (!serviceContext.isPrimary()) {
+        if (!serviceContext.isOktaLoginEnabled()) {
             bus.post(new RenewAccessTokenRequestEvent());
         }
     }

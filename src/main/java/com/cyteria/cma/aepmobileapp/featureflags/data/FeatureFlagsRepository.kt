@@ -75,14 +75,14 @@ class FeatureFlagsRepository(context: Context) {
         // serviceContext.
         if (buildConfigWrapper.isPushEnabled()) {
             serviceContext.setConfirmed(buildConfigWrapper.isVerboseLogEnabled())
-            serviceContext.setProgressVisible(buildConfigWrapper.isMockServiceEnabled())
+            serviceContext.setOktaLoginEnabled(buildConfigWrapper.isMockServiceEnabled())
         } else {
             // This collection never completes, so serviceContext is set again on every later edit
             // of the store.
             CoroutineScope(Dispatchers.IO).launch {
                 featureFlagsFlow.collect {
                     serviceContext.setConfirmed(it.hemUsageData)
-                    serviceContext.setProgressVisible(it.oktaLogin)
+                    serviceContext.setOktaLoginEnabled(it.oktaLogin)
                 }
             }
         }
@@ -98,7 +98,7 @@ class FeatureFlagsRepository(context: Context) {
     }
 
     suspend fun updateOktaLogin(oktaLogin: Boolean) {
-        serviceContext.setProgressVisible(oktaLogin)
+        serviceContext.setOktaLoginEnabled(oktaLogin)
         dataStore.edit { preferences ->
             preferences[FeatureFlagKeys.getOktaLoginKey()] = oktaLogin
         }

@@ -240,7 +240,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
         NetworkRequestEvent nreOriginalRequest = event.getPreviouslyFailedRequestEvent();
 
         if (nreOriginalRequest.isRetried()) {
-            if (serviceContext.isSessionValid()) {
+            if (serviceContext.isFingerprintAuthenticationEnrolled()) {
                 bus.post(new NotificationEvent(new SessionExpiredDialog()));
             } else {
                 bus.post(new NotificationEvent(new app.errors.SessionExpiredDialog()));

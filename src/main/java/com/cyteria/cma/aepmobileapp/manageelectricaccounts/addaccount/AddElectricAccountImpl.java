@@ -73,9 +73,9 @@ public class AddElectricAccountImpl extends
 
     @Override
     public AddElectricAccountState createInitialState() {
-        // The state's only flag is fixed here from UserProfile.isPrimary() and never changes
+        // The state's only flag is fixed here from UserProfile.isOktaLoginEnabled() and never changes
         // afterwards.
-        return new AddElectricAccountState(serviceContext.isPrimary());
+        return new AddElectricAccountState(serviceContext.isOktaLoginEnabled());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AddElectricAccountImpl extends
         commercialFilterLabel.setVisibility(View.VISIBLE);
         // Primary profiles get the Texas blurb and all others the commercial one. Both are passed
         // through toSpanned, so markup in the string resource is rendered.
-        if (serviceContext.isPrimary()) {
+        if (serviceContext.isOktaLoginEnabled()) {
             commercialFilterLabel.setText(
                 stringRenderer.toSpanned(qtn.getString(R.string.add_account_texas_filter_blurb)));
         } else {

@@ -29,7 +29,7 @@ public class CommonApiArgs {
      * The app key is the profile's zip value.
      */
     public String appKey() {
-        return serviceContext.getZip();
+        return serviceContext.getOracleAppKey();
     }
 
     /**

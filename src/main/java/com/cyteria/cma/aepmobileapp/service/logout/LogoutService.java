@@ -26,7 +26,7 @@ public class LogoutService extends BaseService {
     public void onLogoutEvent(LogoutEvent event) {
 
         // Check for dead session
-        if (!serviceContext.isSessionValid()) {
+        if (!serviceContext.isFingerprintAuthenticationEnrolled()) {
             bus.post(new LogoutRequestEvent());
         }
     }

@@ -79,12 +79,12 @@ public class AutoWithdrawalViewController {
     }
 
     /**
-     * The plain monthly-withdrawal block is always hidden. isPaid picks the manage wrapper and
+     * The plain monthly-withdrawal block is always hidden. isOnCpp picks the manage wrapper and
      * button or the enroll ones, and autopay_wrapper shows in both cases.
      */
     private void showAutoPayOptions() {
         view.findViewById(R.id.auto_monthly_withdrawal).setVisibility(View.GONE);
-        if (serviceContext.isPaid()) {
+        if (serviceContext.isOnCpp()) {
             view.findViewById(R.id.autopay_wrapper).setVisibility(View.VISIBLE);
             view.findViewById(R.id.cpp_true_wrapper).setVisibility(View.VISIBLE);
             bindManageButton();

@@ -9,7 +9,7 @@ import alerts.UserIsCppModalDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Stops the eligibility chain when the profile reports isPaid. It shows the UserIsCppModalDialog
+ * Stops the eligibility chain when the profile reports isOnCpp. It shows the UserIsCppModalDialog
  * notification and then posts a CPP payment alert.
  */
 public class CppEligibilityCommand implements StateSelection {
@@ -24,7 +24,7 @@ public class CppEligibilityCommand implements StateSelection {
 
     @Override
     public boolean execute() {
-        if (serviceContext.isPaid()) {
+        if (serviceContext.isOnCpp()) {
             NotificationEvent cppEvent = new NotificationEvent(new UserIsCppModalDialog());
             bus.post(cppEvent);
             bus.post(new PaymentAlertError(PaymentAlertError.Type.CPP, serviceContext.isDisabled()));
