@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J69: the find-account scan button opens the scanner; a meter number entered there, or seen by the camera, finds its account. */
+/** The find-account scan button opens the scanner; a meter number entered there, or seen by the camera, finds its account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class BarcodeScannerJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J37: a bill row of the billing history downloads the bill's PDF and hands it to a PDF viewer. */
+/** A bill row of the billing history downloads the bill's PDF and hands it to a PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class BillPdfJobTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39 and J40: the payment activity and the bill comparison, from billing details. */
+/** The payment activity and the bill comparison, from billing details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class BillingActionsJobTest {

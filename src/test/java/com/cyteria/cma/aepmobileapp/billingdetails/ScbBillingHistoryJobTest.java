@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J38: the billing card of a special-billing (SCB) account opens its billing history, whose FAQ leaves for the web. */
+/** The billing card of a special-billing (SCB) account opens its billing history, whose FAQ leaves for the web. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class ScbBillingHistoryJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** J14-J16: fingerprint sign-in, with Robolectric's fingerprint sensor and an in-memory key store. */
+/** Fingerprint sign-in, with Robolectric's fingerprint sensor and an in-memory key store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class FingerprintJobTest {
@@ -51,7 +51,6 @@ public class FingerprintJobTest {
         Screens.closeAll();
     }
 
-    /** J15 */
     @Test
     public void afterLoginTheOverlaySetsUpFingerprintLogin() throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");
@@ -64,7 +63,6 @@ public class FingerprintJobTest {
         assertNull(drawer.findViewById(R.id.fingerprint_overlay_positive_button));
     }
 
-    /** J16 */
     @Test
     public void settingsTurnFingerprintLoginOnAndOff() throws Exception {
         DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
@@ -93,7 +91,7 @@ public class FingerprintJobTest {
         assertFalse(preferences(config).contains(TokenPreferences.FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN_KEY));
     }
 
-    /** J14: after setting it up and logging out, the login screen asks for the finger and signs in with it. */
+    /** After setting it up and logging out, the login screen asks for the finger and signs in with it. */
     @Test
     public void storedFingerprintLogsInAfterLogout() throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");

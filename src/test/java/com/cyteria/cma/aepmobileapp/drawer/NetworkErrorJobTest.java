@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J09: a lost connection shows the network-error view, and Retry repeats the request. */
+/** A lost connection shows the network-error view, and Retry repeats the request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class NetworkErrorJobTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J08: the account asks for its security code; the code entered lets the account load. */
+/** The account asks for its security code; the code entered lets the account load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class SecurityCodeJobTest {

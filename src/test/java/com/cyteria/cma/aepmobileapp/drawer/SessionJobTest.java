@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J02 a remembered session signs in again from the launcher; J11 log out from the drawer. */
+/** A remembered session signs in again from the launcher; log out from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class SessionJobTest {
@@ -35,12 +35,12 @@ public class SessionJobTest {
         login.findViewById(R.id.login_button).performClick();
         assertEquals(DrawerActivityQtn.class, Screens.settle(login).getClass());
 
-        // J02: the stored refresh token is renewed at the splash and the account loads again.
+        // The stored refresh token is renewed at the splash and the account loads again.
         Activity drawer = Screens.follow(launcher());
         assertEquals(DrawerActivityQtn.class, drawer.getClass());
         assertTrue(Screens.visibleText(drawer).contains("John Q. Smith"));
 
-        // J11: logging out returns to login and forgets the remembered session.
+        // Logging out returns to login and forgets the remembered session.
         ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.drawer_logout_item, 0);
         assertEquals(LoginActivityQtn.class, Screens.settle(drawer).getClass());

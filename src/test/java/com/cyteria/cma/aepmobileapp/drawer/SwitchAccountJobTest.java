@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J30: the drawer header lists the other electric account; tapping it loads that account's summary. */
+/** The drawer header lists the other electric account; tapping it loads that account's summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class SwitchAccountJobTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J07: a call made with an expired access token renews the token and goes through. */
+/** A call made with an expired access token renews the token and goes through. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class TokenRenewalJobTest {

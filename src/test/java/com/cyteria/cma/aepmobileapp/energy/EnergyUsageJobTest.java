@@ -42,7 +42,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J51, J52, J54: energy usage charts, weather against usage, tips link; from sign-in against the stand-in back end. */
+/** Energy usage charts, weather against usage, tips link; from sign-in against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class EnergyUsageJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J22: the environment picker from the login screen's developer link; the app then signs in against the picked back end. */
+/** The environment picker from the login screen's developer link; the app then signs in against the picked back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class EnvironmentPickerJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J21: the feature-flags screen from the login screen's developer link; the Okta switch sticks and picks the Okta login. */
+/** The feature-flags screen from the login screen's developer link; the Okta switch sticks and picks the Okta login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class FeatureFlagsJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J05: the remote config asks for a newer app than the installed one; the login screen requires or offers the update. */
+/** The remote config asks for a newer app than the installed one; the login screen requires or offers the update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class AppUpdateJobTest {

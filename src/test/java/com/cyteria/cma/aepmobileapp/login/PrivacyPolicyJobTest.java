@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: the privacy policy (and the alerts and paperless terms on the same screen) shows its page. */
+/** The privacy policy (and the alerts and paperless terms on the same screen) shows its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PrivacyPolicyJobTest {

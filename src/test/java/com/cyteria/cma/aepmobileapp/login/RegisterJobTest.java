@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: "Register" on the login screen opens the opco's registration website. */
+/** "Register" on the login screen opens the opco's registration website. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class RegisterJobTest {

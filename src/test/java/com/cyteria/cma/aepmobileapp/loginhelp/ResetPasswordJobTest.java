@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: reset a forgotten password from the login screen's login help. */
+/** Reset a forgotten password from the login screen's login help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class ResetPasswordJobTest {

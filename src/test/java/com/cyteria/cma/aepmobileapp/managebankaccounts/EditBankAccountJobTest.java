@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48: a saved bank account is opened from the list; one paying a scheduled payment can't be deleted, another is. */
+/** A saved bank account is opened from the list; one paying a scheduled payment can't be deleted, another is. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class EditBankAccountJobTest {

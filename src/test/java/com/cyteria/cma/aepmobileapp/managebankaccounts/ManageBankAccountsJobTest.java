@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J47, J48: the saved bank accounts, from Settings, against the stand-in back end. */
+/** The saved bank accounts, from Settings, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class ManageBankAccountsJobTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J65: the second account is made the default, then its details open. */
+/** The second account is made the default, then its details open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class ManageElectricAccountsJobTest {

@@ -31,8 +31,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J31 and J32: the account summary after sign-in, and its payment assistance link; J42: a scheduled payment
- * on the summary, with the AutoPay account's payment options on the way (J45 in person, J46 manage).
+ * The account summary after sign-in, and its payment assistance link; a scheduled payment on the
+ * summary, with the AutoPay account's payment options on the way (in person, manage).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)

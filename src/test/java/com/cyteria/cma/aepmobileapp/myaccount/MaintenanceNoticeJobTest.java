@@ -28,7 +28,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
-/** J06: a payment-system maintenance window announced by the remote config is shown on My Account. */
+/** A payment-system maintenance window announced by the remote config is shown on My Account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class MaintenanceNoticeJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J33 and J34: jsmith's second account has a disconnection pending; ppatel's accounts are prepaid low and SCB (seed.json). */
+/** jsmith's second account has a disconnection pending; ppatel's accounts are prepaid low and SCB (seed.json). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class NotificationsJobTest {

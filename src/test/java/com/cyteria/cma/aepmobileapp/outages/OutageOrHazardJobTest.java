@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J58 and J59: the outage screen opened from the login screen, without signing in. */
+/** The outage screen opened from the login screen, without signing in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class OutageOrHazardJobTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J55, J56, J60: outage status and reporting an outage while signed in, against the stand-in back end. */
+/** Outage status and reporting an outage while signed in, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class OutagesJobTest {
@@ -84,7 +84,7 @@ public class OutagesJobTest {
                 && status.contains("57") && status.contains("Estimated restoration"));
         assertFalse(status, status.contains("Tbd outage landing"));
 
-        // J60: the map tile opens the outage map in the browser.
+        // The map tile opens the outage map in the browser.
         drawer.findViewById(R.id.currently_active_outage_map).performClick();
         Screens.settle(drawer);
         assertEquals(Intent.ACTION_VIEW, Screens.lastExternal().getAction());

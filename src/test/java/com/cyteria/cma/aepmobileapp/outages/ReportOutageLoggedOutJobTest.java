@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J57: report an outage from the login screen without signing in, against the stand-in back end. */
+/** Report an outage from the login screen without signing in, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class ReportOutageLoggedOutJobTest {

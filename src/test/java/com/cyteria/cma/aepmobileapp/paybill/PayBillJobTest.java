@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41 (also from the low-balance pop-up), J42, J44, J45, J46, J49: paying the bill from the account summary, against the stand-in back end. */
+/** Paying the bill from the account summary (also from the low-balance pop-up), against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PayBillJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J04: a pushed message becomes a shown notification that opens the app. */
+/** A pushed message becomes a shown notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PushNotificationJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J28: native registration: email, find the account, confirm access, create the user, then log in. */
+/** Native registration: email, find the account, confirm access, create the user, then log in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class RegistrationJobTest {

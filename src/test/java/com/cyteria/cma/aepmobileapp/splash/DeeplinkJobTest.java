@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J03: a web link opens the app, and after login the drawer shows the linked section. */
+/** A web link opens the app, and after login the drawer shows the linked section. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class DeeplinkJobTest {

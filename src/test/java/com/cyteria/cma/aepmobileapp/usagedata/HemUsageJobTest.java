@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J53, J12: home energy usage data with its feature flag on, and "Was this helpful?", against the stand-in back end. */
+/** Home energy usage data with its feature flag on, and "Was this helpful?", against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class HemUsageJobTest {
@@ -38,7 +38,7 @@ public class HemUsageJobTest {
         // Both cards show this bill's amount over this bill's period.
         assertEquals(text(drawer, R.id.ly_usage_current_date_range), text(drawer, R.id.lm_usage_current_date_range));
 
-        // J12: answering "Was this helpful?" thanks the user, and the question goes.
+        // Answering "Was this helpful?" thanks the user, and the question goes.
         drawer.findViewById(R.id.thumbs_up).performClick();
         Screens.settle(drawer);
         assertTrue(Screens.dialogText(), Screens.dialogText().contains("Feedback thankyou"));

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J25: Okta login help - forgot user ID sends the user ID to the entered email; a user locked by wrong
+ * Okta login help - forgot user ID sends the user ID to the entered email; a user locked by wrong
  * passwords unlocks the account and resets the password with emailed one-time codes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J23: Okta sign-in (identify, password, remember me), then the remembered session when the screen is made again. */
+/** Okta sign-in (identify, password, remember me), then the remembered session when the screen is made again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class OktaLoginJobTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24: a user with a second factor picks SMS, has the code sent again, switches to email, and signs in with the code. */
+/** A user with a second factor picks SMS, has the code sent again, switches to email, and signs in with the code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class OktaMfaJobTest {

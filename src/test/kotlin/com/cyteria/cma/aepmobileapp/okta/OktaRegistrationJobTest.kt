@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J26: Okta registration's email check, find account by phone, confirm access, the profile
+ * Okta registration's email check, find account by phone, confirm access, the profile
  * (user ID and password) and email as the second factor; the new user then signs in with it.
  */
 @RunWith(RobolectricTestRunner::class)

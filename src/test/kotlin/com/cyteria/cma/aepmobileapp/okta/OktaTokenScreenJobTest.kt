@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J27: the screen after Okta sign-in shows the tokens; refresh, log out, and a social-login redirect. */
+/** The screen after Okta sign-in shows the tokens; refresh, log out, and a social-login redirect. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class OktaTokenScreenJobTest {

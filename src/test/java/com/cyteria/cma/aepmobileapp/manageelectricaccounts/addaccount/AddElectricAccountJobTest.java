@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
-/** J66: Settings, Manage electric accounts, add an account: find it, confirm access, confirmation. */
+/** Settings, Manage electric accounts, add an account: find it, confirm access, confirmation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class AddElectricAccountJobTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J62, J63: outage and billing alert preferences and the number text alerts go to, from sign-in against the stand-in back end. */
+/** Outage and billing alert preferences and the number text alerts go to, from sign-in against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class AlertPreferencesJobTest {

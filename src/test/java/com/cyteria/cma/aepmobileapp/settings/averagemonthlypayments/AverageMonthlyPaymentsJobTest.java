@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J67: Settings of the non-AMI account 04012345682 offers the average monthly payment plan. */
+/** Settings of the non-AMI account 04012345682 offers the average monthly payment plan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class AverageMonthlyPaymentsJobTest {

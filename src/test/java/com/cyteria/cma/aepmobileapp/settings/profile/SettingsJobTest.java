@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J61, J64, J65: settings and the screens it opens, from sign-in against the stand-in back end. */
+/** Settings and the screens it opens, from sign-in against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class SettingsJobTest {
@@ -41,7 +41,7 @@ public class SettingsJobTest {
         assertTrue(shown, shown.contains("040-123-456-7-1\nHome\n040-123-456-8-*\nRental\n"));
     }
 
-    /** Signs in, opens Settings from the drawer (J61) and taps the given section. */
+    /** Signs in, opens Settings from the drawer and taps the given section. */
     private static Activity open(int section) throws Exception {
         DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
         drawer.getActivityDelegate().selectMenuItem(R.id.drawer_settings_item);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: a scheduled payment, tapped in the payment activity, opens its editor; a new amount is kept, delete cancels it. */
+/** A scheduled payment, tapped in the payment activity, opens its editor; a new amount is kept, delete cancels it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class EditScheduledPaymentJobTest {
