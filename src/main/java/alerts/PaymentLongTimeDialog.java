@@ -56,7 +56,7 @@ public class PaymentLongTimeDialog extends ModalDialogDefinition {
         DeepLinkOption.NONE);
     DrawerParams drawerParams = DrawerParams.builder().deeplinkRoute(destination)
         .account(serviceContext.getAccount())
-        .outageStateResponse(serviceContext.getLoginInfo().getOutageStateResponse())
+        .outageStateResponse(serviceContext.getDrawerParams().getOutageStateResponse())
         .build();
     bus.post(new StartNewActivityEvent(DrawerActivityQtn.class, null, drawerParams, true, true));
   }

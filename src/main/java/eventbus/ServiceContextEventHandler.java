@@ -57,7 +57,7 @@ public class ServiceContextEventHandler extends BaseService {
 
     @Subscribe
     public void onBillingHistoryResponseEvent(BillingHistoryResponseEvent event) {
-        mutableServiceContext.showPaymentRules(event.getResponse().getHistoryItems());
+        mutableServiceContext.setBillingHistory(event.getResponse().getHistoryItems());
     }
 
     @Subscribe
@@ -72,13 +72,13 @@ public class ServiceContextEventHandler extends BaseService {
 
     @Subscribe
     public void onClearSecurityCodeEvent(ClearSecurityCodeEvent event) {
-        mutableServiceContext.showPin(event.getAccountNumber());
+        mutableServiceContext.removeSecurityCode(event.getAccountNumber());
     }
 
     @Subscribe
     public void onGetAccountResponseEvent(GetAccountResponseEvent event) {
         Account response = event.getResponse();
-        mutableServiceContext.showHemResult(response);
+        mutableServiceContext.setAccount(response);
     }
 
     @Subscribe
@@ -88,29 +88,29 @@ public class ServiceContextEventHandler extends BaseService {
         if (mutableServiceContext.shouldPersistToken()) {
             bus.post(new NewPersistTokenEvent(event.getToken()));
         }
-        mutableServiceContext.showSessionToken(event.getToken());
+        mutableServiceContext.setSessionToken(event.getToken());
         // The session id comes from the same login token, so the token and id always stay paired.
         mutableServiceContext.setSessionId(event.getToken().getSessionId());
         mutableServiceContext.showEmail(event.getDefaultAccount());
         // The default account goes to showEmail and the email to setEmail; both stay as written.
         mutableServiceContext.setEmail(event.getEmail());
-        mutableServiceContext.showShortAccounts(event.getAccounts());
+        mutableServiceContext.setShortAccounts(event.getAccounts());
     }
 
     @Subscribe
     public void onNewPersistTokenEvent(NewPersistTokenEvent event) {
-        mutableServiceContext.showSessionToken(event.getToken());
+        mutableServiceContext.setSessionToken(event.getToken());
     }
 
     @Subscribe
     public void onPaperlessEnrollmentResponseSuccessEvent(PaperlessEnrollmentResponseSuccessEvent event) {
-        mutableServiceContext.showFailure(BillFormat.FULL);
-        mutableServiceContext.showState(BillDeliveryType.PAPERLESS);
+        mutableServiceContext.setEBillTerms(BillFormat.FULL);
+        mutableServiceContext.setEBillStatus(BillDeliveryType.PAPERLESS);
     }
 
     @Subscribe
     public void onPaperlessTermsResponseSuccessEvent(PaperlessTermsResponseSuccessEvent event) {
-        mutableServiceContext.showFailure(BillFormat.FULL);
+        mutableServiceContext.setEBillTerms(BillFormat.FULL);
     }
 
     @Subscribe
@@ -123,20 +123,20 @@ public class ServiceContextEventHandler extends BaseService {
     public void onPaymentActivityOracleResponseEvent(PaymentActivityOracleResponseEvent event) {
         // Oracle and non-Oracle payment activity responses are wrapped and displayed the same way.
         AccountPayments paymentActivity = new AccountPayments(event.getResponse().getPayments());
-        mutableServiceContext.showPaymentInfo(paymentActivity);
+        mutableServiceContext.setPaymentSummary(paymentActivity);
     }
 
     @Subscribe
     public void onPaymentActivityResponseEvent(PaymentActivityResponseEvent event) {
         AccountPayments paymentActivity = new AccountPayments(event.getResponse().getPaymentActivities());
-        mutableServiceContext.showPaymentInfo(paymentActivity);
+        mutableServiceContext.setPaymentSummary(paymentActivity);
     }
 
     @Subscribe
     public void onPaymentRulesOracleResponseEvent(PaymentRulesOracleResponseEvent event) {
         PaymentRulesOracleState response = event.getResponse();
         // The Oracle rules response carries no calendar, so null takes its place here.
-        mutableServiceContext.showPaymentAccounts(
+        mutableServiceContext.setPaymentAccounts(
                 response.getPaymentAccounts(),
                 null,
                 response.isOnAutoPay()
@@ -146,7 +146,7 @@ public class ServiceContextEventHandler extends BaseService {
     @Subscribe
     public void onPaymentRulesResponseEvent(PaymentRulesResponseEvent event) {
         PaymentRulesState response = event.getResponse();
-        mutableServiceContext.showPaymentAccounts(
+        mutableServiceContext.setPaymentAccounts(
                 response.getPaymentAccounts(),
                 response.getCalendar(),
                 response.isOnAutoPay()
@@ -165,7 +165,7 @@ public class ServiceContextEventHandler extends BaseService {
         // A refresh updates the email and accounts the same way login does, but leaves the token
         // and session id untouched.
         mutableServiceContext.setEmail(event.getEmail());
-        mutableServiceContext.showShortAccounts(event.getAccounts());
+        mutableServiceContext.setShortAccounts(event.getAccounts());
     }
 
     @Subscribe
@@ -180,12 +180,12 @@ public class ServiceContextEventHandler extends BaseService {
 
     @Subscribe
     public void onSecurityCodeUpdateEvent(SecurityCodeUpdateEvent event) {
-        mutableServiceContext.showCredentials(event.getAccountNumber(), event.getSecurityCode());
+        mutableServiceContext.putSecurityCode(event.getAccountNumber(), event.getSecurityCode());
     }
 
     @Subscribe
     public void onSelectedAccountEvent(SelectedAccountEvent event) {
-        mutableServiceContext.showHemResult(event.getAccount());
+        mutableServiceContext.setAccount(event.getAccount());
     }
 
     @Subscribe
@@ -193,10 +193,10 @@ public class ServiceContextEventHandler extends BaseService {
         // Each field is applied only when present, so a partial update keeps the other value as it
         // was.
         if (event.getSessionToken() != null) {
-           mutableServiceContext.showMessageText(event.getSessionToken());
+           mutableServiceContext.setFiServSessionToken(event.getSessionToken());
         }
         if (event.getAccountOID() != null) {
-            mutableServiceContext.showName(event.getAccountOID());
+            mutableServiceContext.setFiServAccountOid(event.getAccountOID());
         }
     }
 

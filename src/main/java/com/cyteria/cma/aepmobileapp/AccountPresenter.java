@@ -105,7 +105,7 @@ public class AccountPresenter extends BasePresenter implements AccountPresenterC
    */
   private HemDailyWeatherIntervals getWeatherIntervals() {
 
-    HemDailyWeatherIntervals weatherHistoryData = serviceContext.getHemStatus();
+    HemDailyWeatherIntervals weatherHistoryData = serviceContext.getHemDailyWeatherIntervals();
 
     if (weatherHistoryData == null) {
 
@@ -176,7 +176,7 @@ public class AccountPresenter extends BasePresenter implements AccountPresenterC
     }
 
     // Weather history is considered only while the profile is pending.
-    if (serviceContext.isPending()) {
+    if (serviceContext.isHemFeatureEnabled()) {
       ensureWeatherDataManager();
       loadWeatherIfNeeded();
     }
@@ -272,7 +272,7 @@ public class AccountPresenter extends BasePresenter implements AccountPresenterC
   private boolean needsWeatherData() {
     // True only when the username equals "R" and no weather intervals are stored or the stored
     // list is empty.
-    return serviceContext.getUsername().equals("R") && (serviceContext.getHemStatus() == null || serviceContext.getHemStatus().getData().isEmpty());
+    return serviceContext.getAccountClassCode().equals("R") && (serviceContext.getHemDailyWeatherIntervals() == null || serviceContext.getHemDailyWeatherIntervals().getData().isEmpty());
   }
 
   private void notifyAccountReady(Account account) {

@@ -487,7 +487,7 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
 
     @Override
     public void showWeatherInterval(HemDailyWeatherIntervals intervals) {
-        mutableServiceContext.showHemInfo(intervals);
+        mutableServiceContext.setHemDailyWeatherIntervals(intervals);
     }
 
     protected ViewGroup getContentContainer() {
@@ -563,13 +563,13 @@ public abstract class ActivityDelegate implements ActivityPresenter.View2 {
 
     /**
      * A null account uses the session's authentication. So does an account whose number has no
-     * lookupValue. An account with a lookupValue gets no token.
+     * security code. An account with a security code gets no token.
      */
     @Nullable
     private Token getAuthenticationForAccount(Account account) {
         if (account != null) {
             String accountNumber = account.getAccountNumber();
-            if (serviceContext.lookupValue(accountNumber) != null) {
+            if (serviceContext.getSecurityCode(accountNumber) != null) {
                 return null;
             }
         }

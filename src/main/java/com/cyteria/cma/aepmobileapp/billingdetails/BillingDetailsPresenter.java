@@ -251,7 +251,7 @@ public abstract class BillingDetailsPresenter extends BasePresenter implements S
     {
             // Without cached terms info, payment rules are fetched first and the pay bill screen
             // opens from onPaymentRulesResponseEvent. With terms info it opens immediately.
-            if (serviceContext.getTermsInfo() == null)
+            if (serviceContext.getPaymentAccounts() == null)
             {
                 bus.post(new ShowLoadingIndicatorEvent(R.string.loading_your_payment_details));
                 apiRequestRouter.requestPaymentRules(serviceContext.isMfa());

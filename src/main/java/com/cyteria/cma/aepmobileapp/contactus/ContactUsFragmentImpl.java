@@ -148,11 +148,11 @@ public class ContactUsFragmentImpl {
 
         phoneNumberConfigurator = new CallLinkBinder(view, dialer);
         phoneNumberConfigurator.bindText(opco.getHazardPhoneNumber(),
-                R.id.hazard_phone_number, new CallUsAction(serviceContext.getUsername(),
+                R.id.hazard_phone_number, new CallUsAction(serviceContext.getAccountClassCode(),
                         CallUsAction.PhoneNumberType.CUSTOMER_OPERATION_CENTER));
         phoneNumberConfigurator.bindText(opco.getBusinessPhoneNumber(),
                 R.id.business_phone_number, new CallUsAction(
-                        serviceContext.getUsername(),
+                        serviceContext.getAccountClassCode(),
                         CallUsAction.PhoneNumberType.BUSINESS_NEED));
 
         presenter.trackScreen(new ContactUs());

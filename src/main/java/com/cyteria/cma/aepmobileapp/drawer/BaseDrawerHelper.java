@@ -69,7 +69,7 @@ public abstract class BaseDrawerHelper implements DrawerHelper {
 
             // Pending users get UsageDataFragment2 and all others get EnergyUsageFragment.
             // setEnergyUsageStandard and setEnergyUsageV2 can swap this later.
-            if (serviceContext.isPending()) {
+            if (serviceContext.isHemFeatureEnabled()) {
                 put(R.id.drawer_energy_usage_item, new NavigationItem(new UsageDataFragment2()));
             } else {
                 put(R.id.drawer_energy_usage_item, new NavigationItem(new EnergyUsageFragment()));

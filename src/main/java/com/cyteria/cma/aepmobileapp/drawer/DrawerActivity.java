@@ -218,7 +218,7 @@ public class DrawerActivity extends ActivityDelegate
         setupAccountSwitcher(
                 header,
                 header.findViewById(R.id.right_arrow_icon),
-                serviceContext.getPaymentAccounts());
+                serviceContext.getShortAccounts());
         setManageAccountsClickListener();
     }
 
@@ -401,7 +401,7 @@ public class DrawerActivity extends ActivityDelegate
         setSelectedItemId(menuItemId);
         // Username "R" skips setEnergyUsageStandard here. onUpdateNavigationDrawerEvent uses
         // setEnergyUsageV2 for the same case.
-        if (!serviceContext.getUsername().equals("R")) {
+        if (!serviceContext.getAccountClassCode().equals("R")) {
             drawerInitializer.setEnergyUsageStandard();
         }
         NavigationItem selected = drawerInitializer.getNavigationItem(menuItemId);
@@ -489,7 +489,7 @@ public class DrawerActivity extends ActivityDelegate
      */
     @Subscribe
     public void onUpdateNavigationDrawerEvent(UpdateNavigationDrawerEvent event) {
-        if (!serviceContext.getUsername().equals("R")) {
+        if (!serviceContext.getAccountClassCode().equals("R")) {
             drawerInitializer.setEnergyUsageStandard();
         } else {
             drawerInitializer.setEnergyUsageV2();

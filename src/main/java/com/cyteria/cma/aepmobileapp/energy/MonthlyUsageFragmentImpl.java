@@ -87,7 +87,7 @@ public class MonthlyUsageFragmentImpl extends BaseEnergyGraphFragment
         this.view = view;
         this.fragment = fragment;
         markerView = markerViewFactory.createUsageMarker(fragment.getContext(), R.layout.view_horizontal_marker,
-                serviceContext.isOutage());
+                serviceContext.isScb());
         presenter.setViewInterface(this);
         setupHeaderClick();
         setToolbarTitle();
@@ -116,7 +116,7 @@ public class MonthlyUsageFragmentImpl extends BaseEnergyGraphFragment
     public void initializeUsage(int duration, MonthlyUsageFragment fragment) {
         // Analytics are tracked on every animate call; the data load below runs only once per
         // instance.
-        presenter.trackAnalytics(new MonthlyEnergyUsage(serviceContext.isOutage()));
+        presenter.trackAnalytics(new MonthlyEnergyUsage(serviceContext.isScb()));
         // The graph stub can be inflated only once, so loading usages a second time would fail.
         // The toolbar title is still re-posted on every call.
         if (!hasBeenInitialized) {

@@ -96,7 +96,7 @@ public class UsageOverTimeViewImpl
 
     public void bindUsageData(int animationDuration,
                               UsageOverTimeFragment activity) {
-        presenter.trackAnalytics(new OverTimeEnergyUsage(serviceContext.isOutage()));
+        presenter.trackAnalytics(new OverTimeEnergyUsage(serviceContext.isScb()));
         setToolbarTitle();
         // Unchecked cast: the page parameter must be a List of ServiceBilledUsage, or null.
         serviceBilledUsages = (List<ServiceBilledUsage>) getParameter(activity);
@@ -149,12 +149,12 @@ public class UsageOverTimeViewImpl
         this.view = view;
         // Weather may not be loaded yet, so the marker can start with null weather details.
         // setupMarker replaces it once data is ready.
-        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isOutage(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
+        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isScb(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
     }
 
     @Override
     public void onWeatherObjectsReady(List<WeatherBillingCycleData> weatherObjects) {
-        ((AccountView) serviceContext).showWeather(weatherObjects);
+        ((AccountView) serviceContext).setWeatherData(weatherObjects);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class UsageOverTimeViewImpl
     private void setupMarker() {
         // Rebuilt after the weather arrives, because the marker from initView may hold null
         // weather.
-        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isOutage(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
+        markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isScb(), getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
         markerView.setWeatherDetailsBillingCycleData(getWeatherDetails(CURRENT_MONTH_BAR_INDEX));
         markerView.refreshWeatherDetails();
         barChart.setMarker(markerView);
@@ -447,7 +447,7 @@ public class UsageOverTimeViewImpl
             ServiceBilledUsage selectedUsageCycle = (ServiceBilledUsage) e.getData();
             // Rounding maps the highlight back to bar index 0, 1 or 2 for the label list.
             setXAxisLabels(barChart.getXAxis(), Math.round(h.getX()), "\n" + DateUtils.formatDate(selectedUsageCycle.getEndDate()) + "\n\n" + selectedUsageCycle.getBillingDays() + " DAYS");
-            markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isOutage(), getWeatherDetails((int) e.getX()));
+            markerView = markerViewFactory.createWeatherMarker(qtn.getContext(), R.layout.view_marker, serviceContext.isScb(), getWeatherDetails((int) e.getX()));
             markerView.setWeatherDetailsBillingCycleData(getWeatherDetails((int) e.getX()));
             markerView.refreshWeatherDetails();
             barChart.setMarker(markerView);

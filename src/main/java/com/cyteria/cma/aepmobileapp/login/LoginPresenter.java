@@ -366,7 +366,7 @@ public class LoginPresenter extends ActivityPresenter implements AccountHooks {
         // account and deeplink come from onAccountLoaded and are null if it was not called
         // first.
         params = DrawerParams.builder().outageStateResponse(outageStateResponse).lastOutageResponseTimestamp(lastUpdatedDate).account(account).deeplinkRoute(deeplink).build();
-        mutableServiceContext.showLoginState(params);
+        mutableServiceContext.setDrawerParams(params);
 
         navigateToDrawer();
     }

@@ -121,7 +121,7 @@ public class ManageBankAccountsFragmentImpl extends BaseInjectableFragment {
         String accountNumber = account.getAccountNumber().substring(0, 10);
         // With no stored keys, the token flow is started with the manage URL. Otherwise a
         // LeavingAppUnauthenticatedEvent is posted with the wallet URL.
-        if (serviceContext.lookupValue(accountNumber) == null) {
+        if (serviceContext.getSecurityCode(accountNumber) == null) {
             bus.post(new TokenAuthorizationResponseEvent(opco.getBillMatrixManageCXIUrl(), account));
         } else {
             bus.post(new LeavingAppUnauthenticatedEvent(opco.getPayBillWalletUrl()));

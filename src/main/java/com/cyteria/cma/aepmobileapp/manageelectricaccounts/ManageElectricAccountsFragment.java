@@ -142,7 +142,7 @@ public class ManageElectricAccountsFragment extends BaseInjectableFragment imple
     public void hideEditDefaultButton() {
         // Mirrors ManageElectricAccountsScreen. With more than one account the speed dial's main
         // button gets the handler; otherwise, including zero accounts, the single add button does.
-        if (serviceContext.getPaymentAccounts().size() > 1) {
+        if (serviceContext.getShortAccounts().size() > 1) {
             manageAccountsSpeedDial.getMainFab().setOnClickListener(this::onSpeedDialMainClicked);
         } else {
             addAccountFAB.setOnClickListener(this::onAddAccountFabClicked);

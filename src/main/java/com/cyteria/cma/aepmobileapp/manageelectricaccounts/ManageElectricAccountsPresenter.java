@@ -288,7 +288,7 @@ public class ManageElectricAccountsPresenter extends BasePresenter {
     @NonNull
     private List<CMAShortAccount> getAccountsWithDefaultFirst() {
         List<CMAShortAccount> accounts = new ArrayList<>();
-        accounts.addAll(serviceContext.getPaymentAccounts());
+        accounts.addAll(serviceContext.getShortAccounts());
 
         for (CMAShortAccount account : accounts) {
             if (serviceContext.getAccount().getAccountNumber().equals(account.getAccountNumber())) {

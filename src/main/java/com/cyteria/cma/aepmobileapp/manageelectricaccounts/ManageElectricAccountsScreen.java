@@ -38,7 +38,7 @@ public class ManageElectricAccountsScreen extends FlowActivityView<ManageElectri
         // With exactly one account, only the add button shows and the speed dial is hidden. With
         // zero or several accounts, the add button is hidden and the speed dial's visibility is
         // left as it is.
-        if (serviceContext.getPaymentAccounts().size() == 1) {
+        if (serviceContext.getShortAccounts().size() == 1) {
             addElectricAccountFAB.show();
             manageElectricAccountSpeedDial.setVisibility(View.GONE);
         } else {

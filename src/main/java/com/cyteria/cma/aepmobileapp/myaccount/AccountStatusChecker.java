@@ -53,6 +53,6 @@ public class AccountStatusChecker {
      * @return if there is a service outage
      */
     public boolean isServiceSuspended() {
-        return serviceContext.isOutage();
+        return serviceContext.isScb();
     }
 }

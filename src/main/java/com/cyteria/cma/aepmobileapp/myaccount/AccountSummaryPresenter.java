@@ -137,25 +137,25 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
 
     // Adds the pending balance to the amounts shown, then clears it.
     private void refreshAmountDue() {
-        if (serviceContext.getBalance() != null) {
+        if (serviceContext.getCurrentPaymentAmount() != null) {
             // Commas are stripped because Double.valueOf rejects grouping separators. For example,
             // "1,234.50" becomes 1234.50, and with a pending balance of 20.00 the total is
             // 1254.50.
             String dueStringFull = serviceContext.getAccount().toAccountSummary().getBalanceDue()
                     .replaceAll(",", "");
-            Double totalAmountDue = serviceContext.getBalance() + Double.valueOf(dueStringFull);
+            Double totalAmountDue = serviceContext.getCurrentPaymentAmount() + Double.valueOf(dueStringFull);
             view.setAmountText(totalAmountDue, Double.valueOf(dueStringFull), R.id.amount_due);
 
             // The past-due row is set only when a past-due amount exists. It gets the same pending
             // balance added.
             if (serviceContext.getAccount().getPastDueAmount() != null) {
-                Double totalAmountPastDue = serviceContext.getAccount().getPastDueAmount() + serviceContext.getBalance();
+                Double totalAmountPastDue = serviceContext.getAccount().getPastDueAmount() + serviceContext.getCurrentPaymentAmount();
                 Double pastDueAmount = serviceContext.getAccount().getPastDueAmount();
                 view.setAmountText(totalAmountPastDue, pastDueAmount, R.id.past_due_amount);
             }
         }
         // Runs even when no balance was pending, so the amounts are never summed in twice.
-        mutableServiceContext.showBalance(null);
+        mutableServiceContext.setCurrentPaymentAmount(null);
     }
 
     private AccountNumber getAccountDetails() {
@@ -376,7 +376,7 @@ public abstract class AccountSummaryPresenter extends BasePresenter implements
                                        EventBus bus, Opco opco, @NonNull UserProfile serviceContext,
                                        BuildConfigWrapper buildConfig,
                                        TokenPreferences tokenPreferences) {
-            if (serviceContext.isOutage()) {
+            if (serviceContext.isScb()) {
                 return new BillingHistoryPresenter(context, view, state, bus);
             } else if (serviceContext.isDisabled()) {
                 return new PaymentHistoryPresenter(context, view, state, bus);

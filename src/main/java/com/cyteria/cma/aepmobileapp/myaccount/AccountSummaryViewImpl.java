@@ -154,12 +154,12 @@ public class AccountSummaryViewImpl implements AccountSummaryPresenter.AccountSu
         // Disabled profiles report the prepay page view. All others report outage state along with
         // the username.
         if (serviceContext.isDisabled()) {
-            presenter.trackAnalytics(new PrepayAccountSummaryPageView(serviceContext.getUsername()));
+            presenter.trackAnalytics(new PrepayAccountSummaryPageView(serviceContext.getAccountClassCode()));
         } else {
             presenter.trackAnalytics(
                     new AccountSummaryPageView(
-                            serviceContext.isOutage(),
-                            serviceContext.getUsername()
+                            serviceContext.isScb(),
+                            serviceContext.getAccountClassCode()
                     )
             );
         }
@@ -673,7 +673,7 @@ public class AccountSummaryViewImpl implements AccountSummaryPresenter.AccountSu
         // The lookup key is the first ten characters of the reference date. A shorter date throws
         // StringIndexOutOfBoundsException.
         String referenceKey = accountReference.getReferenceDate().substring(0, 10);
-        if (serviceContext.lookupValue(referenceKey) == null) {
+        if (serviceContext.getSecurityCode(referenceKey) == null) {
             String url = opco.getPaymentAssistanceSSOUrl();
             bus.post(new TokenAuthorizationResponseEvent(url, accountReference));
         } else {

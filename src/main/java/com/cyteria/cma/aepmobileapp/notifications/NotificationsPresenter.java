@@ -96,7 +96,7 @@ public class NotificationsPresenter {
     }
 
     private boolean shouldShowScbNotice() {
-        return serviceContext.isOutage()
+        return serviceContext.isScb()
                 && !scbPreferencesHelper.isScbNoticeShown()
                 && !opco.isTexasCustomer();
     }

@@ -269,7 +269,7 @@ class OktaLoginViewModel @Inject constructor(
         // Credentials are shown only when a code was entered. The request still uses the code that
         // commonApiArgs holds for this account.
         if (securityCode != null) {
-            mutableServiceContext.showCredentials(accountNumber, securityCode)
+            mutableServiceContext.putSecurityCode(accountNumber, securityCode)
         }
         _verifyAccountState.value = UiState.LoadingState(messageId = R.string.confirming_access)
         viewModelScope.launch {

@@ -75,7 +75,7 @@ public class OutagesLandingFragmentImpl extends BaseInjectableFragment
     // Analytics is posted before navigating so the event carries the outage type from the last
     // status load.
     presenter.postAnalyticsEvent(
-        new ReportOutageLoggedIn(presenter.getOutageType(), serviceContext.isOutage()));
+        new ReportOutageLoggedIn(presenter.getOutageType(), serviceContext.isScb()));
     presenter.openLoggedInOutages();
   }
 

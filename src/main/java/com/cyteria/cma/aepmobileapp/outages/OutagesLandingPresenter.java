@@ -66,7 +66,7 @@ public class OutagesLandingPresenter extends BasePresenter {
    */
   private void sendOutageStatusPage(boolean isRefresh) {
     if (!isRefresh) {
-      postAnalyticsEvent(new OutageStatusPage(outageType, serviceContext.isOutage()));
+      postAnalyticsEvent(new OutageStatusPage(outageType, serviceContext.isScb()));
     }
   }
 

@@ -308,7 +308,7 @@ public class PayBillTextHelper {
      * checks need getAccount() to be non-null.
      */
     private boolean isAccountRestricted() {
-        return serviceContext.getAccount().isResidential() || serviceContext.getUsername() == null;
+        return serviceContext.getAccount().isResidential() || serviceContext.getAccountClassCode() == null;
     }
 
     /**

@@ -16,11 +16,11 @@ public class ServiceSecurityChecker implements AuthenticationProvider {
     }
 
     /**
-     * A session counts as active exactly when the profile reports isSelected(). No other check is
+     * A session counts as active exactly when the profile reports hasSessionToken(). No other check is
      * made.
      */
     @Override
     public boolean isSessionActive() {
-        return serviceContext.isSelected();
+        return serviceContext.hasSessionToken();
     }
 }

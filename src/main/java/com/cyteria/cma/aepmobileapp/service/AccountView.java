@@ -31,27 +31,27 @@ public interface AccountView extends UserProfile {
     /** Whether a new sign-in token is to replace the stored one. */
     boolean shouldPersistToken();
 
-    void showName(String fullName);
+    void setFiServAccountOid(String accountOid);
 
     void setOracleAppKey(String oracleAppKey);
 
     void showAddress(String fullAddress);
 
-    void setConfirmed(boolean isConfirmed);
+    void setHemFeatureEnabled(boolean hemFeatureEnabled);
 
-    void showState(BillDeliveryType state);
+    void setEBillStatus(BillDeliveryType deliveryType);
 
-    void showMessageText(String message);
+    void setFiServSessionToken(String sessionToken);
 
-    void showCredentials(String username, String password);
+    void putSecurityCode(String key, String value);
 
     void setSessionId(String userName);
 
-    void showHemResult(Account result);
+    void setAccount(Account account);
 
-    void showHemLink(HemBillingUsage usage);
+    void setHemBillingUsage(HemBillingUsage hemBillingUsage);
 
-    void showBalance(Double amount);
+    void setCurrentPaymentAmount(Double currentPaymentAmount);
 
     void setSubmitEnabled(boolean isAutoPaySubmitEnabled);
 
@@ -67,36 +67,36 @@ public interface AccountView extends UserProfile {
 
     void hideLoading();
 
-    void showHemSummary(HEMAccount result);
+    void setHemAccount(HEMAccount hemAccount);
 
-    void showPaymentInfo(payment.PaymentSummary result);
+    void setPaymentSummary(payment.PaymentSummary payments);
 
-    void showLoginState(DrawerParams drawerParams);
+    void setDrawerParams(DrawerParams drawerParams);
 
-    void showWeather(List<WeatherBillingCycleData> data);
+    void setWeatherData(List<WeatherBillingCycleData> billingCycleData);
 
-    void showHemItem(HemBillComparison item);
+    void setHemBillComparison(HemBillComparison hemBillComparison);
 
     /**
      * The autopay flag is passed separately because it is not part of the accounts or calendar.
      */
-    void showPaymentAccounts(payment.PaymentAccounts paymentAccounts, payment.PaymentDateInfo calendar, boolean isOnAutopay);
+    void setPaymentAccounts(payment.PaymentAccounts paymentAccounts, payment.PaymentDateInfo calendar, boolean isOnAutopay);
 
-    void showPaymentRules(List<billinghistory.BillingHistoryItem> scheduledRules);
+    void setBillingHistory(List<billinghistory.BillingHistoryItem> billingHistory);
 
-    void showHemInfo(HemDailyWeatherIntervals hemUsage);
+    void setHemDailyWeatherIntervals(HemDailyWeatherIntervals hemDailyWeatherIntervals);
 
-    void showSessionToken(Token sessionToken);
+    void setSessionToken(Token sessionToken);
 
-    void showHemDetails(HemRawIntervalUsage result);
+    void setHemRawIntervalUsage(HemRawIntervalUsage hemRawIntervalUsage);
 
     void showError(String errorMessage);
 
-    void showFailure(BillFormat errorMessage);
+    void setEBillTerms(BillFormat billFormat);
 
-    void showPin(String pinMessage);
+    void removeSecurityCode(String key);
 
-    void showShortAccounts(List<CMAShortAccount> accounts);
+    void setShortAccounts(List<CMAShortAccount> accounts);
 
     void showAccountNumber(String accountNumber);
 

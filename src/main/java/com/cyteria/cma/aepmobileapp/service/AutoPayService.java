@@ -54,7 +54,7 @@ public class AutoPayService extends ApiService<AutoPayApi> {
         Call call = api.paymentPlanCancel(
             serviceContext.getHemSettings().getAccountId(),
             event.getPaymentPlanOID(),
-            serviceContext.getPostalCode(),
+            serviceContext.getFiServSessionToken(),
             serviceContext.getEmail(),
             commonApiArgs.cmChannel(),
             commonApiArgs.cmClient(),

@@ -109,8 +109,8 @@ public class HEMService extends ApiService<HEMApi> {
                 serviceContext.getAuthentication().getSessionId(),
                 commonApiArgs.authorization(),
                 commonApiArgs.securityCode(),
-                serviceContext.getHemDevice().getUtilityCustomerId(),
-                serviceContext.getHemDevice().getOpco(),
+                serviceContext.getHemAccount().getUtilityCustomerId(),
+                serviceContext.getHemAccount().getOpco(),
                 commonApiArgs.connection());
         final CountDownTimer timer = startTimer();
         ApiCallback callback = apiCallbackFactory.create(
@@ -138,8 +138,8 @@ public class HEMService extends ApiService<HEMApi> {
                 serviceContext.getAuthentication().getSessionId(),
                 commonApiArgs.authorization(),
                 commonApiArgs.securityCode(),
-                serviceContext.getHemDevice().getUtilityCustomerId(),
-                serviceContext.getHemDevice().getOpco(),
+                serviceContext.getHemAccount().getUtilityCustomerId(),
+                serviceContext.getHemAccount().getOpco(),
                 commonApiArgs.connection());
         final CountDownTimer timer = startTimer();
         ApiCallback callback = apiCallbackFactory.create(

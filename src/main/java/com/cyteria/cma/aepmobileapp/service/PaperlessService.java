@@ -124,7 +124,7 @@ public class PaperlessService extends ApiService<PaperlessApi> {
                     .consumerID(serviceContext.getAccount().getConsumerId())
                     .accountNumber(serviceContext.getAccountNumber())
                     .email(serviceContext.getEmail())
-                    .phone(serviceContext.getPhone())
+                    .phone(serviceContext.getFiServAccountOid())
                     .build();
 
             api.enrollPaperlessBilling(

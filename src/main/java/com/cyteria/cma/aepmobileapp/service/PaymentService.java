@@ -166,7 +166,7 @@ public class PaymentService extends ApiService<PaymentApi> {
      */
     @Nullable
     private SubmitPaymentBody configureRequestBody(@NonNull final CreatePaymentRequestEvent event) {
-        PaymentAccount paymentAccount = serviceContext.getTermsInfo().findByOid(event.getPaymentAccountOID());
+        PaymentAccount paymentAccount = serviceContext.getPaymentAccounts().findByOid(event.getPaymentAccountOID());
         if (isACHType(paymentAccount) && event.getConvenienceFee() == 0) {
             return buildACHPaperlessRequestBody(event);
         }
@@ -372,7 +372,7 @@ public class PaymentService extends ApiService<PaymentApi> {
     private Double calculateConvenienceFee(@NonNull final UpdatePaymentRequestEvent event) {
 
         PaymentFeeCalculator calculator = new PaymentFeeCalculator(serviceContext, opco);
-        PaymentAccount paymentAccount = serviceContext.getTermsInfo().findByOid(event.getPaymentAccountOID());
+        PaymentAccount paymentAccount = serviceContext.getPaymentAccounts().findByOid(event.getPaymentAccountOID());
         return calculator.getFee(
                 paymentAccount.getAccountType(),
                 event.getAmount(),

@@ -13,15 +13,15 @@ public class ServiceContextAccessor {
 	 * null, both getters give null.
 	 */
 	private boolean hasAccountIdentifiers() {
-		return serviceContext.getPostalCode() != null && serviceContext.getPhone() != null;
+		return serviceContext.getFiServSessionToken() != null && serviceContext.getFiServAccountOid() != null;
 	}
 
 	public String getAccountNumber() {
-		return hasAccountIdentifiers() ? serviceContext.getPhone() : null;
+		return hasAccountIdentifiers() ? serviceContext.getFiServAccountOid() : null;
 	}
 
 	public String getAccountCode() {
-		return hasAccountIdentifiers() ? serviceContext.getPostalCode() : null;
+		return hasAccountIdentifiers() ? serviceContext.getFiServSessionToken() : null;
 	}
 
 }

@@ -113,7 +113,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
 
     @Override
     public Boolean isAutoPay() {
-        // Null until showPaymentAccounts is called, and reported as false until then.
+        // Null until setPaymentAccounts is called, and reported as false until then.
         return this.isAutoPay != null ? this.isAutoPay : false;
     }
 
@@ -133,7 +133,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public HemBillComparison getHemInfo() {
+    public HemBillComparison getHemBillComparison() {
         return hemBillComparison;
     }
 
@@ -168,8 +168,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public String getPhone() {
-        // Returns the value set by showName. hideLoading clears it.
+    public String getFiServAccountOid() {
+        // Returns the value set by setFiServAccountOid. hideLoading clears it.
         return fiServAccountOID;
     }
 
@@ -189,7 +189,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public String lookupValue(String key) {
+    public String getSecurityCode(String key) {
         return securityCodes.get(key);
     }
 
@@ -202,7 +202,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public HEMAccount getHemDevice() {
+    public HEMAccount getHemAccount() {
         return hemAccount;
     }
 
@@ -255,18 +255,18 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public PaymentDateInfo getPaymentMethod() {
+    public PaymentDateInfo getPaymentDateInfo() {
         return calendarDates;
     }
 
     @Override
-    public List<CMAShortAccount> getPaymentAccounts() {
+    public List<CMAShortAccount> getShortAccounts() {
         return accounts;
     }
 
     @Override
-    public Boolean isSelected() {
-        // True once showSessionToken has stored a non-null token.
+    public Boolean hasSessionToken() {
+        // True once setSessionToken has stored a non-null token.
         return sessionToken != null;
     }
 
@@ -360,18 +360,18 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public DrawerParams getLoginInfo() {
+    public DrawerParams getDrawerParams() {
         return drawerParams;
     }
 
     @Override
-    public PaymentAccounts getTermsInfo() {
+    public PaymentAccounts getPaymentAccounts() {
         return paymentAccounts;
     }
 
     @Override
-    public PaymentSummary getSecurityInfo() {
-        // Never null. After hideProgress, or before showPaymentInfo, a new empty PaymentSummary is
+    public PaymentSummary getPaymentSummary() {
+        // Never null. After hideProgress, or before setPaymentSummary, a new empty PaymentSummary is
         // returned.
         return payments == null ? new PaymentSummary() : payments;
     }
@@ -393,12 +393,12 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public HemBillingUsage getHemPlan() {
+    public HemBillingUsage getHemBillingUsage() {
         return hemBillingUsage;
     }
 
     @Override
-    public Double getBalance() {
+    public Double getCurrentPaymentAmount() {
         return currentPaymentAmount;
     }
 
@@ -424,29 +424,29 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showState(final BillDeliveryType deliveryType) {
+    public void setEBillStatus(final BillDeliveryType deliveryType) {
         this.account = this.account.toBuilder().eBillStatus(deliveryType).build();
     }
 
     @Override
-    public void showHemDetails(final HemRawIntervalUsage hemRawIntervalUsage) {
+    public void setHemRawIntervalUsage(final HemRawIntervalUsage hemRawIntervalUsage) {
         this.hemRawIntervalUsage = hemRawIntervalUsage;
     }
 
     @Override
-    public void showShortAccounts(final List<CMAShortAccount> accounts) {
+    public void setShortAccounts(final List<CMAShortAccount> accounts) {
         this.accounts = accounts;
     }
 
     @Override
     public void hideLoading() {
-        // Clears only the two values read by getPhone and getPostalCode.
+        // Clears only the two values read by getFiServAccountOid and getFiServSessionToken.
         fiServAccountOID = null;
         fiServSessionToken = null;
     }
 
     @Override
-    public void showWeather(final List<WeatherBillingCycleData> billingCycleData) {
+    public void setWeatherData(final List<WeatherBillingCycleData> billingCycleData) {
         this.billingCycleData = billingCycleData;
     }
 
@@ -456,40 +456,40 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showHemSummary(final HEMAccount hemAccount) {
+    public void setHemAccount(final HEMAccount hemAccount) {
         this.hemAccount = hemAccount;
     }
 
     @Override
-    public void showMessageText(String messageText) {
+    public void setFiServSessionToken(String messageText) {
         fiServSessionToken = messageText;
     }
 
     @Override
-    public void showName(final String accountOID) {
+    public void setFiServAccountOid(final String accountOID) {
         fiServAccountOID = accountOID;
     }
 
     @Override
-    public void showHemItem(final HemBillComparison hemBillComparison) {
+    public void setHemBillComparison(final HemBillComparison hemBillComparison) {
         this.hemBillComparison = hemBillComparison;
     }
 
     @Override
-    public void showHemInfo(final HemDailyWeatherIntervals hemDailyWeatherIntervals) {
+    public void setHemDailyWeatherIntervals(final HemDailyWeatherIntervals hemDailyWeatherIntervals) {
         this.hemDailyWeatherIntervals = hemDailyWeatherIntervals;
     }
 
     @Override
-    public void showPaymentInfo(final PaymentSummary payments) {
+    public void setPaymentSummary(final PaymentSummary payments) {
         // Stored twice. The current account is updated in place, and the field feeds
-        // getSecurityInfo.
+        // getPaymentSummary.
         this.account.setPayments(payments);
         this.payments = payments;
     }
 
     @Override
-    public void showPaymentAccounts(
+    public void setPaymentAccounts(
             final PaymentAccounts paymentAccounts,
             final PaymentDateInfo calendarDates,
             boolean isAutoPay) {
@@ -499,12 +499,12 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showSessionToken(Token sessionToken) {
+    public void setSessionToken(Token sessionToken) {
         this.sessionToken = sessionToken;
     }
 
     @Override
-    public void showHemLink(final HemBillingUsage hemBillingUsage) {
+    public void setHemBillingUsage(final HemBillingUsage hemBillingUsage) {
         this.hemBillingUsage = hemBillingUsage;
     }
 
@@ -519,33 +519,33 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showPin(final String key) {
-        // After removal, lookupValue returns null for this key.
+    public void removeSecurityCode(final String key) {
+        // After removal, getSecurityCode returns null for this key.
         securityCodes.remove(key);
     }
 
     @Override
-    public void showCredentials(final String key, final String value) {
+    public void putSecurityCode(final String key, final String value) {
         securityCodes.put(key, value);
     }
 
     @Override
-    public void showFailure(final BillFormat billFormat) {
+    public void setEBillTerms(final BillFormat billFormat) {
         this.account = this.account.toBuilder().eBillTerms(billFormat).build();
     }
 
     @Override
-    public void showPaymentRules(final List<BillingHistoryItem> billingHistory) {
+    public void setBillingHistory(final List<BillingHistoryItem> billingHistory) {
         this.billingHistory = billingHistory;
     }
 
     @Override
-    public void showBalance(final Double currentPaymentAmount) {
+    public void setCurrentPaymentAmount(final Double currentPaymentAmount) {
         this.currentPaymentAmount = currentPaymentAmount;
     }
 
     @Override
-    public void showLoginState(final DrawerParams drawerParams) {
+    public void setDrawerParams(final DrawerParams drawerParams) {
         this.drawerParams = drawerParams;
     }
 
@@ -557,7 +557,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void showHemResult(final Account account) {
+    public void setAccount(final Account account) {
         this.account = account;
     }
 
@@ -567,8 +567,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public Boolean isPending() {
-        // Null until setConfirmed is called. It survives hideProgress.
+    public Boolean isHemFeatureEnabled() {
+        // Null until setHemFeatureEnabled is called. It survives hideProgress.
         return hemFeatureEnabled;
     }
 
@@ -580,7 +580,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void setConfirmed(final boolean confirmationSuccess) {
+    public void setHemFeatureEnabled(final boolean confirmationSuccess) {
         hemFeatureEnabled = confirmationSuccess;
     }
 
@@ -590,7 +590,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public Boolean isOutage() {
+    public Boolean isScb() {
         // Reads the account's isSCB field directly.
         return getAccount().isSCB;
     }
@@ -607,18 +607,18 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public String getPostalCode() {
-        // Returns the value set by showMessageText.
+    public String getFiServSessionToken() {
+        // Returns the value set by setFiServSessionToken.
         return fiServSessionToken;
     }
 
     @Override
-    public HemDailyWeatherIntervals getHemStatus() {
+    public HemDailyWeatherIntervals getHemDailyWeatherIntervals() {
         return hemDailyWeatherIntervals;
     }
 
     @Override
-    public String getUsername() {
+    public String getAccountClassCode() {
         return getAccount().accountClassCode;
     }
 
@@ -630,7 +630,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public HemRawIntervalUsage getHemUsage() {
+    public HemRawIntervalUsage getHemRawIntervalUsage() {
         return hemRawIntervalUsage;
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
 public interface UserProfile {
     Boolean isMailed();
 
-    Boolean isOutage();
+    Boolean isScb();
 
-    String getUsername();
+    String getAccountClassCode();
 
     Boolean isAutoPay();
 
@@ -20,9 +20,9 @@ public interface UserProfile {
 
     String getToken();
 
-    String getPhone();
+    String getFiServAccountOid();
 
-    Boolean isPending();
+    Boolean isHemFeatureEnabled();
 
     /**
      * This is a primitive boolean, so it can never return null.
@@ -41,9 +41,9 @@ public interface UserProfile {
 
     com.cyteria.cma.aepmobileapp.network.account.PrimaryCustName getAccountDetails();
 
-    String lookupValue(String resource_name);
+    String getSecurityCode(String resource_name);
 
-    String getPostalCode();
+    String getFiServSessionToken();
 
     Boolean isHem();
 
@@ -55,33 +55,33 @@ public interface UserProfile {
 
     Boolean isLoggedIn();
 
-    payment.PaymentDateInfo getPaymentMethod();
+    payment.PaymentDateInfo getPaymentDateInfo();
 
-    List<CMAShortAccount> getPaymentAccounts();
+    List<CMAShortAccount> getShortAccounts();
 
     Boolean isDisabled();
 
     String getState();
 
-    payment.PaymentSummary getSecurityInfo();
+    payment.PaymentSummary getPaymentSummary();
 
     Account getAccount();
 
     String getSessionId();
 
-    com.cyteria.cma.aepmobileapp.login.DrawerParams getLoginInfo();
+    com.cyteria.cma.aepmobileapp.login.DrawerParams getDrawerParams();
 
-    com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList getTermsInfo();
+    com.cyteria.cma.aepmobileapp.paybill.autopay.PaymentAccountList getPaymentAccounts();
 
     profile.ProfileDetails getProfileDetails();
 
     String getOracleAppKey();
 
-    Boolean isSelected();
+    Boolean hasSessionToken();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison getHemInfo();
+    com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison getHemBillComparison();
 
-    Double getBalance();
+    Double getCurrentPaymentAmount();
 
     Boolean isEligible();
 
@@ -89,9 +89,9 @@ public interface UserProfile {
 
     String getEmail();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage getHemPlan();
+    com.cyteria.cma.aepmobileapp.network.hem.HemBillingUsage getHemBillingUsage();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HEMAccount getHemDevice();
+    com.cyteria.cma.aepmobileapp.network.hem.HEMAccount getHemAccount();
 
     Boolean isMfa();
 
@@ -109,9 +109,9 @@ public interface UserProfile {
 
     String getBillingAddress();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HemRawIntervalUsage getHemUsage();
+    com.cyteria.cma.aepmobileapp.network.hem.HemRawIntervalUsage getHemRawIntervalUsage();
 
-    com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals getHemStatus();
+    com.cyteria.cma.aepmobileapp.network.hem.HemDailyWeatherIntervals getHemDailyWeatherIntervals();
 
     Boolean isPaperlessActive();
 }

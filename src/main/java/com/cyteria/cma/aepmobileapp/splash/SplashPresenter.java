@@ -99,7 +99,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountHooks {
             // Inside this branch isOktaLoginEnabled is already false, so the renewal request is always
             // posted.
             renewAccessTokenIfNeeded();
-        } else if (serviceContext.isSelected()) {
+        } else if (serviceContext.hasSessionToken()) {
             eventSubscriber.loadAccount(serviceContext.getHemSettings().getAccountNumber(), launchParameters);
         } else {
             SplashView splashView = getSplashView();

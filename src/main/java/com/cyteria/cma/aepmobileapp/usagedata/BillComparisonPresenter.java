@@ -101,7 +101,7 @@ public class BillComparisonPresenter extends BasePresenter {
 
   @Subscribe
   public void onBillComparisonResponseEvent(@NonNull BillComparisonResponseEvent event) {
-    mutableServiceContext.showHemItem(event.getBillComparison());
+    mutableServiceContext.setHemBillComparison(event.getBillComparison());
     // The view is told before the billing usage request goes out, so it never waits for usage
     // data.
     viewInterface.onComparisonReady();
@@ -113,7 +113,7 @@ public class BillComparisonPresenter extends BasePresenter {
 
   @Subscribe
   public void onBillingUsageResponseEvent(@NonNull BillingUsageResponseEvent event) {
-    mutableServiceContext.showHemLink(event.getBillingUsage());
+    mutableServiceContext.setHemBillingUsage(event.getBillingUsage());
     Log.v(TAG, "call api");
     String startDate = DateUtils.formatOffsetDate(today, -2);
     String endDate = DateUtils.formatOffsetDate(today, 0);
@@ -134,14 +134,14 @@ public class BillComparisonPresenter extends BasePresenter {
     // Last step of the chain. The loading indicator is hidden before the data is stored.
     bus.post(new HideLoadingIndicatorEvent());
 
-    mutableServiceContext.showHemDetails(event.getRawIntervalUsage());
+    mutableServiceContext.setHemRawIntervalUsage(event.getRawIntervalUsage());
     close();
   }
 
   @Subscribe
   public void onSetHEMWeatherIntervalEvent(SetHEMWeatherIntervalEvent event) {
     // Weather intervals arrive outside the request chain and are stored whenever posted.
-    mutableServiceContext.showHemInfo(event.getIntervals());
+    mutableServiceContext.setHemDailyWeatherIntervals(event.getIntervals());
   }
 
   public interface BillComparisonView {

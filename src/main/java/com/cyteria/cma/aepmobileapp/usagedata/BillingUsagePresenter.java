@@ -90,7 +90,7 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
     }
 
     HemBillingUsage getBillingSummary() {
-        return serviceContext.getHemPlan();
+        return serviceContext.getHemBillingUsage();
     }
 
     // A missing weather average for any interval discards the whole series.
@@ -101,8 +101,8 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
         Date start;
         Date end;
         HemDailyWeatherIntervals weather;
-        if (serviceContext.getHemStatus() != null) {
-            weather = serviceContext.getHemStatus();
+        if (serviceContext.getHemDailyWeatherIntervals() != null) {
+            weather = serviceContext.getHemDailyWeatherIntervals();
             for (HemInterval interval : intervals) {
                 if (interval.getStart() != null && interval.getEnd() != null) {
                     // Timestamps need milliseconds and an offset such as +05:00 or Z.
@@ -147,7 +147,7 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
     public void onHemBillingUsageResponseEvent(@NonNull BillingUsageResponseEvent event) {
         bus.post(new HideLoadingIndicatorEvent());
         // The payload is stored before the view is told, so showBillingData reads the new data.
-        serviceContext.showHemLink(event.getBillingUsage());
+        serviceContext.setHemBillingUsage(event.getBillingUsage());
         viewInterface.showBillingData();
     }
 
@@ -155,7 +155,7 @@ public class BillingUsagePresenter extends BasePresenter implements HourlyDataLi
     public void onRawIntervalUsageResponseEvent(@NonNull RawIntervalUsageResponseEvent event) {
         bus.post(new HideLoadingIndicatorEvent());
         // Stored before showRawIntervalData, so the view reads the new data.
-        serviceContext.showHemDetails(event.getRawIntervalUsage());
+        serviceContext.setHemRawIntervalUsage(event.getRawIntervalUsage());
         viewInterface.showRawIntervalData();
     }
 

@@ -452,7 +452,7 @@ public class UsageBillComparisonFragment extends BaseInjectableFragment
     public void onComparisonReady() {
         // Assigns the field as well as the local variable. The show* helpers read the field, so
         // this assignment must happen before they run.
-        HemBillComparison billComparison = this.billComparison = serviceContext.getHemInfo();
+        HemBillComparison billComparison = this.billComparison = serviceContext.getHemBillComparison();
         currentAmountLastMonth.setText(billComparison.getPreviousChargesText());
         lastMonthAmountLastMonth.setText(this.billComparison.getPreviousUsageChange());
         currentDateRangeLastMonth.setText(htmlWrapper.fromHtml(this.billComparison.getCurrentPeriodText()));

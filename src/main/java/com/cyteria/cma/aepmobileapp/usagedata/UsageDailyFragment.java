@@ -505,7 +505,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
         presenter.setViewInterface(this);
         presenter.logAnalyticsEvent(new CompareBills());
 
-        hemBillingUsage = serviceContext.getHemPlan();
+        hemBillingUsage = serviceContext.getHemBillingUsage();
 
 
         listPopupWindow = popupFactory.createPopup(rootView);
@@ -535,7 +535,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
         double usage = hourlyBarlist.get(selectedHourlyIntervalIndex).getTotalUsage();
         kwhUsageTv.setText(decimalFormat.format(usage));
         boolean weatherUpdated = false;
-        HemDailyWeatherIntervals weatherIntervals = serviceContext.getHemStatus();
+        HemDailyWeatherIntervals weatherIntervals = serviceContext.getHemDailyWeatherIntervals();
         if ( weatherIntervals != null ) {
             for ( app.usage.models.WeatherObject weather : weatherIntervals.getData() ) {
                 if ( DateUtils.normalizeDate(weather.getDate()).equals(DateUtils.normalizeDate(hourlyDateSelected)) ) {
@@ -733,7 +733,7 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
      * Configure the charts and their associated data.
      */
     private void setupMonthlyData() {
-        hemBillingUsage = serviceContext.getHemPlan();
+        hemBillingUsage = serviceContext.getHemBillingUsage();
         billingCycles = meterUtil.findMatchingBillingCycle(hemBillingUsage, meterNumber).getIntervals();
         // Each new monthly data set moves the selection to the last interval.
         selectedMonthlyIntervalIndex = meterUtil.findMatchingBillingCycle(hemBillingUsage, meterNumber).getIntervals().size() - 1;
@@ -1431,8 +1431,8 @@ public class UsageDailyFragment extends BaseInjectableFragment implements Billin
      * the selected cycle has full weather data.
      */
     private void loadWeatherMarker() {
-        hemBillingUsage = serviceContext.getHemPlan();
-        billingCycles = meterUtil.findMatchingBillingCycle(serviceContext.getHemPlan(), meterNumber).getIntervals();
+        hemBillingUsage = serviceContext.getHemBillingUsage();
+        billingCycles = meterUtil.findMatchingBillingCycle(serviceContext.getHemBillingUsage(), meterNumber).getIntervals();
         weatherDataPoints = presenter.buildCycleWeatherData((ArrayList<HemInterval>) billingCycles);
         if ( hasWeatherData() && weatherDataPoints.get(selectedMonthlyIntervalIndex) != null ) {
             markerView = markerViewFactory.createTemperatureMarker(

@@ -97,7 +97,7 @@ public class UsageDataPresenter extends BasePresenter {
         // skipped.
         bus.post(new AccountLookupRequestEvent(serviceContext.getHemSettings()));
         // Missing or empty HEM status means no weather request; nothing else is skipped.
-        if (serviceContext.getHemStatus() == null || serviceContext.getHemStatus().getData().isEmpty()) {
+        if (serviceContext.getHemDailyWeatherIntervals() == null || serviceContext.getHemDailyWeatherIntervals().getData().isEmpty()) {
             return;
         }
         // Created on first use and reused by later loads.
@@ -110,7 +110,7 @@ public class UsageDataPresenter extends BasePresenter {
     @Subscribe
     public void onBillComparisonResponseEvent(@NonNull BillComparisonResponseEvent event) {
         UserProfile context = serviceContext;
-        ((AccountView)context).showHemItem(event.getBillComparison());
+        ((AccountView)context).setHemBillComparison(event.getBillComparison());
         bus.post(new HideLoadingIndicatorEvent());
         bus.post(new PopulateBillComparisonViewEvent());
     }
@@ -129,10 +129,10 @@ public class UsageDataPresenter extends BasePresenter {
                     .setUtilityAccountIds(hemAccountLookupResponse.getAccount().getUtilityAccountIds())
                     .build();
             UserProfile context = serviceContext;
-            ((AccountView)context).showHemSummary(hemAccount);
+            ((AccountView)context).setHemAccount(hemAccount);
         } else {
             UserProfile context = serviceContext;
-            ((AccountView)context).showHemSummary(HEMAccount
+            ((AccountView)context).setHemAccount(HEMAccount
                     .builder().build());
         }
         requestBillComparison();
@@ -155,8 +155,8 @@ public class UsageDataPresenter extends BasePresenter {
 
         // When the profile holds a status, merging adds to that same list in place rather than to
         // a copy.
-        if (serviceContext.getHemStatus() != null) {
-            currentIntervals = serviceContext.getHemStatus();
+        if (serviceContext.getHemDailyWeatherIntervals() != null) {
+            currentIntervals = serviceContext.getHemDailyWeatherIntervals();
         }
         // Merge only the weather objects not yet present.
         for (int i = 0; i < responseSize; i++) {

@@ -65,7 +65,7 @@ public class BillingOverviewFragment
             bus.post(new UpdateNavigationDrawerEvent());
             // The energy usage label is used unless the profile is pending and the account
             // residential. That same case makes the presenter open the usage data screen instead.
-            if (!(serviceContext.isPending()
+            if (!(serviceContext.isHemFeatureEnabled()
                     && serviceContext.getAccount().isResidential())) {
                 TextView compareBillsText = (TextView) view.findViewById(R.id.compare_bills_text);
                 compareBillsText.setText(R.string.energy_usage_btn);

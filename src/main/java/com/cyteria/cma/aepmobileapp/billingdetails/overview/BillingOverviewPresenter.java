@@ -76,7 +76,7 @@ public abstract class BillingOverviewPresenter extends BasePresenter {
         fragmentController.setTransition(FragmentNavigator.LEFTWARD);
         // Pending residential profiles go to the usage data screen and all others to the energy
         // usage graph. This matches the label choice in the fragment.
-        if (serviceContext.isPending() && serviceContext.getAccount().isResidential()) {
+        if (serviceContext.isHemFeatureEnabled() && serviceContext.getAccount().isResidential()) {
             fragmentController.replaceInActivity(
                     activity, hemUsageDataFragment, R.id.fragment_holder, false);
         } else {

@@ -101,7 +101,7 @@ public class PaymentActivityImpl implements BackPressHandler {
         // Account numbers shorter than 10 characters throw StringIndexOutOfBoundsException here.
         // For example, "123456789012" gives the key "1234567890".
         String postPaymentActivity = unauthenticatedAccount.getAccountNumber().substring(0, 10);
-        if (serviceContext.lookupValue(postPaymentActivity) == null) {
+        if (serviceContext.getSecurityCode(postPaymentActivity) == null) {
             bus.post(new TokenAuthorizationResponseEvent(accountCXIUrl, unauthenticatedAccount));
         } else {
             String unauthenticatedCXIUrl = opco.getBillMatrixScheduledUnauthenticatedCXIUrl();
@@ -207,7 +207,7 @@ public class PaymentActivityImpl implements BackPressHandler {
      * shown here are only ever made visible, never hidden again.
      */
     void refreshContent() {
-        PaymentSummary securityInfo = serviceContext.getSecurityInfo();
+        PaymentSummary securityInfo = serviceContext.getPaymentSummary();
 
         if (firebaseRemoteConfigWrapper.isMaintenanceActive()) {
             showMaintenanceBlurb();

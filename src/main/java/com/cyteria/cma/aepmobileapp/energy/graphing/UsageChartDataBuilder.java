@@ -123,8 +123,8 @@ public class UsageChartDataBuilder {
         // Local list, passed only to the listener. The listener must be set before this call, and
         // it is called with an empty list when there is no HEM usage.
         List<HemMeterUsage> aggregatedHourlyMeterList = new ArrayList<>();
-        if (serviceContext.getHemUsage() != null) {
-            for (HemMeterGroup meterUsage : serviceContext.getHemUsage().getStreams()) {
+        if (serviceContext.getHemRawIntervalUsage() != null) {
+            for (HemMeterGroup meterUsage : serviceContext.getHemRawIntervalUsage().getStreams()) {
                 HemMeterUsage hemMeterUsage = new HemMeterUsage();
                 hemMeterUsage.setMeterNumber(meterUsage.getMeterNumber());
                 List<HemIntervalUsage> hourlyIntervalUsageList = new ArrayList<>();

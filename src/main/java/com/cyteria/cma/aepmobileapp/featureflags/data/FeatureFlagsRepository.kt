@@ -74,14 +74,14 @@ class FeatureFlagsRepository(context: Context) {
         // When push is enabled, stored values are ignored and only build-config values reach
         // serviceContext.
         if (buildConfigWrapper.isPushEnabled()) {
-            serviceContext.setConfirmed(buildConfigWrapper.isVerboseLogEnabled())
+            serviceContext.setHemFeatureEnabled(buildConfigWrapper.isVerboseLogEnabled())
             serviceContext.setOktaLoginEnabled(buildConfigWrapper.isMockServiceEnabled())
         } else {
             // This collection never completes, so serviceContext is set again on every later edit
             // of the store.
             CoroutineScope(Dispatchers.IO).launch {
                 featureFlagsFlow.collect {
-                    serviceContext.setConfirmed(it.hemUsageData)
+                    serviceContext.setHemFeatureEnabled(it.hemUsageData)
                     serviceContext.setOktaLoginEnabled(it.oktaLogin)
                 }
             }
@@ -91,7 +91,7 @@ class FeatureFlagsRepository(context: Context) {
     suspend fun updateHemUsageData(hemUsageData: Boolean) {
         // serviceContext changes before the write. If edit throws, serviceContext keeps the new
         // value while the stored one stays old.
-        serviceContext.setConfirmed(hemUsageData)
+        serviceContext.setHemFeatureEnabled(hemUsageData)
         dataStore.edit { preferences ->
             preferences[FeatureFlagKeys.getHemUsageDataKey()] = hemUsageData
         }

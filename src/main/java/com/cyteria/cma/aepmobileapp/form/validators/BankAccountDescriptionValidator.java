@@ -53,7 +53,7 @@ public class BankAccountDescriptionValidator implements Validator<EditText>
         Editable accountNickname = inputView.getText();
         // With no stored accounts there is nothing to collide with, so any nickname counts as
         // unique.
-        AbstractCollection<PaymentAccount> termsInfo = serviceContext.getTermsInfo();
+        AbstractCollection<PaymentAccount> termsInfo = serviceContext.getPaymentAccounts();
         if ((termsInfo == null) || (termsInfo.isEmpty()))
         {
             return true;

@@ -69,7 +69,7 @@ public class CommonApiArgs {
      * charset. Returns null when nothing is found.
      */
     private String makeBase64EncodedCode(String code) {
-        String tempStr = serviceContext.lookupValue(code);
+        String tempStr = serviceContext.getSecurityCode(code);
         if (tempStr == null) {
             return null;
         }

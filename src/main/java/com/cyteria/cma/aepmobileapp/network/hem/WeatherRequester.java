@@ -52,7 +52,7 @@ public class WeatherRequester {
     public void requestMissingWeather(){
         // Whole days, truncated toward zero. A status date 3.5 days back gives -3, so the start is
         // 2 days back.
-        int delta = (int)((serviceContext.getHemStatus().getLatestDate().getTime() - today.getTime()) / (1000 * 60 * 60 * 24));
+        int delta = (int)((serviceContext.getHemDailyWeatherIntervals().getLatestDate().getTime() - today.getTime()) / (1000 * 60 * 60 * 24));
         // Nothing is posted when the status date is today, later, or less than a full day earlier.
         if (delta < 0) {
             String startPeriod = DateUtils.formatOffsetDate(today, delta + 1);

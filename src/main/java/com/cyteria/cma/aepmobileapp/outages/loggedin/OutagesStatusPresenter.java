@@ -115,8 +115,8 @@ public class OutagesStatusPresenter extends BasePresenter implements AccountHook
      */
     public void onBillingNavigationRequested() {
         // serviceContext is read only here, so a null one fails only when billing is requested.
-        // While isOutage is true, the placeholder screen is posted instead of billing details.
-        if (serviceContext.isOutage()) {
+        // While isScb is true, the placeholder screen is posted instead of billing details.
+        if (serviceContext.isScb()) {
             bus.post(new MyAccountPlaceholder());
         } else {
             bus.post(new BillingDetailsNavigationEvent());

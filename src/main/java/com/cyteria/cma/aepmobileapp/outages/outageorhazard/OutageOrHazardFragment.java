@@ -131,7 +131,7 @@ public class OutageOrHazardFragment
 		this.view = view;
 		// Decided once per view. A login change while this view exists does not swap the
 		// presenter.
-		presenter = serviceContext.isSelected()
+		presenter = serviceContext.hasSessionToken()
 				? presenterFactory.createLoggedInPresenter(fragment.getContext(), bus, opco)
 				: presenterFactory.createLoggedOutPresenter(fragment.getContext(), bus, opco);
 

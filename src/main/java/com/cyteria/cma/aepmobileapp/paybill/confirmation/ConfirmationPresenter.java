@@ -86,7 +86,7 @@ public class ConfirmationPresenter extends BasePresenter implements AccountHooks
         // A null amount throws when unboxed for this comparison. Zero or negative amounts are
         // ignored, and the stored amount keeps its earlier value.
         if (paymentAmount > 0) {
-            serviceContext.showBalance(paymentAmount);
+            serviceContext.setCurrentPaymentAmount(paymentAmount);
             this.paymentAmount = paymentAmount;
         }
     }

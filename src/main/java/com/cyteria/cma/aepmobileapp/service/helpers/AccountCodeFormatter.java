@@ -6,7 +6,7 @@ public class AccountCodeFormatter {
 
     public String getAccountTypeCode(UserProfile userProfile) {
         // Only a username of exactly "R" yields "R"; a null username throws NullPointerException.
-        return userProfile.getUsername().equals("R")? "R" : "C";
+        return userProfile.getAccountClassCode().equals("R")? "R" : "C";
     }
 
     public String getAccountFlag(UserProfile userProfile) {

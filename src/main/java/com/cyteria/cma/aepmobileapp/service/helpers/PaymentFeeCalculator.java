@@ -35,7 +35,7 @@ public class PaymentFeeCalculator {
                                 .getHemSettings()
                                 .getAccountNumber());
 
-        String username = serviceContext.getUsername();
+        String username = serviceContext.getAccountClassCode();
         boolean billDeliveryType =   serviceContext.getServiceType() == BillDeliveryType.DISTRIBUTION;
         boolean mfa = serviceContext.isMfa();
 

@@ -57,7 +57,7 @@ public class AccountPreferencesFragment extends BaseInjectableFragment
     private void updateDefaultAccountVisibility() {
         CmaRelativeLayout defaultAccountContainer = (CmaRelativeLayout) view.findViewById(R.id
                 .default_account_layout);
-        int paymentAccountCount = serviceContext.getPaymentAccounts().size();
+        int paymentAccountCount = serviceContext.getShortAccounts().size();
         // Shown only with two or more payment accounts; zero or one hides the row.
         defaultAccountContainer.setVisibility(paymentAccountCount > 1 ? View.VISIBLE : View.GONE);
     }
@@ -117,7 +117,7 @@ public class AccountPreferencesFragment extends BaseInjectableFragment
 
         // A null lookup opens the authenticated link; any stored value opens the unauthenticated
         // one.
-        if (serviceContext.lookupValue(date) == null) {
+        if (serviceContext.getSecurityCode(date) == null) {
             presenter.navigateToManagePreferences();
         } else {
             presenter.navigateToManagePreferencesUnauthenticated();

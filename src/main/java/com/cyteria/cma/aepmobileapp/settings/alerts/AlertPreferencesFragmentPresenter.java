@@ -136,7 +136,7 @@ public class AlertPreferencesFragmentPresenter extends AlertBasePresenter {
 
         // Billing/payment alerts are hidden while the profile reports an outage, even if the
         // server returned them.
-        if(alerts.containsKey(AlertType.BILLINGPAYMENT) && !serviceContext.isOutage()) {
+        if(alerts.containsKey(AlertType.BILLINGPAYMENT) && !serviceContext.isScb()) {
            view.showAlertPreference(AlertType.BILLINGPAYMENT, alerts.get(AlertType.BILLINGPAYMENT), contacts);
         }
 

@@ -85,7 +85,7 @@ public class PaperlessBankAccountsPresenter extends ProfileSettingsEventHandler 
     @Override
     public void onPaymentRulesOracleResponseEvent(PaymentRulesOracleResponseEvent event) {
         bus.post(new HideLoadingIndicatorEvent());
-        view.navigateToManageBankAccounts(serviceContext.getTermsInfo());
+        view.navigateToManageBankAccounts(serviceContext.getPaymentAccounts());
     }
 
 }

@@ -164,7 +164,7 @@ public class ProfileFeatureToggler {
 
         boolean isTexasCustomer = opco.isTexasCustomer();
         boolean isClosed = serviceContext.isDisabled();
-        boolean isInOutage = serviceContext.isOutage();
+        boolean isScb = serviceContext.isScb();
         boolean isHem = serviceContext.isHem();
         boolean hasPrimaryAccount = serviceContext.getAccount()
                                                   .isPrimary();
@@ -175,12 +175,12 @@ public class ProfileFeatureToggler {
                                         .equals("F");
         boolean isStale = serviceContext.isStale();
 
-        hidePaperlessBilling(isTexasCustomer || isClosed || isInOutage);
-        toggleBankAccountsSection(isTexasCustomer || isInOutage);
-        hidePaymentSection(isTexasCustomer || isInOutage);
+        hidePaperlessBilling(isTexasCustomer || isClosed || isScb);
+        toggleBankAccountsSection(isTexasCustomer || isScb);
+        hidePaymentSection(isTexasCustomer || isScb);
         // && binds tighter than ||. Type F always hides. Otherwise A/AB never hides, and any other
         // type hides if any one condition holds, e.g. a non-primary "B" account.
-        hideAverageMonthlyPayments(isTypeF || !isTypeAOrAB && (isTexasCustomer || isHem || isInOutage || !hasPrimaryAccount || isPaymentPlanRestricted() || isStale));
+        hideAverageMonthlyPayments(isTypeF || !isTypeAOrAB && (isTexasCustomer || isHem || isScb || !hasPrimaryAccount || isPaymentPlanRestricted() || isStale));
         hideAlertPreferences(isClosed);
         hideSecurityIfNoBiometrics();
         // Only West Virginia changes the label. Other states keep the text from the layout.

@@ -130,7 +130,7 @@ public class ProfileSettingsPresenter extends BasePresenter {
      * default label stays.
      */
     public void showOutageText() {
-        if (opco.isTexasCustomer() || serviceContext.isOutage()) {
+        if (opco.isTexasCustomer() || serviceContext.isScb()) {
             view.setOutageButtonText(R.string.outage);
         }
     }

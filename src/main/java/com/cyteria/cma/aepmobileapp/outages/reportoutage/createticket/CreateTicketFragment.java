@@ -133,7 +133,7 @@ public class CreateTicketFragment implements CreateTicketPresenter.CreateTicketV
 				.setSubmitButton(continueButton)
 				.build();
 
-		analytics.LoginEvent authStatus = serviceContext.isSelected()
+		analytics.LoginEvent authStatus = serviceContext.hasSessionToken()
 				? analytics.LoginEvent.LOGGED_IN
 				: analytics.LoginEvent.LOGGED_OUT;
 		presenter.trackPageView(authStatus);

@@ -24,7 +24,7 @@ public class HazardPresenter {
      * Logged-in users are not offered a way back to login.
      */
     public void updateReturnToLoginVisibility() {
-        if(serviceContext.isSelected()) { // if we're logged in
+        if(serviceContext.hasSessionToken()) { // if we're logged in
             view.hideReturnToLoginButton();
         } else {
             view.showReturnToLoginButton();

@@ -54,7 +54,7 @@ public class AddBankAccountPresenter extends BasePresenter
      */
     private void handleOracleRules(@NonNull final PaymentRulesOracleResponseEvent paymentRulesResponseEvent)
     {
-        ((AccountView)serviceContext).showPaymentAccounts(
+        ((AccountView)serviceContext).setPaymentAccounts(
                 paymentRulesResponseEvent.getResponse()
                         .getPaymentAccounts(), null, serviceContext.isAutoPay());
         bus.post(new HideLoadingIndicatorEvent());
@@ -66,7 +66,7 @@ public class AddBankAccountPresenter extends BasePresenter
 
     private void handlePaymentRules(@NonNull final PaymentRulesResponseEvent paymentRulesResponseEvent)
     {
-        ((AccountView)serviceContext).showPaymentAccounts(
+        ((AccountView)serviceContext).setPaymentAccounts(
                 paymentRulesResponseEvent.getResponse()
                         .getPaymentAccounts(), paymentRulesResponseEvent.getResponse()
                         .getPaymentRules(),

@@ -216,7 +216,7 @@ public class AddBankAccountView
         setAsDefaultContainer = layout.findViewById(R.id.set_as_default_container);
         // The set-as-default row is shown, and its switch looked up, only when terms info is
         // non-null and non-empty.
-        if (serviceContext.getTermsInfo() != null && serviceContext.getTermsInfo().size() > 0)
+        if (serviceContext.getPaymentAccounts() != null && serviceContext.getPaymentAccounts().size() > 0)
         {
             setAsDefaultContainer.setVisibility(View.VISIBLE);
             isDefaultSwitch = (SwitchCompat) layout.findViewById(R.id.account_default_switch);

@@ -74,7 +74,7 @@ public class AutoWithdrawalViewController {
 
         SelectPaymentOption event =
                 new SelectPaymentOption(PaymentOptionType.CPP, serviceContext.isDisabled(),
-                        serviceContext.getUsername());
+                        serviceContext.getAccountClassCode());
         configurator.bindCustomerServicePhone(R.id.pay_bill_phone_number_tv, event);
     }
 

@@ -69,7 +69,7 @@ public class CreditCardPaymentOptionView implements CreditCardPresenter.CreditCa
     private void onPayByCreditCardClicked(View v) {
         AnalyticsEvent event =
                 new SelectPaymentOption(PaymentOptionType.CREDIT_CARD,
-                        serviceContext.isDisabled(), serviceContext.getUsername());
+                        serviceContext.isDisabled(), serviceContext.getAccountClassCode());
         trackEvent(event);
         bus.post(new VisitWeb());
 
@@ -81,7 +81,7 @@ public class CreditCardPaymentOptionView implements CreditCardPresenter.CreditCa
 
         // With no stored value for the key, it posts token authorization with the BillMatrix CXI
         // URL. Otherwise it leaves the app unauthenticated for the pay-bill URL.
-        if (serviceContext.lookupValue(lookupKey) == null) {
+        if (serviceContext.getSecurityCode(lookupKey) == null) {
             bus.post(new TokenAuthorizationResponseEvent(
                     opco.getBillMatrixCXIUrl(), account));
         } else {

@@ -109,7 +109,7 @@ public class PayBillByPhoneViewController implements PayBillByPhonePresenter.Pre
     private void dialNumber(PayBillByPhoneView dialView, String phoneNumber) {
         // The analytics event is posted before the dialer starts, so it is sent even if dialing
         // leaves the app.
-        postEvent(new SelectPaymentOption(PaymentOptionType.PHONE, serviceContext.isDisabled(), serviceContext.getUsername()));
+        postEvent(new SelectPaymentOption(PaymentOptionType.PHONE, serviceContext.isDisabled(), serviceContext.getAccountClassCode()));
         dialer.dialPhoneNumber(dialView.getContext(), phoneNumber);
     }
 

@@ -189,11 +189,11 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
      * non-empty list, so an earlier selection survives when there is no default.
      */
     private void loadAccountState() {
-        PaymentAccountList accounts = serviceContext.getTermsInfo();
+        PaymentAccountList accounts = serviceContext.getPaymentAccounts();
         state.setBalanceDue(serviceContext.getAccount().getBalanceDue());
 
         if (accounts != null && !accounts.isEmpty()) {
-            state.setPaymentAccounts(serviceContext.getTermsInfo());
+            state.setPaymentAccounts(serviceContext.getPaymentAccounts());
 
             if (accounts.getDefaultAccount() != null) {
                 state.setSelectedPaymentMethod(accounts.getDefaultAccount());
@@ -383,7 +383,7 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
             isPaymentCanceled = true;
             String paymentID = view.getParams().getPaymentOID();
             String accountOID = view.getParams().getPaymentAccountOID();
-            boolean isBusiness = serviceContext.getTermsInfo().findByOid(accountOID).isBusiness();
+            boolean isBusiness = serviceContext.getPaymentAccounts().findByOid(accountOID).isBusiness();
             CancelPaymentRequestEvent cancelPaymentRequestEvent = CancelPaymentRequestEvent.builder()
                     .paymentOID(paymentID)
                     .isBusiness(isBusiness)
@@ -505,7 +505,7 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
     public boolean hasCheckingOrSavingAccount() {
         boolean result = false;
         // Only the exact types "Check" and "Saving" count. An empty list gives false.
-        for (PaymentAccount account : serviceContext.getTermsInfo()) {
+        for (PaymentAccount account : serviceContext.getPaymentAccounts()) {
             if ("Check".equals(account.getAccountType()) ||
                     "Saving".equals(account.getAccountType())) {
                 result = true;
@@ -526,7 +526,7 @@ public abstract class AbstractPayBillByFreeACHPresenter extends BasePresenter {
 
             // Offers to add a bank account when there is no checking or saving account, or when
             // nothing is selected and the list is empty.
-            if ((maskedAccountNumber == null && serviceContext.getTermsInfo().isEmpty())
+            if ((maskedAccountNumber == null && serviceContext.getPaymentAccounts().isEmpty())
                     || (!hasCheckingOrSavingAccount())) {
                 bus.post(new NotificationEvent(new AddBankAccountDialog()));
             }

@@ -49,7 +49,7 @@ public class BankAccountPaymentOptionPresenter extends BasePresenter {
        // null list goes on to payment.
        if(serviceContext.getServiceType() != BillDeliveryType.DISTRIBUTION && !serviceContext.isMfa()){
             delegate.onNotEnrolledInPaperless(new NotEnrolledInPaperlessEvent());
-        } else if (serviceContext.getTermsInfo() != null && serviceContext.getTermsInfo().isEmpty()) {
+        } else if (serviceContext.getPaymentAccounts() != null && serviceContext.getPaymentAccounts().isEmpty()) {
             showAddBankAccountError(isPendingDisconnect);
 
         } else {

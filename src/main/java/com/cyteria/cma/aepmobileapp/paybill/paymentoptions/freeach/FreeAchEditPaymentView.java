@@ -73,7 +73,7 @@ public class FreeAchEditPaymentView extends FlowActivityView<PayBillActivityQtn,
         bus.post(new EditScheduledPaymentPageView(
                 serviceContext.isDisabled(),
                 serviceContext.isLoggedIn(),
-                serviceContext.getUsername()));
+                serviceContext.getAccountClassCode()));
         // A disabled service shows the current balance header; otherwise it shows the total amount
         // due.
         bus.post(new HeaderTextUpdateEvent(
@@ -117,9 +117,9 @@ public class FreeAchEditPaymentView extends FlowActivityView<PayBillActivityQtn,
             state = createInitialState();
         }
         if (state.getPaymentAccounts() == null) {
-            state.setPaymentAccounts(serviceContext.getTermsInfo());
+            state.setPaymentAccounts(serviceContext.getPaymentAccounts());
             state.setPaymentAccountsUpdated(true);
-            state.setPaymentMethod(serviceContext.getPaymentMethod());
+            state.setPaymentMethod(serviceContext.getPaymentDateInfo());
         }
         return state;
     }

@@ -169,7 +169,7 @@ public abstract class FreeAchPaymentFormBase implements
         String paymentDate = paymentDateInput.getText().toString();
 
         PaymentAccount account =
-                serviceContext.getTermsInfo().findByDisplayNumber(bankAccountNumber);
+                serviceContext.getPaymentAccounts().findByDisplayNumber(bankAccountNumber);
 
         // The account is stored in state before the fee is computed from its type and subtype.
         stateHolderProvider.getState(qtn).setPaymentAccount(account);
@@ -217,7 +217,7 @@ public abstract class FreeAchPaymentFormBase implements
 
     private void selectPreselectedAccount() {
         if (presenter.getState().isUpdatingPayment()) {
-            for (PaymentAccount account : this.serviceContext.getTermsInfo()) {
+            for (PaymentAccount account : this.serviceContext.getPaymentAccounts()) {
                 // Every matching account is selected in turn, so the last match wins.
                 if (account.getAccountId().equals(params.getAccountId())) {
                     presenter.selectPaymentMethod(account);
@@ -366,7 +366,7 @@ public abstract class FreeAchPaymentFormBase implements
             if (params != null) {
                 accountId = params.getAccountDisplayNumber();
             }
-            String paymentAccountType = serviceContext.getTermsInfo().findByDisplayNumber(accountId).getAccountType();
+            String paymentAccountType = serviceContext.getPaymentAccounts().findByDisplayNumber(accountId).getAccountType();
             if (!paymentAccountType.equals("Check") &&
                     !paymentAccountType.equals("Saving")) {
                 accountId = "--";
@@ -439,7 +439,7 @@ public abstract class FreeAchPaymentFormBase implements
 
     public void updatePaymentHint() {
         // A username of "R" gets the personal maximum text; any other gets the business text.
-        if (serviceContext.getUsername().equals("R")) {
+        if (serviceContext.getAccountClassCode().equals("R")) {
             paymentInputHint.setText(view.getResources()
                     .getString(R.string.pay_bill_maximum_amount_personal_text));
         } else {
@@ -534,7 +534,7 @@ public abstract class FreeAchPaymentFormBase implements
 
     void updateUpperPaymentLimit() {
         // The limit is 1000 for "R" and 15000 otherwise.
-        upperPaymentLimit = serviceContext.getUsername()
+        upperPaymentLimit = serviceContext.getAccountClassCode()
                 .equals("R") ? 1000 : 15000;
     }
 

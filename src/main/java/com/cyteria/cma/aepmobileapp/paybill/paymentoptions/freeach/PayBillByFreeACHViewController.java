@@ -37,7 +37,7 @@ public class PayBillByFreeACHViewController {
     private TextView makeAPaymentTextView;
 
     private void selectBankAccountOption() {
-        presenter.selectOption(serviceContext.isDisabled(), serviceContext.getUsername());
+        presenter.selectOption(serviceContext.isDisabled(), serviceContext.getAccountClassCode());
     }
 
     private void onPaymentButtonClicked(View view) {

@@ -40,7 +40,7 @@ public class InPersonPresenter {
      */
     private void onLocationsClicked(View v) {
         track(new SelectPaymentOption(PaymentOptionType.IN_PERSON, serviceContext.isDisabled(),
-            serviceContext.getUsername()));
+            serviceContext.getAccountClassCode()));
         bus.post(new VisitWeb());
         bus.post(new LeavingAppEvent(opco.getPayInPersonUrl()));
     }

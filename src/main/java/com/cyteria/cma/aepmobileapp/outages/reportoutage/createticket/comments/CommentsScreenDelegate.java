@@ -70,8 +70,8 @@ public class CommentsScreenDelegate implements CommentsPresenter.CommentsView {
         view.findViewById(R.id.continue_button).setOnClickListener(
             (view1) -> submitTicket(view, view1));
 
-        // isSelected() returns a Boolean that is unboxed here, so a null value would throw.
-        LoginEvent loginEvent = serviceContext.isSelected().booleanValue() ?
+        // hasSessionToken() returns a Boolean that is unboxed here, so a null value would throw.
+        LoginEvent loginEvent = serviceContext.hasSessionToken().booleanValue() ?
             LoginEvent.LOGGED_IN : LoginEvent.LOGGED_OUT;
         presenter.trackPageView(loginEvent);
     }
@@ -161,6 +161,6 @@ public class CommentsScreenDelegate implements CommentsPresenter.CommentsView {
         presenter.submitTicket(
             comment.getText().toString(),
             directions.getText().toString(),
-            serviceContext.isSelected());
+            serviceContext.hasSessionToken());
     }
 }

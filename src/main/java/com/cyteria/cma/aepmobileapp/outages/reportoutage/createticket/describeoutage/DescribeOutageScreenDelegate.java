@@ -105,7 +105,7 @@ public class DescribeOutageScreenDelegate implements
         bindBreakerLink(fragment);
         continueButton.setOnClickListener(
             view1 -> onContinueClicked(view1));
-        LoginEvent loginEvent = serviceContext.isSelected().booleanValue() ? LoginEvent.LOGGED_IN : LoginEvent.LOGGED_OUT;
+        LoginEvent loginEvent = serviceContext.hasSessionToken().booleanValue() ? LoginEvent.LOGGED_IN : LoginEvent.LOGGED_OUT;
         presenter.trackPageView(loginEvent);
     }
 

@@ -76,7 +76,7 @@ public class ConfirmationFragment implements ConfirmationPresenter.ConfirmationV
         bindConfirmation(view, args);
 
         // Must run before updateHeader, because it copies the header id out of args.
-        presenter.bindLoginState(serviceContext.isSelected(), args);
+        presenter.bindLoginState(serviceContext.hasSessionToken(), args);
 
         presenter.updateHeader();
         presenter.hideStepper();
