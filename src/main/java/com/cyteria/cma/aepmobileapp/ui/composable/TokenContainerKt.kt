@@ -20,9 +20,9 @@ private fun TokenLine(
     // as is.
     val parts = value.split(".")
     if (parts.size > 1) {
-        // Flag 0 is Base64.DEFAULT; the bytes are turned into text with the platform default
-        // charset.
-        Text(text = label + ": " + String(Base64.decode(parts[1].replace('-', '+').replace('_', '/'), 0)))
+        // The URL-safe payload is read as standard Base64; the bytes are turned into text with the
+        // platform default charset.
+        Text(text = label + ": " + String(Base64.decode(parts[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT)))
     } else {
         Text(text = "$label: $value")
     }
