@@ -2,6 +2,7 @@ package com.cyteria.cma.aepmobileapp.usagedata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyteria.cma.aepmobileapp.Screens;
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Home energy usage data with its feature flag on, and "Was this helpful?", against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,12 +30,7 @@ public class HemUsageJobTest {
 
     @Test
     public void hemUsageShowsBillComparisonAndTakesFeedback() throws Exception {
-        // The feature-flags screen's switch (hidden in a release build) sets the flag through the repository.
-        FeatureFlagsRepository flags = new FeatureFlagsRepository(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> flags.updateHemUsageData(true, done));
-        DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
-        drawer.getActivityDelegate().selectMenuItem(R.id.drawer_energy_usage_item);
-        Screens.settle(drawer);
+        DrawerActivityQtn drawer = energyUsage(false);
         String shown = Screens.visibleText(drawer);
         assertTrue(shown, shown.contains("Usage data") && shown.contains("Last month") && shown.contains("142")
                 && shown.contains("You used up compared with last month") && shown.contains("Was this comparison helpful"));
@@ -43,6 +42,26 @@ public class HemUsageJobTest {
         Screens.settle(drawer);
         assertTrue(Screens.dialogText(), Screens.dialogText().contains("Feedback thankyou"));
         assertFalse(Screens.visibleText(drawer).contains("Was this comparison helpful"));
+    }
+
+    @Test
+    public void lostConnectionIsShownOnceAndNotAgainWhenTheCallsTimeRunsOut() throws Exception {
+        DrawerActivityQtn drawer = energyUsage(true);
+        assertTrue(Screens.visibleText(drawer), Screens.visibleText(drawer).contains("Connection lost"));
+        ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
+        assertNull(Screens.modal(drawer));
+    }
+
+    /** Signs in with the HEM usage flag on and opens energy usage, with the back end offline or not. */
+    private static DrawerActivityQtn energyUsage(boolean offline) throws Exception {
+        // The feature-flags screen's switch (hidden in a release build) sets the flag through the repository.
+        FeatureFlagsRepository flags = new FeatureFlagsRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> flags.updateHemUsageData(true, done));
+        DrawerActivityQtn drawer = (DrawerActivityQtn) Screens.signIn("jsmith", "Summer2024!");
+        StartApplication.server().setOffline(offline);
+        drawer.getActivityDelegate().selectMenuItem(R.id.drawer_energy_usage_item);
+        Screens.settle(drawer);
+        return drawer;
     }
 
     private static String text(DrawerActivityQtn drawer, int id) {
