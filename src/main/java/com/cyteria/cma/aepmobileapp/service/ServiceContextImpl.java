@@ -461,8 +461,8 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     @Override
-    public void setFiServSessionToken(String messageText) {
-        fiServSessionToken = messageText;
+    public void setFiServSessionToken(String sessionToken) {
+        fiServSessionToken = sessionToken;
     }
 
     @Override

@@ -71,24 +71,6 @@ public class BankAccountPickerDelegate {
         return filteredAccounts;
     }
 
-    /** Maps an index in the unfiltered list to the same account's index in the filtered list. */
-    private static Integer toFilteredIndex(PaymentAccountList accounts, Integer index) {
-        if (null == index || null == accounts || index < 0 || index >= accounts.size()) {
-            return index;
-        }
-        int filteredIndex = 0;
-        for (int i = 0; i <= index; i++) {
-            String type = accounts.get(i).getAccountType();
-            if ("Check".equals(type) || "Saving".equals(type)) {
-                if (i == index) {
-                    return filteredIndex;
-                }
-                filteredIndex++;
-            }
-        }
-        return null;
-    }
-
     /**
      * Edit mode is inferred from the sheet's tag, so the sheet must be shown with a tag.
      */
@@ -130,14 +112,19 @@ public class BankAccountPickerDelegate {
         presenter = presenterFactory.create(bus);
         BankAccountPickerViewQtn accountListView = view.findViewById(R.id.bank_account_list);
 
-        // A missing key gives null; the selected index is mapped onto the filtered list.
-        accounts = (PaymentAccountList) fragment.getArguments().getSerializable(PAYMENT_ACCOUNTS_KEY);
+        // A missing key gives null.
+        PaymentAccountList allAccounts = (PaymentAccountList) fragment.getArguments().getSerializable(PAYMENT_ACCOUNTS_KEY);
         Integer integer = (Integer) fragment.getArguments().getSerializable(SELECTED_INDEX_KEY);
 
         // Filtering comes before the size check. With no checking or saving accounts, the list
         // view gets neither accounts nor a selection listener.
-        integer = toFilteredIndex(accounts, integer);
-        accounts = filterAccounts(accounts);
+        accounts = filterAccounts(allAccounts);
+        // The selected index counts in the unfiltered list; it becomes the same account's index
+        // in the filtered one, or null when that account was filtered out.
+        if (integer != null && allAccounts != null && integer >= 0 && integer < allAccounts.size()) {
+            int filteredIndex = accounts.indexOf(allAccounts.get(integer));
+            integer = filteredIndex < 0 ? null : filteredIndex;
+        }
         if (accounts.size() > 0) {
             accountListView.setAccounts(accounts, integer);
             accountListView.setAccountSelectionListener(

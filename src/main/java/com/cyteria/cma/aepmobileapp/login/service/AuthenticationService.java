@@ -146,6 +146,12 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
                     errorResponseConverter, bus, timer));
     }
 
+    /** Renewal needs the held authentication and its refresh token. */
+    private boolean canRenewToken() {
+        return serviceContext.getAuthentication() != null
+            && serviceContext.getAuthentication().getRefreshToken() != null;
+    }
+
     /**
      * With no auth tokens or no refresh token, renewal is impossible, so the user is logged
      * out with no message. The request is marked retried before renewing. A second failure then
@@ -153,7 +159,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
      * renewing again.
      */
     private void renewToken(NetworkRequestEvent originalRequestEvent) {
-        if (serviceContext.getAuthentication() == null || serviceContext.getAuthentication().getRefreshToken() == null) {
+        if (!canRenewToken()) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE,
                 LogoutNavigation.DO_NOTHING));
         } else {
@@ -221,7 +227,7 @@ public class AuthenticationService extends ApiService<AuthenticationApi> {
      */
     @Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent event) {
-        if (serviceContext.getAuthentication() == null || serviceContext.getAuthentication().getRefreshToken() == null) {
+        if (!canRenewToken()) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE,
                 LogoutNavigation.DO_NOTHING));
         } else {
