@@ -37,7 +37,9 @@ public class FindAccountResponseHandler extends FindAccountContainerPresenter {
         if (isEmpty(foundAccounts)) {
             bus.post(new NoPremisesFoundAction());
             bus.post(new NotificationEvent(new NoAccountsFoundDialog()));
-        } else if (isEmpty(foundAccounts)) {
+        } else if (foundAccounts.removeIf(account -> !account.isResidential()) && isEmpty(foundAccounts)) {
+            // Non-residential accounts are dropped from the list; when none is left, the
+            // leaving-app dialog shows instead of results.
             logAnalyticsEvent(new CommercialAccountsFiltered());
             bus.post(new NotificationEvent(new UnauthenticatedLeavingAppDialog()));
         } else {

@@ -35,13 +35,13 @@ public class StartActivityTask<T extends BaseActivity> implements Runnable {
 
     @Override
     public void run() {
-        // run clears the field itself, so the posted event always carries false. It also changes
-        // this task's equals and hashCode after the first run.
-        startsTask = false;
         // 0 means no enter animation; the current activity fades out.
         bus.post(new StartNewActivityEvent(
                 classInstance, new ActivityAnimation(0, R.anim.cma_fade_out),
                 parameterBlock, true, startsTask));
+        // Cleared once posted, so only the first run starts a new task. This changes the task's
+        // equals and hashCode after the first run.
+        startsTask = false;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
@@ -31,8 +32,8 @@ public class RegistrationJobTest {
         ((TextInputLayout) activity.findViewById(layout)).getEditText().setText(text);
     }
 
-    @Test
-    public void newUserRegistersAndCanLogIn() throws Exception {
+    /** Opens the native registration, gives the email and looks the account up by its number. */
+    private static Activity findAccount(String accountNumber) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Activity login = Screens.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(LoginActivityQtn.class, login.getClass());
@@ -43,9 +44,22 @@ public class RegistrationJobTest {
         Screens.settle(reg);
         ((TabLayout) reg.findViewById(R.id.find_account_tab_layout)).getTabAt(2).select();
         Screens.settle(reg);
-        type(reg, R.id.account_number_search_input_layout, "04012345671");
+        type(reg, R.id.account_number_search_input_layout, accountNumber);
         reg.findViewById(R.id.account_number_continue).performClick();
-        Screens.settle(reg);
+        return Screens.settle(reg);
+    }
+
+    @Test
+    public void commercialAccountIsNotListedAndTheLeavingAppDialogShows() throws Exception {
+        Activity reg = findAccount("04066600022");
+        assertTrue(Screens.visibleText(reg), !Screens.visibleText(reg).contains("Market St"));
+        TextView message = Screens.modal(reg).requireDialog().findViewById(R.id.cma_modal_message);
+        assertEquals(reg.getString(R.string.commercial_filtered_no_accounts_modal_message), message.getText().toString());
+    }
+
+    @Test
+    public void newUserRegistersAndCanLogIn() throws Exception {
+        Activity reg = findAccount("04012345671");
         assertTrue(Screens.visibleText(reg), Screens.visibleText(reg).contains("Maple Ave"));
         ((ViewGroup) reg.findViewById(R.id.address_list)).getChildAt(0).performClick();
         Screens.settle(reg);

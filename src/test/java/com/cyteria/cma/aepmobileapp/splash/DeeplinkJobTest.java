@@ -65,6 +65,8 @@ public class DeeplinkJobTest {
         }
         assertEquals(1, started.size());
         assertEquals(LoginActivityQtn.class.getName(), started.get(0).getComponent().getClassName());
+        // The splash asks for login as the root of a new task.
+        assertTrue((started.get(0).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     /** Sends the link as a browser does: the package manager picks the app's activity for it. */

@@ -71,8 +71,8 @@ public class Account implements Serializable {
         this.isDefault = isDefault;
     }
 
-    /** Residential unless the account class says otherwise. */
+    /** Residential unless the account class, which the search gives as the type, says otherwise. */
     public boolean isResidential() {
-        return accountClassCode == null || ACCOUNT_CLASS_CODE_RESIDENTIAL.equals(accountClassCode);
+        return type == null || ACCOUNT_CLASS_CODE_RESIDENTIAL.equals(type);
     }
 }
