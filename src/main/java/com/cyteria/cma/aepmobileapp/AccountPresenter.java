@@ -270,8 +270,8 @@ public class AccountPresenter extends BasePresenter implements AccountPresenterC
   }
 
   private boolean needsWeatherData() {
-    // True only when the username equals "R" and no weather intervals are stored or the stored
-    // list is empty.
+    // True only when the account class code equals "R" and no weather intervals are stored or the
+    // stored list is empty.
     return serviceContext.getAccountClassCode().equals("R") && (serviceContext.getHemDailyWeatherIntervals() == null || serviceContext.getHemDailyWeatherIntervals().getData().isEmpty());
   }
 

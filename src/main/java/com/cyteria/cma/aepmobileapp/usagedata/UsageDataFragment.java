@@ -47,7 +47,7 @@ public class UsageDataFragment extends BaseInjectableFragment {
   private void setUpPager(@NonNull View view, @NonNull UsageDataFragment2 parentFragment) {
     // Instantiate a ViewPager and a PagerAdapter.
     usageDataPagerAdapter =
-        pagerFactory.create(parentFragment.getActivity(), parentFragment.getImpl());
+        pagerFactory.create(parentFragment, parentFragment.getImpl());
     viewPager = view.findViewById(R.id.usage_data_pager);
     tabLayout = view.findViewById(R.id.view_pager_tabs);
     viewPager.setAdapter(usageDataPagerAdapter);

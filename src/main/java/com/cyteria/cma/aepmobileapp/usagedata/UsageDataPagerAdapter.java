@@ -1,15 +1,14 @@
 package com.cyteria.cma.aepmobileapp.usagedata;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class UsageDataPagerAdapter extends FragmentStateAdapter {
 
     private UsageDataFragment impl;
 
-    public UsageDataPagerAdapter(FragmentActivity activity, UsageDataFragment parent) {
-        super(activity);
+    public UsageDataPagerAdapter(Fragment host, UsageDataFragment parent) {
+        super(host);
         this.impl = parent;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.cyteria.cma.aepmobileapp.bus.energy.SetHEMWeatherIntervalEvent;
 import com.cyteria.cma.aepmobileapp.bus.energy.WeatherErrorEvent;
@@ -173,8 +173,8 @@ public class UsageDataPresenter extends BasePresenter {
     }
 
     public static class FragmentControllerFactory {
-        public UsageDataPagerAdapter create(FragmentActivity activity, UsageDataFragment fragment) {
-            return new UsageDataPagerAdapter(activity, fragment);
+        public UsageDataPagerAdapter create(Fragment host, UsageDataFragment fragment) {
+            return new UsageDataPagerAdapter(host, fragment);
         }
     }
 

@@ -14,6 +14,10 @@ import com.cyteria.customerapp.im.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +46,16 @@ public class HemUsageJobTest {
         Screens.settle(drawer);
         assertTrue(Screens.dialogText(), Screens.dialogText().contains("Feedback thankyou"));
         assertFalse(Screens.visibleText(drawer).contains("Was this comparison helpful"));
+    }
+
+    @Test
+    public void usagePagesGoWithTheUsageScreen() throws Exception {
+        DrawerActivityQtn drawer = energyUsage(false);
+        drawer.getActivityDelegate().selectMenuItem(R.id.drawer_my_account_item);
+        Screens.settle(drawer);
+        // The pager's pages went with the usage screen that held them.
+        List<Fragment> left = drawer.getSupportFragmentManager().getFragments();
+        assertTrue(left.toString(), left.stream().noneMatch(page -> page instanceof BillComparisonFragment));
     }
 
     @Test

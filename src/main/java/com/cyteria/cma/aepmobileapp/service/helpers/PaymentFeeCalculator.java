@@ -71,7 +71,8 @@ public class PaymentFeeCalculator {
             } else if (username.equals("R") && isCheckOrSavings(bankAccountType)) {
                 return 0.0d;
             } else if (!username.equals("R") && isCreditOrDebit(bankAccountType) && !isBusinessBanking) {
-                return 9999.0d;
+                // PaymentService's INVALID_FEE: this case has no usable fee, so no payment is sent.
+                return 99999.0d;
             } else if (!username.equals("R") && isCreditOrDebit(bankAccountType) && isBusinessBanking) {
                 double fee =  amount * 0.0295d;
                 return Math.round( fee * 100.0 ) / 100.0;

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.mapSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -149,8 +150,12 @@ fun ConfirmAccessScreen(
     onNavigateToNextStep: () -> Unit,
     onDispose: () -> Unit
 ) {
-    // Last submitted verification inputs, resent together with the security code
-    val inputMap = remember {
+    // Last submitted verification inputs, resent together with the security code; kept across
+    // recreation like the sheet that resends them
+    val inputMap = rememberSaveable(saver = mapSaver(
+        save = { it.toMap() },
+        restore = { saved -> mutableStateMapOf<String, String>().apply { saved.forEach { (key, value) -> put(key, value as String) } } }
+    )) {
         mutableStateMapOf<String, String>()
     }
     var securityCode by rememberSaveable {
