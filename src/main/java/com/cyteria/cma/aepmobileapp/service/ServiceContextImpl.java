@@ -67,6 +67,7 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     private DrawerParams drawerParams;
     private PaymentDateInfo calendarDates = PaymentDateInfo.builder().build();
     private String selectedEnvironment;
+    private String accountCode;
     private Double currentPaymentAmount;
     private HemRawIntervalUsage hemRawIntervalUsage;
     private HemBillComparison hemBillComparison;
@@ -417,10 +418,13 @@ public class ServiceContextImpl implements UserProfile, AccountView {
         this.selectedEnvironment = selectedEnvironment;
     }
 
-    /** Sets the value getAccountNumber returns, as showError does. */
+    /**
+     * Keeps the account code whose security code was refused. The selected environment, which
+     * getAccountNumber returns, stays as it was.
+     */
     @Override
     public void showAccountNumber(final String accountNumber) {
-        this.selectedEnvironment = accountNumber;
+        this.accountCode = accountNumber;
     }
 
     @Override

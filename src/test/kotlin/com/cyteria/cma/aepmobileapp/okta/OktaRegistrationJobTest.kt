@@ -2,6 +2,8 @@ package com.cyteria.cma.aepmobileapp.okta
 
 import com.cyteria.cma.aepmobileapp.Screens
 import com.cyteria.cma.aepmobileapp.StartApplication
+import com.cyteria.cma.aepmobileapp.application.CmaApplication
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.customerapp.im.R
 import org.junit.Assert.assertEquals
@@ -68,5 +70,26 @@ class OktaRegistrationJobTest {
         Screens.settle(okta)
         val password = OktaScreens.submit(okta, viewModel.remediation.value!!, "identifier" to "nnewman")!!
         assertEquals("select-authenticator-authenticate", OktaScreens.submit(okta, password, "passcode" to "Meadow#2025")!!.name)
+    }
+
+    @Test
+    fun refusedSecurityCodeLeavesTheSelectedEnvironment() {
+        val okta = OktaScreens.start()
+        val app = okta.application as CmaApplication
+        app.cmaPreferences.setString("SELECTED_ENVIRONMENT", "internal")
+        OktaScreens.click(okta, okta.getString(R.string.register_now))
+        OktaScreens.type(okta, "farm.owner@example.com")
+        OktaScreens.click(okta, okta.getString(R.string.continue_button))
+        OktaScreens.type(okta, "6065550177")
+        OktaScreens.click(okta, okta.getString(R.string.continue_button))
+        OktaScreens.click(okta, "6065550177")
+        okta.oktaViewModel.verifyAccount(mapOf("ssn" to "9876", "billAmount" to "210.45"), "0000")
+        Screens.settle(okta)
+        // The farm account's security code is refused.
+        assertTrue(okta.oktaViewModel.verifyAccountState.value.toString(), okta.oktaViewModel.verifyAccountState.value is UiState.ErrorState)
+
+        // Reading the CXI address sets the key of the environment picked, not of the account's number.
+        app.cxiEnvironmentUrl
+        assertEquals(BuildConfigWrapper().internalOracleKey, app.cmaPreferences.getString("CXI_APP_KEY"))
     }
 }
