@@ -52,7 +52,7 @@ public class PaymentService extends ApiService<PaymentApi> {
      * A calculated fee equal to this value makes the fee-bearing body builders return null instead
      * of a body.
      */
-    private static final int INVALID_FEE = 99999;
+    public static final int INVALID_FEE = 99999;
     AccountCodeFormatter apiFieldConverter = new AccountCodeFormatter();
     CountDownTimer timer;
     Opco opco;

@@ -67,7 +67,6 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     private DrawerParams drawerParams;
     private PaymentDateInfo calendarDates = PaymentDateInfo.builder().build();
     private String selectedEnvironment;
-    private String accountCode;
     private Double currentPaymentAmount;
     private HemRawIntervalUsage hemRawIntervalUsage;
     private HemBillComparison hemBillComparison;
@@ -419,12 +418,11 @@ public class ServiceContextImpl implements UserProfile, AccountView {
     }
 
     /**
-     * Keeps the account code whose security code was refused. The selected environment, which
-     * getAccountNumber returns, stays as it was.
+     * Called with the account code whose security code was refused. Nothing reads that code back,
+     * and the selected environment, which getAccountNumber returns, stays as it was.
      */
     @Override
     public void showAccountNumber(final String accountNumber) {
-        this.accountCode = accountNumber;
     }
 
     @Override

@@ -75,6 +75,7 @@ class OktaRegistrationJobTest {
     @Test
     fun refusedSecurityCodeLeavesTheSelectedEnvironment() {
         val okta = OktaScreens.start()
+        val viewModel = okta.oktaViewModel
         val app = okta.application as CmaApplication
         app.cmaPreferences.setString("SELECTED_ENVIRONMENT", "internal")
         OktaScreens.click(okta, okta.getString(R.string.register_now))
@@ -83,10 +84,10 @@ class OktaRegistrationJobTest {
         OktaScreens.type(okta, "6065550177")
         OktaScreens.click(okta, okta.getString(R.string.continue_button))
         OktaScreens.click(okta, "6065550177")
-        okta.oktaViewModel.verifyAccount(mapOf("ssn" to "9876", "billAmount" to "210.45"), "0000")
+        viewModel.verifyAccount(mapOf("ssn" to "9876", "billAmount" to "210.45"), "0000")
         Screens.settle(okta)
         // The farm account's security code is refused.
-        assertTrue(okta.oktaViewModel.verifyAccountState.value.toString(), okta.oktaViewModel.verifyAccountState.value is UiState.ErrorState)
+        assertTrue(viewModel.verifyAccountState.value.toString(), viewModel.verifyAccountState.value is UiState.ErrorState)
 
         // Reading the CXI address sets the key of the environment picked, not of the account's number.
         app.cxiEnvironmentUrl

@@ -18,7 +18,6 @@ public class Account implements Serializable {
     private String accountName;
     private String accountOID;
     private String accountCode;
-    private String accountClassCode;
     private String status;
     private String serviceAddress;
     private String premiseNumber;

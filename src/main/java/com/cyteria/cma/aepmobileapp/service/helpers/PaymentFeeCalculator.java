@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.paybill.CreatePaymentRequestEvent;
 import com.cyteria.cma.aepmobileapp.service.BillDeliveryType;
+import com.cyteria.cma.aepmobileapp.service.PaymentService;
 import com.cyteria.cma.aepmobileapp.service.UserProfile;
 
 public class PaymentFeeCalculator {
@@ -71,8 +72,8 @@ public class PaymentFeeCalculator {
             } else if (username.equals("R") && isCheckOrSavings(bankAccountType)) {
                 return 0.0d;
             } else if (!username.equals("R") && isCreditOrDebit(bankAccountType) && !isBusinessBanking) {
-                // PaymentService's INVALID_FEE: this case has no usable fee, so no payment is sent.
-                return 99999.0d;
+                // This case has no usable fee, so PaymentService sends no payment.
+                return (double) PaymentService.INVALID_FEE;
             } else if (!username.equals("R") && isCreditOrDebit(bankAccountType) && isBusinessBanking) {
                 double fee =  amount * 0.0295d;
                 return Math.round( fee * 100.0 ) / 100.0;
