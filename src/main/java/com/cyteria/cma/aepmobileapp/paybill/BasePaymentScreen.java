@@ -15,9 +15,10 @@ import org.greenrobot.eventbus.Subscribe;
 import payment.PaymentAccounts;
 
 /**
- * Presenter of the pay-bill screens. It asks for the payment rules when the screen starts, however
- * the screen was reached; when they arrive it keeps the bank accounts in the flow state and lets
- * the screen say whether any can pay.
+ * Presenter of the pay-bill screens. It asks for the payment rules once, when the screen is made,
+ * however the screen was reached; the answer comes back on a later main-thread message, after
+ * onResume has registered it. When they arrive it keeps the bank accounts in the flow state and
+ * lets the screen say whether any can pay.
  */
 public abstract class BasePaymentScreen extends FlowPresenter<AutoPayState> {
 

@@ -52,6 +52,15 @@ public class ManagePaperlessJobTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void unenrolDialogKeepsItsUnenrolAcrossARotation() throws Exception {
+        Activity screen = Screens.click(fromSettings(R.id.manage_paperless_billing), R.id.continue_button);
+        screen = Screens.recreate(Screens.click(screen, R.id.continue_button));
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text(R.string.unenroll)).performClick();
+        Screens.settle(screen);
+        assertTrue(screen.isFinishing());
+    }
+
     /** Signs in, opens Settings from the drawer and taps the given row. */
     static Activity fromSettings(int row) throws Exception {
         Activity drawer = Screens.signIn("jsmith", "Summer2024!");

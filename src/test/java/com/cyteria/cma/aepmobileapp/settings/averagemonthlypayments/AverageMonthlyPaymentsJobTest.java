@@ -32,6 +32,6 @@ public class AverageMonthlyPaymentsJobTest {
         String shown = Screens.visibleText(amp);
         assertTrue(shown, shown.contains(amp.getString(R.string.average_monthly_payments))
                 && shown.contains(amp.getString(R.string.would_be_your_average_monthly_payment) + "\n61.25\n")
-                && shown.contains("pay your overdue balance"));
+                && shown.contains("pay your overdue balance of $20.00"));
     }
 }

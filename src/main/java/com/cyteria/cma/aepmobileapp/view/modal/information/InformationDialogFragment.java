@@ -43,10 +43,11 @@ public class InformationDialogFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * Call before the dialog is shown. Commands and the timeout stay on the fragment; only the
-     * texts go into the arguments bundle.
+     * Call before the dialog is shown. Commands and the timeout stay on the fragment, which is
+     * retained across a rotation so that they do too; only the texts go into the arguments bundle.
      */
     public void setParameters(@NonNull DialogParameters parameters) {
+        setRetainInstance(true);
         this.negativeCommand = parameters.getNegativeButtonCommand();
         this.positiveCommand = parameters.getPositiveButtonCommand();
         this.autoDismissTimeInMilliseconds = parameters.getAutoDismissTimeInMilliseconds();
