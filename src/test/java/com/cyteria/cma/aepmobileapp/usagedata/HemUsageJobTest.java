@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
 import com.cyteria.cma.aepmobileapp.Screens;
 import com.cyteria.cma.aepmobileapp.StartApplication;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
@@ -14,10 +16,6 @@ import com.cyteria.customerapp.im.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import androidx.fragment.app.Fragment;
-
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Home energy usage data with its feature flag on, and "Was this helpful?", against the stand-in back end. */
